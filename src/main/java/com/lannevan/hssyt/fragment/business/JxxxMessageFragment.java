@@ -1,0 +1,141 @@
+package com.lannevan.hssyt.fragment.business;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.lannevan.expand.xrecyclerview.adapter.BaseRecyclerAdapter;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.adapter.business.JyMessageAdapter;
+import com.lannevan.hssyt.base.SuperFragment;
+import com.lannevan.hssyt.bean.business.OfficalMsgBean;
+import com.lannevan.hssyt.presenter.business.OfficalMsgP;
+import com.lannevan.hssyt.ui.mall.order.MddOrderDetailUI;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists official messages of type "1", 10 per page. Tapping an item opens MddOrderDetailUI for the
+ * order the message relates to.
+ */
+public class JxxxMessageFragment extends SuperFragment implements OfficalMsgP.OfficalFace {
+
+    @BindView(R.id.rlv_jyxx)
+    RecyclerView rlvJyxx;
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
+
+    @BindView(R.id.mSmartRefresh)
+    SmartRefreshLayout mSmartRefresh;
+
+    /**
+     * Page numbers start at 1. A refresh resets this to 1, and load-more increments it before
+     * sending the request.
+     */
+    private int pageNum = 1;
+    private int pageSize = 10;
+    private List<OfficalMsgBean> mList = new ArrayList<>();
+    /**
+     * Remembers whether the latest request was a refresh, so the success callback knows whether to
+     * clear mList before appending.
+     */
+    private boolean isRefresh = false;
+
+    private JyMessageAdapter adapter;
+    private OfficalMsgP officalMsgP;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_jxxx_message;
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        officalMsgP = new OfficalMsgP(this, activity);
+        getData(true);
+        initAdapter();
+    }
+
+    /**
+     * isRefresh is one field, so if two requests overlap, the later call decides how both
+     * responses are merged.
+     */
+    private void getData(boolean isRefresh) {
+        this.isRefresh = isRefresh;
+        officalMsgP.getOfficalMsg("1", pageNum + "", pageSize + "");
+    }
+
+    @Override
+    protected void codeLogic() {
+        super.codeLogic();
+        mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                pageNum = 1;
+                getData(true);
+                refreshLayout.finishRefresh();
+            }
+
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                pageNum = pageNum + 1;
+                getData(false);
+                refreshLayout.finishLoadMore();
+            }
+        });
+    }
+
+    private void initAdapter() {
+        LinearLayoutManager manager = new LinearLayoutManager(activity);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        rlvJyxx.setLayoutManager(manager);
+        adapter = new JyMessageAdapter();
+        adapter.setActivity(activity);
+        rlvJyxx.setAdapter(adapter);
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                // position indexes the list the adapter holds at the time of the tap.
+                List<OfficalMsgBean> list = adapter.getList();
+                Bundle bundle = new Bundle();
+                // Prefixing "" turns relateId into a string whatever its type, because it is
+                // passed under orderId as a string extra.
+                bundle.putString("orderId", "" + list.get(position).getRelateId());
+                startActivity(MddOrderDetailUI.class, bundle);
+            }
+        });
+    }
+
+    @Override
+    public void getOfficalMsgSuccess(List<OfficalMsgBean> list) {
+        // A null list shows the empty view. An empty list leaves the current items and visibility
+        // as they are.
+        if (list != null) {
+            if (list.size() > 0) {
+                rlvJyxx.setVisibility(View.VISIBLE);
+                tvEmpty.setVisibility(View.GONE);
+                if (isRefresh) {
+                    mList.clear();
+                }
+                mList.addAll(list);
+                // The adapter receives mList itself and then redraws every row.
+                adapter.setList(mList);
+                adapter.notifyDataSetChanged();
+            }
+        } else {
+            rlvJyxx.setVisibility(View.GONE);
+            tvEmpty.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,390 @@
+package com.lannevan.hssyt.presenter.video;
+
+import android.app.Activity;
+
+import com.lannevan.hssyt.base.PresenterBase;
+import com.lannevan.hssyt.bean.video.FirstLevelBean;
+import com.lannevan.hssyt.bean.video.HomeRecommend;
+import com.lannevan.hssyt.bean.video.SecondLevelBean;
+import com.lannevan.hssyt.network.HttpBack;
+import com.lannevan.hssyt.network.NetworkUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VideoP extends PresenterBase {
+    private HomeListener homeRecommendListener;
+
+    public VideoP(HomeListener homeRecommendListener, Activity activity) {
+        this.homeRecommendListener = homeRecommendListener;
+        this.setActivity(activity);
+    }
+
+    public interface HomeListener extends
+            HomeRecommendListener,
+            LikeVideoListener,
+            VideoCommentsListener,
+            VideoCommentsReplyListener,
+            CommentVodListener,
+            ReplyVodListener,
+            CommentThumbListener
+            , InterestListener, CollectListener {
+
+    }
+
+    public interface HomeRecommendListener {
+
+        void setHomeRecommend(ArrayList<HomeRecommend> homeRecommend);
+
+        void setHomeRecommendError(int code, String msg);
+    }
+
+    public interface LikeVideoListener {
+
+        void setLikeVideo(boolean addEvent, long videoId, long cont);
+
+        void setLikeVideoError(boolean addEvent, long videoId, long cont);
+    }
+
+    public interface VideoCommentsListener {
+        void setVideoComments(List<FirstLevelBean> firstLevelBeans);
+
+        void setVideoCommentsError(String msg);
+    }
+
+    public interface VideoCommentsReplyListener {
+        void setVideoCommentsReply(int commentId, List<SecondLevelBean> secondLevelBeans);
+
+        void setVideoCommentsReplyError(int commentId, String msg);
+    }
+
+    public interface CommentVodListener {
+        void commentVodSuccess();
+
+        void commentVodError(String msg);
+    }
+
+    public interface ReplyVodListener {
+        void replyVodSuccess(String commentId);
+
+        void replyVodError(String msg);
+    }
+
+    public interface CommentThumbListener {
+        void commentThumbSuccess(String commentId);
+
+        void commentThumbError(String msg);
+    }
+
+    public interface InterestListener {
+        void interestSuccess();
+
+        void interestError(String msg);
+    }
+
+    public interface CollectListener {
+        void collectSuccess();
+
+        void collectError(String msg);
+    }
+
+
+    /**
+     * 评论点赞
+     *
+     * @param commentId 	评论id
+     */
+    public void commentThumb(final String commentId) {
+        NetworkUtils.getNetworkUtils().getVideoNetworkUtils().commentThumb(commentId,new HttpBack<String>() {
+            @Override
+            public void onSuccess(String data) {
+                homeRecommendListener.commentThumbSuccess(commentId);
+            }
+
+            @Override
+            public void onSuccess(ArrayList<String> pojos, int total) {
+
+            }
+
+            @Override
+            public void onSuccess(ArrayList<String> pojos) {
+
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                homeRecommendListener.commentThumbError(msg);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                homeRecommendListener.commentThumbError(msg);
+            }
+        });
+    }
+
+
+    /**
+     * 回复视频评论
+     *
+     * @param id 		视频id
+     * @param comment 	回复内容
+     * @param touserId 	要回复的用户id
+     * @param commentId eq:-1表示回复视频，其它表示回复评论
+     */
+    public void replyVod(final String id, String comment, String touserId, String commentId) {
+        NetworkUtils.getNetworkUtils().getVideoNetworkUtils().replyVod(id, comment, touserId, commentId, new HttpBack<String>() {
+
+            @Override
+            public void onSuccess(String data) {
+                homeRecommendListener.replyVodSuccess(id);
+            }
+
+            @Override
+            public void onSuccess(ArrayList<String> pojos, int total) {
+
+            }
+
+            @Override
+            public void onSuccess(ArrayList<String> pojos) {
+
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                homeRecommendListener.replyVodError(msg);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                homeRecommendListener.replyVodError(msg);
+            }
+        });
+
+    }
+
+
+
+
+    /**
+     * 评论视频
+     *
+     * @param id 		视频id
+     * @param comment 文字评论信息
+     * @param son 	 	要回复的评论id
+     */
+    public void commentVod(String id, String comment, String son) {
+        NetworkUtils.getNetworkUtils().getVideoNetworkUtils().commentVod(id, comment, son, new HttpBack<String>() {
+
+            @Override
+            public void onSuccess(String data) {
+                homeRecommendListener.commentVodSuccess();
+            }
+
+            @Override
+            public void onSuccess(ArrayList<String> pojos, int total) {
+
+            }
+
+            @Override
+            public void onSuccess(ArrayList<String> pojos) {
+
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                homeRecommendListener.commentVodError(msg);
+
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                homeRecommendListener.commentVodError(msg);
+            }
+        });
+    }
+
+
+
+
+    /**
+     * 获取视频评论列表
+     *
+     * @param id videoId
+     */
+    public void getVideoComments(String id, String pageno, String pagesize) {
+        NetworkUtils.getNetworkUtils().getVideoNetworkUtils().videoComments(id, pageno, pagesize, new HttpBack<FirstLevelBean>() {
+            // 获取视频评论数据
+            @Override
+            public void onSuccess(ArrayList<FirstLevelBean> list) {
+                homeRecommendListener.setVideoComments(list);
+            }
+
+            @Override
+            public void onSuccess(ArrayList<FirstLevelBean> pojos, int total) {
+
+            }
+
+            @Override
+            public void onSuccess(FirstLevelBean data) {
+
+            }
+
+            @Override
+            public void onSuccess(String data) {
+
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                homeRecommendListener.setVideoCommentsError(msg);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                homeRecommendListener.setVideoCommentsError(msg);
+            }
+        });
+    }
+
+
+
+
+    /**
+     * 获取回复评论列表
+     */
+    public void getVodReplyList(int id, String pageno, String pagesize) {
+        NetworkUtils.getNetworkUtils().getVideoNetworkUtils().getVodReplyList(id, pageno, pagesize, new HttpBack<FirstLevelBean>() {
+            // 获取视频评论数据
+            @Override
+            public void onSuccess(ArrayList<FirstLevelBean> list) {
+                homeRecommendListener.setVideoComments(list);
+            }
+
+
+            @Override
+            public void onSuccess(FirstLevelBean data) {
+
+            }
+
+
+            @Override
+            public void onSuccess(String data) {
+
+
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                homeRecommendListener.setVideoCommentsReplyError(id, msg);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                homeRecommendListener.setVideoCommentsError(msg);
+            }
+
+            @Override
+            public void onSuccess(ArrayList<FirstLevelBean> pojos, int total) {
+
+            }
+        });
+    }
+
+
+
+
+    /**
+     * 获取推荐视频
+     *
+     * @param pageno      页标
+     * @param pagesize    页数
+     * @param type             1 20:关注页 2：推荐页 3::推荐话题 4：通过话题搜索视频5 普通搜索
+     * @param keyword 主播名称
+     *
+     */
+    public void getRecommendVideo(final int pageno, int pagesize, final int type, String keyword) {
+        NetworkUtils.getNetworkUtils().getVideoNetworkUtils().getRecommendVideo(pageno, pagesize, type, keyword, new HttpBack<HomeRecommend>() {
+            @Override
+            public void onSuccess(HomeRecommend data) {
+
+            }
+
+            @Override
+            public void onSuccess(ArrayList<HomeRecommend> pojos, int total) {
+
+            }
+
+            @Override
+            public void onSuccess(ArrayList<HomeRecommend> homeRecommends) {
+                if (homeRecommendListener!=null) {
+                    homeRecommendListener.setHomeRecommend(homeRecommends);
+                }
+            }
+
+            @Override
+            public void onSuccess(String data) {
+
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                dismissProgressDialog();
+                if (homeRecommendListener!=null) {
+                    homeRecommendListener.setHomeRecommendError(code, msg);
+                }
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                dismissProgressDialog();
+                if (homeRecommendListener!=null) {
+                    homeRecommendListener.setHomeRecommendError(code, msg);
+                }
+            }
+        });
+    }
+
+
+
+
+    /**
+     * 点赞视频
+     */
+    public void likeVideo(boolean addEvent, long videoId, final long count) {
+        NetworkUtils.getNetworkUtils().getVideoNetworkUtils().likeVideo(videoId, new HttpBack<HomeRecommend>() {
+
+
+            @Override
+            public void onSuccess(HomeRecommend data) {
+
+            }
+
+            @Override
+            public void onSuccess(ArrayList<HomeRecommend> pojos, int total) {
+
+            }
+
+            @Override
+            public void onSuccess(ArrayList<HomeRecommend> homeRecommends) {
+
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                homeRecommendListener.setLikeVideo(addEvent, videoId, count);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                homeRecommendListener.setLikeVideoError(addEvent, videoId, count);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                homeRecommendListener.setLikeVideoError(addEvent, videoId, count);
+            }
+        });
+
+    }
+}
