@@ -1,0 +1,4 @@
+package com.lannevan.hssyt.bean.home;
+
+public class DeliveryDateChildBean {
+}

@@ -1,0 +1,7 @@
+package com.lannevan.hssyt.bean.home;
+
+public class SuperGoodsBean {
+
+    public static class GoodsBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.lannevan.hssyt.bean.home.market;
+
+public class MarketAddCdYcBean {
+}

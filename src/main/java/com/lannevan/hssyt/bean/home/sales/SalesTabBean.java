@@ -1,0 +1,4 @@
+package com.lannevan.hssyt.bean.home.sales;
+
+public class SalesTabBean {
+}

@@ -1,0 +1,4 @@
+package com.lannevan.hssyt.bean.home.search;
+
+public class SearchHotBean {
+}

@@ -1,0 +1,4 @@
+package com.lannevan.hssyt.bean.img;
+
+public class ImgBean {
+}

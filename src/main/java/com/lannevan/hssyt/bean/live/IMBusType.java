@@ -1,0 +1,4 @@
+package com.lannevan.hssyt.bean.live;
+
+public class IMBusType {
+}

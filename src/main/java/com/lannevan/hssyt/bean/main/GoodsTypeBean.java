@@ -1,0 +1,8 @@
+package com.lannevan.hssyt.bean.main;
+
+public class GoodsTypeBean {
+    public static class ChildBeanX {
+        public static class ChildBean {
+        }
+    }
+}

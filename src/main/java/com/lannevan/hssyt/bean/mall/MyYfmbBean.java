@@ -1,0 +1,7 @@
+package com.lannevan.hssyt.bean.mall;
+
+public class MyYfmbBean {
+
+    public static class FreightRulesBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.lannevan.hssyt.bean.mine;
+
+public class GetuserbankinfolistBean {
+}

@@ -1,0 +1,10 @@
+package com.lannevan.hssyt.bean.mine;
+
+public class MyCommentBean {
+
+    public static class GoodsBean {
+    }
+
+    public static class UserBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.lannevan.hssyt.bean.video;
+
+public class CloseVideoRecord {
+}
