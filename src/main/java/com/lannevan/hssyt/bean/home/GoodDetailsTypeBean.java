@@ -1,4 +1,166 @@
 package com.lannevan.hssyt.bean.home;
 
 public class GoodDetailsTypeBean {
+    private int goodsId;
+    private String goodsName;
+    private String image;
+    private int shopId;
+    private String shopName;
+    private double price;
+    private String province;
+    private String city;
+    private String area;
+    private double latitude;
+    private double longitude;
+    private double distance;
+    private double goodsDealt;
+    private int hours;
+    private int transaction;
+    private int ensure;
+    private int company;
+    private int personal;
+
+    public int getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(int goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public int getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(int shopId) {
+        this.shopId = shopId;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getArea() {
+        return area;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public double getDistance() {
+        return distance;
+    }
+
+    public void setDistance(double distance) {
+        this.distance = distance;
+    }
+
+    public double getGoodsDealt() {
+        return goodsDealt;
+    }
+
+    public void setGoodsDealt(double goodsDealt) {
+        this.goodsDealt = goodsDealt;
+    }
+
+    public int getHours() {
+        return hours;
+    }
+
+    public void setHours(int hours) {
+        this.hours = hours;
+    }
+
+    public int getTransaction() {
+        return transaction;
+    }
+
+    public void setTransaction(int transaction) {
+        this.transaction = transaction;
+    }
+
+    public int getEnsure() {
+        return ensure;
+    }
+
+    public void setEnsure(int ensure) {
+        this.ensure = ensure;
+    }
+
+    public int getCompany() {
+        return company;
+    }
+
+    public void setCompany(int company) {
+        this.company = company;
+    }
+
+    public int getPersonal() {
+        return personal;
+    }
+
+    public void setPersonal(int personal) {
+        this.personal = personal;
+    }
 }

@@ -1,4 +1,25 @@
 package com.lannevan.hssyt.bean.main;
 
+/**
+ * One report reason.
+ */
 public class ReportTypeBean {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

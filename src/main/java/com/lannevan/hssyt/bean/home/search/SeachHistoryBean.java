@@ -1,4 +1,13 @@
 package com.lannevan.hssyt.bean.home.search;
 
 public class SeachHistoryBean {
+    private String keyword;
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
 }

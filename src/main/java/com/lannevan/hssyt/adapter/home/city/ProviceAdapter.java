@@ -1,0 +1,76 @@
+package com.lannevan.hssyt.adapter.home.city;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.lannevan.expand.xrecyclerview.adapter.BaseRecyclerAdapter;
+import com.lannevan.expand.xrecyclerview.adapter.BaseViewHolder;
+import com.lannevan.expand.xrecyclerview.bean.BaseFootBean;
+import com.lannevan.expand.xrecyclerview.bean.BaseHeadBean;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.main.AreaListBean;
+
+/**
+ * 省列表
+ */
+public class ProviceAdapter<T extends AreaListBean> extends BaseRecyclerAdapter<T> {
+    /**
+     * -1 means no row is selected.
+     */
+    private int selectPosition = -1;
+
+    @Override
+    protected BaseViewHolder<T> loadView(Context context, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.view_item_area_provice, parent, false));
+    }
+
+    /**
+     * Only stores the index; the caller has to refresh the list to show the change.
+     */
+    public void setPos(int pos) {
+        selectPosition = pos;
+    }
+
+    /**
+     * One province row. The selected row has a white background and red text.
+     */
+    protected class ViewHolder extends BaseViewHolder<T> {
+        TextView tv_name;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        protected void initHead(BaseHeadBean headBean) {
+
+        }
+
+        @Override
+        protected void initFoot(BaseFootBean footBean) {
+
+        }
+
+        @Override
+        protected void reflectionView(View view) {
+            tv_name = view.findViewById(R.id.tv_name);
+        }
+
+        @Override
+        protected void prepareData() {
+            tv_name.setText(bean.getProvince_name());
+            // Both branches set both colours, so a recycled row never keeps the old highlight.
+            if (selectPosition == position) {
+                itemView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tv_name.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorDD0404));
+            } else {
+                itemView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.main_bg));
+                tv_name.setTextColor(ContextCompat.getColor(getActivity(), R.color.color333333));
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Tencent IM SDK (v2 API) class com.tencent.imsdk.v2.V2TIMSimpleMsgListener. No
+ * other user sends anything here, so the stand-in manager only keeps the listener.
+ */
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMSimpleMsgListener {
+
+    public void onRecvC2CTextMessage(String msgID, V2TIMUserInfo sender, String text) {
+    }
+
+    public void onRecvC2CCustomMessage(String msgID, V2TIMUserInfo sender, byte[] customData) {
+    }
+
+    public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
+    }
+
+    public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the Umeng share SDK class com.umeng.socialize.media.UMVideo: a video link to share.
+ */
+package com.umeng.socialize.media;
+
+public class UMVideo {
+    private final String url;
+    private UMImage thumb;
+    private String title;
+    private String description;
+
+    public UMVideo(String url) {
+        this.url = url;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+}
