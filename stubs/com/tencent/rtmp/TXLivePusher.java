@@ -17,6 +17,7 @@ public class TXLivePusher {
     private TXCloudVideoView previewView;
     private String pushUrl;
     private boolean pushing;
+    private boolean frontCamera = true;
 
     public TXLivePusher(Context context) {
         this.context = context;
@@ -42,6 +43,13 @@ public class TXLivePusher {
 
     public void stopPusher() {
         pushing = false;
+    }
+
+    /**
+     * Toggles between the front camera (the default) and the back one.
+     */
+    public void switchCamera() {
+        frontCamera = !frontCamera;
     }
 
     public TXBeautyManager getBeautyManager() {

@@ -8,10 +8,25 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
+import com.lannevan.hssyt.api.MApplication;
+
+import java.io.File;
+
 /**
- * Uri 转本地文件路径
+ * 本地文件路径
  */
 public class FileUtil {
+
+    /**
+     * Folder for compressed pictures, "compress" under the app's file dir; made if missing.
+     */
+    public static String getPath() {
+        File dir = new File(MApplication.filePath, "compress");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath();
+    }
 
     /**
      * Local path of a picked file. Handles document Uris from external storage, downloads and

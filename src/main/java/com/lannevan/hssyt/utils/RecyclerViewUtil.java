@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * RecyclerView for use inside a scroll view: it is as tall as all its rows and leaves scrolling
- * to the parent.
+ * RecyclerView for use inside a scroll view: there it is as tall as all its rows, and it leaves
+ * nested scrolling to the parent.
  */
 public class RecyclerViewUtil extends RecyclerView {
 
@@ -28,7 +28,11 @@ public class RecyclerViewUtil extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        // The largest AT_MOST height lets every row be measured.
-        super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+        // Inside a scroll view the height is unbounded; the largest AT_MOST height then lets
+        // every row be measured. A bounded height is used as given.
+        if (MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED) {
+            heightSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        }
+        super.onMeasure(widthSpec, heightSpec);
     }
 }

@@ -92,14 +92,14 @@ public class HistoryCommentFrag extends SuperFragment implements XRecyclerView.L
                         HistoryCommentPop pop=new HistoryCommentPop(getContext());
                         pop.setHistoryCommentPopBlack(new HistoryCommentPop.HistoryCommentPopBlack() {
                             @Override
-                            public void onChoice(int position) {
+                            public void inBlack(int position) {
                                 // Position 0 of the popup does nothing. Any other position sends a
                                 // delete for this row's comment id.
                                 if(0!=position){
                                     Map<String, String> headMap=null;
                                     Map<String, String> map=new HashMap();
                                     map.put("commentId",bean.getId()+"");
-                                    NetworkUtils.getNetworkUtils().getNetworkCall().putResult(headMap, new HttpBackLive<String>() {
+                                    NetworkUtils.getNetworkUtils().getNetworkCall().putResult(null, new HttpBackLive<String>() {
                                         @Override
                                         public void onSuccess(String msg) {
                                             super.onSuccess(msg);

@@ -141,7 +141,7 @@ public class AdministrationPurchasingUI extends SuperActivity {
     }
     /*结束采购*/
     public void stopPurchase(String id) {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         NetworkUtils.getNetworkUtils().getNetworkCall().putResult(null,new HttpBackLive<String>() {
             @Override
             public void onSuccess(String bean) {
@@ -159,7 +159,7 @@ public class AdministrationPurchasingUI extends SuperActivity {
 
     /*采购详情*/
     public void getData(String id) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("latitude", lat + "");
         map.put("longitude", lon + "");
 

@@ -226,11 +226,11 @@ public class HomeCircleFragment extends SuperFragment {
             case R.id.childType: {
                 // 产品筛选
                 ProductClassificationDialog dialog = new ProductClassificationDialog(childType, activity);
-                dialog.setProductBlack((cid, name) -> {
+                dialog.setProductBlack(new ProductClassificationDialog.ProductBlack() { @Override public void blackProduct(String cid, String name) {
                     mCid = cid;
                     pNum = 1;
                     followlist();
-                });
+                }});
                 dialog.showAsDropDown(childType);
                 break;
             }

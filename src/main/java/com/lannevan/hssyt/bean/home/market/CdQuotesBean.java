@@ -1,25 +1,15 @@
 package com.lannevan.hssyt.bean.home.market;
 
-public class CdQuotesBean {
-    private QuotationRecordOriginBean quotationRecordOrigin;
+import com.lannevan.hssyt.bean.main.MarketCdYcRecordBean;
 
-    public QuotationRecordOriginBean getQuotationRecordOrigin() {
+public class CdQuotesBean {
+    private MarketCdYcRecordBean quotationRecordOrigin;
+
+    public MarketCdYcRecordBean getQuotationRecordOrigin() {
         return quotationRecordOrigin;
     }
 
-    public void setQuotationRecordOrigin(QuotationRecordOriginBean quotationRecordOrigin) {
+    public void setQuotationRecordOrigin(MarketCdYcRecordBean quotationRecordOrigin) {
         this.quotationRecordOrigin = quotationRecordOrigin;
-    }
-
-    public static class QuotationRecordOriginBean {
-        private int goodsType;
-
-        public int getGoodsType() {
-            return goodsType;
-        }
-
-        public void setGoodsType(int goodsType) {
-            this.goodsType = goodsType;
-        }
     }
 }

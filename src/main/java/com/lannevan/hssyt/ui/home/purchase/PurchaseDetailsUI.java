@@ -19,6 +19,7 @@ import com.lannevan.hssyt.ui.login.LoginUI;
 import com.lannevan.hssyt.utils.DataFlageUtil;
 import com.lannevan.hssyt.utils.DataUtil;
 
+import java.text.DecimalFormat;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -55,6 +56,10 @@ public class PurchaseDetailsUI extends SuperActivity implements PurchaseP.FaceDe
      * Unit of the shown request; the quote is sent in it. Empty until the details arrive.
      */
     private String measureName = "";
+    /**
+     * Always two decimals, so a count of 5 shows as "5.00".
+     */
+    private DecimalFormat mFormat = new DecimalFormat("0.00");
 
     @Override
     protected int getLayoutId() {
@@ -110,7 +115,7 @@ public class PurchaseDetailsUI extends SuperActivity implements PurchaseP.FaceDe
         }
         measureName = DataFlageUtil.getStringValue(bean.getMeasureName());
         tv_purchaseName.setText(DataFlageUtil.getStringValue(bean.getVarietyName()));
-        tv_measure.setText(bean.getMeasureCount() + measureName);
+        tv_measure.setText(mFormat.format(bean.getMeasureCount()) + measureName);
         // required is a JSON object string shown as "key：value " pairs; a parse error leaves the
         // text unset.
         try {

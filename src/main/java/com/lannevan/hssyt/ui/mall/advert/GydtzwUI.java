@@ -377,7 +377,7 @@ public class GydtzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
         // error is only printed, and no upload follows.
         try {
             List<String> lubanlist = new ArrayList<>();
-            final Map<String, Object> files = new HashMap<>();
+            final Map<String, File> files = new HashMap<>();
             lubanlist.add(file.getPath());
             Luban.with(this)
                     .load(lubanlist)

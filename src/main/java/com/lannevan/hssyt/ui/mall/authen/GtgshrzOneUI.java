@@ -543,7 +543,7 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
     private void disposeCameraPhotos(final File file) {
         try {
             final List<String> lubanlist = new ArrayList<>();
-            final Map<String, Object> files = new HashMap<>();
+            final Map<String, File> files = new HashMap<>();
             lubanlist.add(file.getPath());
             Luban.with(this)
                     .load(lubanlist)

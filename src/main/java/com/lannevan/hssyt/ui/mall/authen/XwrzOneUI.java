@@ -449,7 +449,7 @@ public class XwrzOneUI extends SuperActivity implements TxzhP.BanklistFace, Uplo
         try {
             //第三方压缩
             final List<String> lubanlist = new ArrayList<>();
-            final Map<String, Object> files = new HashMap<>();
+            final Map<String, File> files = new HashMap<>();
             lubanlist.add(file.getPath());
             Luban.with(this)
                     .load(lubanlist)

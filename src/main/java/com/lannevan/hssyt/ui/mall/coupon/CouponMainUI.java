@@ -1,8 +1,8 @@
 package com.lannevan.hssyt.ui.mall.coupon;
 
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 

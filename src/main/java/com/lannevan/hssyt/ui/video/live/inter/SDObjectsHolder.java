@@ -6,48 +6,45 @@ import java.util.List;
 import java.util.ListIterator;
 
 /**
- * List-backed ISDObjectsHolder. The same object is held once. A callback may remove the current
- * element through the iterator it is given; a callback returning true stops the walk.
+ * List-backed ISDObjectsHolder, used on the UI thread. A callback may remove the current element
+ * through the iterator it is given; a callback returning true stops the walk.
  */
 public class SDObjectsHolder<T> implements ISDObjectsHolder<T>
 {
     private final List<T> mListObject = new ArrayList<T>();
 
     @Override
-    public synchronized void add(T obj)
+    public void add(T obj)
     {
-        if (obj != null && !mListObject.contains(obj))
-        {
-            mListObject.add(obj);
-        }
+        mListObject.add(obj);
     }
 
     @Override
-    public synchronized void clear()
+    public void clear()
     {
         mListObject.clear();
     }
 
     @Override
-    public synchronized boolean contains(T obj)
+    public boolean contains(T obj)
     {
         return mListObject.contains(obj);
     }
 
     @Override
-    public synchronized boolean remove(T obj)
+    public boolean remove(T obj)
     {
         return mListObject.remove(obj);
     }
 
     @Override
-    public synchronized int size()
+    public int size()
     {
         return mListObject.size();
     }
 
     @Override
-    public synchronized boolean foreach(SDIterateCallback<T> callback)
+    public boolean foreach(SDIterateCallback<T> callback)
     {
         Iterator<T> it = mListObject.iterator();
         int index = 0;
@@ -63,7 +60,7 @@ public class SDObjectsHolder<T> implements ISDObjectsHolder<T>
     }
 
     @Override
-    public synchronized boolean foreachReverse(SDIterateCallback<T> callback)
+    public boolean foreachReverse(SDIterateCallback<T> callback)
     {
         ListIterator<T> it = mListObject.listIterator(mListObject.size());
         int index = mListObject.size() - 1;

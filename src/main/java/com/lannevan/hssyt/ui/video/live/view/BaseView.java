@@ -244,7 +244,7 @@ public class BaseView extends FrameLayout implements SDActivityDispatchTouchEven
         return true;
     }
 
-    protected void onActivityResult(int requestCode, int resultCode, Intent data)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
     }
 }

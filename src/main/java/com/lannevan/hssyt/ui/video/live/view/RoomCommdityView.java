@@ -214,7 +214,7 @@ public class RoomCommdityView extends RoomView {
 
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Any result that carries data is taken as the picker's answer.

@@ -1,0 +1,193 @@
+// Part of the backend stand-in (see BackendServer): endpoints of network/MainNetworkUtils.
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+public class MainHandler {
+
+    /** How long an IM signature is valid, in seconds. */
+    private static final long SIG_VALID_S = 7 * 24 * 3600;
+
+    private final BackendServer server;
+    private final Store store;
+    private final byte[] sigKey = new byte[32];
+
+    MainHandler(BackendServer server) {
+        this.server = server;
+        this.store = server.getStore();
+        new SecureRandom().nextBytes(sigKey);
+        server.register("getGuideData", false, this::guide);
+        server.register("putSendSmsData", false, this::sendSms);
+        server.register("getUsersig", true, this::usersig);
+        server.register("getUpdateData", false, this::update);
+        server.register("getBannerList", false, this::banners);
+        server.register("main_goods_type", false, req -> Reply.ok(typeTree(server.data(), req)));
+        server.register("typesAll", false, req -> Reply.ok(typeTree(server.data(), req)));
+        server.register("getUserLevelData", true, this::userLevel);
+        server.register("getReportType", false, req -> Reply.ok(server.data().getJSONArray("reportTypes")));
+        server.register("images", true, this::images);
+    }
+
+    private Reply guide(Request req) {
+        JSONObject guide = (JSONObject) server.data().getJSONObject("guide").clone();
+        guide.put("imgurl", req.url(guide.getString("imgurl")));
+        return Reply.ok(guide);
+    }
+
+    private Reply sendSms(Request req) {
+        String mobile = req.param("mobile");
+        if (mobile == null || !mobile.matches("1[3-9]\\d{9}")) {
+            return Reply.fail(400, "手机号格式不正确");
+        }
+        int type = req.intParam("type", Integer.MIN_VALUE);
+        if (type == Integer.MIN_VALUE) {
+            return Reply.fail(400, "验证码类型不正确");
+        }
+        String code = store.sendSms(mobile, type);
+        BackendServer.log("sms code for " + mobile + " type " + type + ": " + code);
+        return Reply.ok("验证码已发送");
+    }
+
+    /** A signature for the IM login of the token's user, made from the identifier and expiry. */
+    private Reply usersig(Request req) throws Exception {
+        String identifier = req.param("identifier");
+        if (identifier == null || !identifier.equals(String.valueOf(req.userId()))) {
+            return Reply.fail(400, "用户标识不正确");
+        }
+        long expire = System.currentTimeMillis() / 1000 + SIG_VALID_S;
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(sigKey, "HmacSHA256"));
+        byte[] sig = mac.doFinal((identifier + ":" + expire).getBytes(StandardCharsets.UTF_8));
+        String text = identifier + ":" + expire + ":" + Base64.getUrlEncoder().withoutPadding().encodeToString(sig);
+        return Reply.ok(Base64.getUrlEncoder().withoutPadding().encodeToString(text.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private Reply update(Request req) {
+        JSONObject update = (JSONObject) server.data().getJSONObject("update").clone();
+        update.put("url", req.url(update.getString("url")));
+        return Reply.ok(update);
+    }
+
+    /** Banners of one place; each given filter must equal the banner's field where it has one. */
+    private Reply banners(Request req) {
+        List<JSONObject> list = new ArrayList<>();
+        JSONArray banners = server.data().getJSONArray("banners");
+        String[] filters = {"promotionType", "businessTypeId", "goodsTypeId", "goodsVarietyId"};
+        for (int i = 0; i < banners.size(); i++) {
+            JSONObject banner = banners.getJSONObject(i);
+            boolean match = true;
+            for (String filter : filters) {
+                String value = req.param(filter);
+                if (value != null && banner.containsKey(filter) && !Store.same(banner.get(filter), value)) {
+                    match = false;
+                }
+            }
+            if (!match) {
+                continue;
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("id", banner.get("id"));
+            out.put("imgUrl", req.url(banner.getString("imgUrl")));
+            out.put("promotionLink", banner.get("promotionLink"));
+            out.put("shopId", banner.get("shopId"));
+            out.put("goodsId", banner.get("goodsId"));
+            out.put("link", req.url(banner.getString("link")));
+            list.add(out);
+        }
+        return Reply.ok(list);
+    }
+
+    /** The token user's authentication flags and level, as the one item of a list. */
+    private Reply userLevel(Request req) {
+        JSONObject level = new JSONObject(true);
+        level.put("company", req.user.getIntValue("company"));
+        level.put("ensure", req.user.getIntValue("ensure"));
+        level.put("level", req.user.getIntValue("level"));
+        level.put("personal", req.user.getIntValue("personal"));
+        List<JSONObject> list = new ArrayList<>();
+        list.add(level);
+        return Reply.ok(list);
+    }
+
+    /** Keeps each uploaded file; the reply is their addresses joined with ",". */
+    private Reply images(Request req) {
+        if (req.files.isEmpty()) {
+            return Reply.fail(400, "请选择上传的文件");
+        }
+        StringBuilder urls = new StringBuilder();
+        for (Request.Upload upload : req.files.values()) {
+            String name = store.saveFile(upload.fileName, upload.bytes);
+            if (urls.length() > 0) {
+                urls.append(",");
+            }
+            urls.append(req.url("files/" + name));
+        }
+        return Reply.ok(urls.toString());
+    }
+
+    /**
+     * The goods category tree of data.json: id, typeName, icons, pId (the parent's id) and child.
+     */
+    static List<JSONObject> typeTree(JSONObject data, Request req) {
+        return typeNodes(data.getJSONArray("categories"), null, req);
+    }
+
+    private static List<JSONObject> typeNodes(JSONArray types, Integer pId, Request req) {
+        List<JSONObject> list = new ArrayList<>();
+        if (types == null) {
+            return list;
+        }
+        for (int i = 0; i < types.size(); i++) {
+            JSONObject type = types.getJSONObject(i);
+            JSONObject out = new JSONObject(true);
+            out.put("id", type.getIntValue("id"));
+            if (pId != null) {
+                out.put("pId", pId);
+            }
+            out.put("typeName", type.getString("typeName"));
+            out.put("icon", req.url(type.getString("icon")));
+            out.put("typeIcon", req.url(type.getString("typeIcon")));
+            List<JSONObject> child = typeNodes(type.getJSONArray("child"), type.getIntValue("id"), req);
+            if (!child.isEmpty()) {
+                out.put("child", child);
+            }
+            list.add(out);
+        }
+        return list;
+    }
+
+    /** True when category typeId is the category goodsTypeId or one of its ancestors. */
+    static boolean inType(JSONObject data, Object goodsTypeId, int typeId) {
+        List<Integer> path = new ArrayList<>();
+        if (Store.same(goodsTypeId, typeId)) {
+            return true;
+        }
+        return goodsTypeId != null && typePath(data.getJSONArray("categories"), String.valueOf(goodsTypeId), path)
+                && path.contains(typeId);
+    }
+
+    private static boolean typePath(JSONArray types, String id, List<Integer> path) {
+        if (types == null) {
+            return false;
+        }
+        for (int i = 0; i < types.size(); i++) {
+            JSONObject type = types.getJSONObject(i);
+            path.add(type.getIntValue("id"));
+            if (id.equals(type.getString("id")) || typePath(type.getJSONArray("child"), id, path)) {
+                return true;
+            }
+            path.remove(path.size() - 1);
+        }
+        return false;
+    }
+}
