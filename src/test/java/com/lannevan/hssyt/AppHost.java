@@ -11,7 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -23,8 +27,10 @@ import server.BackendServer;
 
 /**
  * The host's part under Robolectric: starts the backend stand-in, launches the manifest's launcher
- * activity as Android would, and brings up each activity the app starts.
+ * activity as Android would, and brings up each activity the app starts. Run alone, it starts the app
+ * and prints which screen shows and its texts (README: the start command).
  */
+@RunWith(RobolectricTestRunner.class)
 public class AppHost {
     public static final int PORT = 18080;
     private static BackendServer server;
@@ -33,12 +39,25 @@ public class AppHost {
     public static synchronized void startServer() {
         if (server == null) {
             server = new BackendServer();
-            try {
-                server.start(PORT);
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
+            // Another test run on this machine may hold the port: wait for it.
+            for (int tries = 0; ; tries++) {
+                try {
+                    server.start(PORT);
+                    break;
+                } catch (java.io.IOException e) {
+                    if (tries > 600) throw new IllegalStateException(e);
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException ie) {
+                        throw new IllegalStateException(ie);
+                    }
+                }
             }
         }
+    }
+
+    public static BackendServer server() {
+        return server;
     }
 
     public static synchronized void stopServer() {
@@ -46,6 +65,24 @@ public class AppHost {
             server.stop();
             server = null;
         }
+    }
+
+    @Test
+    public void startApp() {
+        startServer();
+        Activity splash = launch();
+        System.out.println("screen: " + splash.getClass().getSimpleName() + " " + texts(splash.getWindow().getDecorView()));
+        Activity shown = run(6000);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog: " + texts(dialog.getWindow().getDecorView()));
+        }
+        System.out.println("screen: " + shown.getClass().getSimpleName() + " " + texts(shown.getWindow().getDecorView()));
+    }
+
+    @AfterClass
+    public static void stopAll() {
+        stopServer();
     }
 
     /** Starts the launcher activity of the manifest. */
