@@ -36,6 +36,7 @@ public class MainHandler {
         server.register("getUserLevelData", true, this::userLevel);
         server.register("getReportType", false, req -> Reply.ok(server.data().getJSONArray("reportTypes")));
         server.register("images", true, this::images);
+        registerGoodsDetail(server);
     }
 
     private Reply guide(Request req) {
@@ -189,5 +190,92 @@ public class MainHandler {
             path.remove(path.size() - 1);
         }
         return false;
+    }
+
+    // ----- goods detail (video helper's block): main_good_details, getShop, addKhzxsData -----
+
+    private void registerGoodsDetail(BackendServer server) {
+        server.register("main_good_details", false, this::goodsDetail);
+        server.register("getShop", false, this::shopPhone);
+        server.register("addKhzxsData", true, this::consult);
+    }
+
+    /** A consultation of shop shopId by the token's user (kept in "consults"). */
+    private Reply consult(Request req) {
+        if (store.get(Store.SHOPS, req.intParam("shopId", 0)) == null) {
+            return Reply.fail(400, "店铺不存在");
+        }
+        JSONObject consult = new JSONObject(true);
+        consult.put("shopId", req.intParam("shopId", 0));
+        consult.put("userId", req.userId());
+        store.add("consults", consult);
+        return Reply.ok("");
+    }
+
+    /**
+     * One goods (its id follows the endpoint in the path) as bean.home.GoodsDetailsBean: the shop,
+     * its owner and the price ladders; a goods without ladders sells at its price from its
+     * measureCount on.
+     */
+    private Reply goodsDetail(Request req) {
+        JSONObject goods = req.tail.matches("\\d+") ? store.get(Store.GOODS, Integer.parseInt(req.tail)) : null;
+        if (goods == null) {
+            return Reply.fail(400, "商品不存在");
+        }
+        JSONObject shop = store.get(Store.SHOPS, goods.getIntValue("shopId"));
+        JSONObject owner = shop == null ? null : store.get(Store.USERS, shop.getIntValue("userId"));
+        JSONObject out = new JSONObject(true);
+        out.put("id", goods.getIntValue("id"));
+        out.put("goodsName", goods.getString("goodsName"));
+        StringBuilder imgs = new StringBuilder();
+        for (String img : String.valueOf(goods.getOrDefault("goodsImg", "")).split(",")) {
+            if (!img.isEmpty()) {
+                imgs.append(imgs.length() > 0 ? "," : "").append(req.url(img));
+            }
+        }
+        out.put("goodsImg", imgs.toString());
+        for (String key : new String[]{"goodsDes", "goodsAttribute", "goodsProvince", "goodsCity", "goodsArea", "goodsUserRole"}) {
+            out.put(key, goods.getString(key) == null ? "" : goods.getString(key));
+        }
+        out.put("negotiation", goods.getIntValue("negotiation"));
+        out.put("transactionType", goods.getIntValue("transactionType"));
+        out.put("typeId", goods.getIntValue("typeId"));
+        out.put("shopId", goods.getIntValue("shopId"));
+        out.put("shopName", shop == null ? "" : shop.getString("shopName"));
+        out.put("userId", owner == null ? 0 : owner.getIntValue("id"));
+        out.put("userRole", owner == null ? "" : owner.getString("name"));
+        out.put("phone", shopPhone(shop, owner));
+        JSONArray prices = goods.getJSONArray("prices");
+        if (prices == null) {
+            JSONObject ladder = new JSONObject(true);
+            ladder.put("id", goods.getIntValue("id"));
+            ladder.put("ladder", 1);
+            ladder.put("measureCount", Math.max(1, goods.getIntValue("measureCount")));
+            ladder.put("measureUnitDesc", goods.getString("measureName") == null ? "" : goods.getString("measureName"));
+            ladder.put("price", goods.getDoubleValue("price"));
+            prices = new JSONArray();
+            prices.add(ladder);
+        }
+        out.put("prices", prices);
+        return Reply.ok(out);
+    }
+
+    /** The contact phone of a shop (bean.main.ShopCallBean). */
+    private Reply shopPhone(Request req) {
+        JSONObject shop = store.get(Store.SHOPS, req.intParam("shopId", 0));
+        if (shop == null) {
+            return Reply.fail(400, "店铺不存在");
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("phone", shopPhone(shop, store.get(Store.USERS, shop.getIntValue("userId"))));
+        return Reply.ok(out);
+    }
+
+    /** The shop's own phone, else its owner's, else "". */
+    private static String shopPhone(JSONObject shop, JSONObject owner) {
+        if (shop != null && shop.getString("phone") != null) {
+            return shop.getString("phone");
+        }
+        return owner == null || owner.getString("phone") == null ? "" : owner.getString("phone");
     }
 }

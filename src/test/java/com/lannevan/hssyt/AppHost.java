@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.TabActivity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -35,6 +37,9 @@ public class AppHost {
     public static final int PORT = 18080;
     private static BackendServer server;
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Tab activities by TabActivity and tag: Robolectric's TabHost only records the tabs and starts none. */
+    private final java.util.Map<String, ActivityController<? extends Activity>> tabs = new java.util.HashMap<>();
+    private final java.util.Map<Activity, String> shownTab = new java.util.HashMap<>();
 
     public static synchronized void startServer() {
         if (server == null) {
@@ -51,6 +56,35 @@ public class AppHost {
                     } catch (InterruptedException ie) {
                         throw new IllegalStateException(ie);
                     }
+                }
+            }
+        }
+    }
+
+    /**
+     * Robolectric makes a new Application for each test, while the app's network singletons keep the
+     * one they were first given (on a phone one process has one Application): they get this test's.
+     */
+    public AppHost() {
+        try {
+            // A tap whose debounce was never re-enabled in an earlier test would drop every later tap.
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Object app = RuntimeEnvironment.getApplication();
+        for (java.lang.reflect.Field f : com.lannevan.hssyt.network.NetworkUtils.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                f.setAccessible(true);
+                try {
+                    Object utils = f.get(null);
+                    if (utils instanceof com.lannevan.hssyt.network.NetworkBaseUtils) {
+                        ((com.lannevan.hssyt.network.NetworkBaseUtils) utils).setApplication((com.lannevan.hssyt.api.MApplication) app);
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
                 }
             }
         }
@@ -76,6 +110,21 @@ public class AppHost {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("dialog: " + texts(dialog.getWindow().getDecorView()));
+            // The user accepts the privacy terms.
+            dialog.findViewById(com.lannevan.hssyt.R.id.btn_enter).performClick();
+            shown = run(1500);
+        }
+        if (shown instanceof com.lannevan.hssyt.ui.main.GuideUI) {
+            System.out.println("screen: GuideUI");
+            // The user pages to the last guide page and taps its button.
+            androidx.viewpager.widget.ViewPager pager = shown.findViewById(com.lannevan.hssyt.R.id.vp_guide);
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+            run(300);
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View go = pager.getChildAt(i).findViewById(com.lannevan.hssyt.R.id.tv_go);
+                if (go.getVisibility() == View.VISIBLE) go.performClick();
+            }
+            shown = run(2000);
         }
         System.out.println("screen: " + shown.getClass().getSimpleName() + " " + texts(shown.getWindow().getDecorView()));
     }
@@ -88,8 +137,32 @@ public class AppHost {
     /** Starts the launcher activity of the manifest. */
     public Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
+        newProcess(app);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(launcher);
+    }
+
+    /**
+     * Robolectric keeps static fields from test to test, while a launch starts a new process: the
+     * singletons holding the previous test's Application or user are dropped, and the network
+     * utilities get this test's Application as MApplication.onCreate gives it.
+     */
+    private static void newProcess(Application app) {
+        String[] singletons = {"com.lannevan.hssyt.network.NetworkUtils", "com.lannevan.hssyt.utils.AccountManager"};
+        try {
+            for (String name : singletons) {
+                for (java.lang.reflect.Field f : Class.forName(name).getDeclaredFields()) {
+                    int mod = f.getModifiers();
+                    if (java.lang.reflect.Modifier.isStatic(mod) && !java.lang.reflect.Modifier.isFinal(mod)) {
+                        f.setAccessible(true);
+                        f.set(null, null);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        com.lannevan.hssyt.network.NetworkUtils.getNetworkUtils().setApplication((com.lannevan.hssyt.api.MApplication) app);
     }
 
     public Activity start(Intent intent) {
@@ -126,6 +199,7 @@ public class AppHost {
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null) start(next);
             }
+            showTabs();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -134,6 +208,30 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         } while (System.currentTimeMillis() < end);
         return current();
+    }
+
+    /** Brings up the current tab's activity of each open TabActivity, as its TabHost would. */
+    private void showTabs() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (!(c.get() instanceof TabActivity) || c.get().isFinishing()) continue;
+            TabActivity group = (TabActivity) c.get();
+            // A real TabHost shows its first tab once the first tab is added.
+            if (group.getTabHost().getCurrentTab() < 0) group.getTabHost().setCurrentTab(0);
+            TabHost.TabSpec spec = shadowOf(group.getTabHost()).getCurrentTabSpec();
+            String tag = group.getTabHost().getCurrentTabTag();
+            if (spec == null || tag.equals(shownTab.get(group))) continue;
+            ActivityController<? extends Activity> old = tabs.get(group + shownTab.get(group));
+            if (old != null) old.pause();
+            shownTab.put(group, tag);
+            ActivityController<? extends Activity> tab = tabs.get(group + tag);
+            if (tab == null) {
+                start(shadowOf(spec).getContentAsIntent());
+                tabs.put(group + tag, stack.get(stack.size() - 1));
+            } else {
+                stack.remove(tab);
+                stack.add(tab.resume());
+            }
+        }
     }
 
     /** The texts a view tree shows, in order. */

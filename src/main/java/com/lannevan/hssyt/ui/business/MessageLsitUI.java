@@ -15,6 +15,7 @@ import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.base.SuperFragmentActivity;
 import com.lannevan.hssyt.fragment.business.DzFragment;
 import com.lannevan.hssyt.fragment.business.GzFragment;
+import com.lannevan.hssyt.fragment.business.PlFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +44,7 @@ public class MessageLsitUI extends SuperFragmentActivity {
         super.initData();
         fragments.add(new DzFragment());
         fragments.add(new GzFragment());
+        fragments.add(new PlFragment());
 
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

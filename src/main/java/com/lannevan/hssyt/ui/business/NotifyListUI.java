@@ -13,6 +13,8 @@ import butterknife.OnClick;
 
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.base.SuperFragmentActivity;
+import com.lannevan.hssyt.fragment.business.GfxxMessageFragment;
+import com.lannevan.hssyt.fragment.business.JxxxMessageFragment;
 import com.lannevan.hssyt.fragment.business.XtxxMessageFragment;
 
 import java.util.ArrayList;
@@ -36,6 +38,8 @@ public class NotifyListUI extends SuperFragmentActivity {
         setBackBtn();
         setTitle("官方通知");
         fragments.add(new XtxxMessageFragment());
+        fragments.add(new JxxxMessageFragment());
+        fragments.add(new GfxxMessageFragment());
 
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.base.SuperFragmentActivity;
 import com.lannevan.hssyt.fragment.business.QbthFragment;
+import com.lannevan.hssyt.fragment.business.WjthFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +50,7 @@ public class RecordListUI extends SuperFragmentActivity {
         setBackBtn();
         setTitle("通话记录");
         fragments.add(new QbthFragment());
+        fragments.add(new WjthFragment());
         // Swipes restyle the tabs through this listener. When updateTab then calls setCurrentItem
         // for the page that is already current, ViewPager does not report it again, so the loop
         // stops there.

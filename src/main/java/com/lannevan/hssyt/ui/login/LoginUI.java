@@ -27,6 +27,7 @@ import com.lannevan.hssyt.presenter.login.LoginP;
 import com.lannevan.hssyt.presenter.login.ThirdLoginP;
 import com.lannevan.hssyt.presenter.main.SendSmsP;
 import com.lannevan.hssyt.utils.AccountManager;
+import com.lannevan.hssyt.utils.DataUtil;
 import com.lannevan.hssyt.utils.VerificationUtil;
 import com.lannevan.hssyt.widget.VerifyCodeView;
 
@@ -189,6 +190,11 @@ public class LoginUI extends SuperActivity implements LoginP.Face, SendSmsP.Face
         makeText("登录成功");
         // The user is saved before the main screen starts and this one finishes.
         AccountManager.getInstance().saveUser(bean);
+        // LoginUtil.autoLogin logs in again with the stored password login.
+        if (loginFlage) {
+            DataUtil.setStringData("et_username", et_mobile.getText().toString());
+            DataUtil.setStringData("et_password", et_getCode.getText().toString());
+        }
         startMainActivityTop();
         finishActivity();
     }

@@ -632,6 +632,8 @@ public class HomeOneUI extends SuperFragmentActivity implements HomeP.Face, Good
             bundle.putString("typeName", typeName);
             bundle.putString("typeId", typeId);
             bundle.putInt("type", type);
+            // GoodsTypeDetailsOneUI shows the passed type only when isType is set.
+            bundle.putBoolean("isType", true);
             startActivity(GoodsTypeDetailsOneUI.class, bundle);
         }
     }

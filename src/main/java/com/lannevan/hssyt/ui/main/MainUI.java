@@ -309,11 +309,14 @@ public class MainUI extends TabActivity implements LevelP.UserFace, UpdateP.Face
 
     @SuppressLint("NewApi")
     private void initPersimmionsData() {
-        // Location and the update check only start when the stored flag is true; with the default
-        // false, neither runs from onCreate.
+        // Location and the update check start here once the permissions have been asked for.
         boolean isPersimmions = DataUtil.getBooleanData("isPersimmions", false);
         if (isPersimmions) {
             flagePersimmions();
+        } else {
+            // The first start asks for the permissions; their result runs flagePersimmions.
+            DataUtil.setBooleanData("isPersimmions", true);
+            openAppPersimmions();
         }
     }
 

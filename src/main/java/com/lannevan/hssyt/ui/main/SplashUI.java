@@ -176,7 +176,8 @@ public class SplashUI extends SuperActivity implements GuideP.Face {
                 MApplication mApplication = (MApplication) getApplication();
                 mApplication.thirdAuthorize();
                 DataUtil.setBooleanData("isFirst", true);
-                startActivity(MainUI.class, null, false);
+                // The first launch shows the guide pages, which clear "first_launch" and open MainUI.
+                startActivity(DataUtil.getBooleanData("first_launch", true) ? GuideUI.class : MainUI.class, null, false);
                 finishActivity();
             }
 

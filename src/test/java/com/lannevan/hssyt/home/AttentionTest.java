@@ -1,0 +1,62 @@
+package com.lannevan.hssyt.home;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.home.AttentionUI;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.Store;
+
+/** Home job 5: the attention screen lists the goods and the purchase demands of the shops the user follows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class AttentionTest {
+
+    @AfterClass
+    public static void stopServer() {
+        AppHost.stopServer();
+    }
+
+    @Test
+    public void listsSupplyAndDemandsOfFollowedShops() throws Exception {
+        HomeLogin.fresh();
+        UserBean seller = HomeLogin.login("13800000403");
+        int followed = HomeLogin.shop("大豆之家", seller.getUser().getId());
+        HomeLogin.goods(followed, "东北大豆", 4.2, 211);
+        HomeLogin.goods(HomeLogin.shop("别家", 0), "进口大豆", 4.0, 212);
+        HomeLogin.call("putAddPurchaseData?token=" + seller.getToken() + "&purchaseType=31&frequency=2"
+                + "&measureUnit=t&measureCount=5&toAddressId=1&purchaseUserRole=3");
+
+        UserBean user = HomeLogin.login("13800000404");
+        JSONObject follow = new JSONObject(true);
+        follow.put("userId", user.getUser().getId());
+        follow.put("shopId", followed);
+        AppHost.server().getStore().add(Store.FOLLOWS, follow);
+
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), AttentionUI.class));
+        Activity attention = host.run(2000);
+        List<String> texts = AppHost.texts(attention.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("东北大豆"));
+        assertFalse(texts.toString(), texts.contains("进口大豆"));
+        // the demand of the followed shop's owner: category 豆粕, weekly, 5t, posted today
+        assertTrue(texts.toString(), texts.contains("豆粕"));
+        assertTrue(texts.toString(), texts.contains("每周采购"));
+        assertTrue(texts.toString(), texts.contains("0天前"));
+    }
+}

@@ -1,0 +1,44 @@
+package com.lannevan.hssyt.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.ui.home.MarketOfficerUI;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Home job 7: the market officer screen lists the goods with price and minimum batch. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class MarketOfficerTest {
+
+    @AfterClass
+    public static void stopServer() {
+        AppHost.stopServer();
+    }
+
+    @Test
+    public void listsGoodsWithPriceAndBatch() throws Exception {
+        HomeLogin.fresh();
+        int goods = HomeLogin.goods(HomeLogin.shop("行情粮行", 0), "强筋小麦", 3.1, 121);
+        AppHost.server().getStore().get(server.Store.GOODS, goods).put("measureCount", 5);
+
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), MarketOfficerUI.class));
+        Activity market = host.run(1500);
+        List<String> texts = AppHost.texts(market.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("强筋小麦"));
+        assertTrue(texts.toString(), texts.contains("¥3.1"));
+        assertTrue(texts.toString(), texts.contains("起批5"));
+    }
+}

@@ -1,0 +1,62 @@
+package com.lannevan.hssyt.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.adapter.main.GoodsTypeDetailsListAdapter;
+import com.lannevan.hssyt.bean.home.GoodDetailsTypeBean;
+import com.lannevan.hssyt.ui.home.NearByUI;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.Store;
+
+/** Home job 6: the nearby supply lists the goods that have a place, nearest to the user's location first. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class NearByTest {
+
+    @AfterClass
+    public static void stopServer() {
+        AppHost.stopServer();
+    }
+
+    @Test
+    public void nearestSupplyFirst() throws Exception {
+        HomeLogin.fresh();
+        int shop = HomeLogin.shop("附近粮行", 0);
+        place(HomeLogin.goods(shop, "济南玉米", 2.4, 111), 36.65, 117.00);
+        place(HomeLogin.goods(shop, "北京玉米", 2.5, 111), 39.90, 116.40);
+        HomeLogin.goods(shop, "无地点玉米", 2.3, 111);
+
+        AppHost host = new AppHost();
+        Activity nearby = host.start(new Intent(RuntimeEnvironment.getApplication(), NearByUI.class));
+        host.run(1500);
+        List<?> list = ((GoodsTypeDetailsListAdapter<?>) ((RecyclerView) nearby.findViewById(R.id.rlv_supply)).getAdapter()).getList();
+        // the device is in Beijing (the location stand-in's default): Beijing first, then Jinan
+        assertEquals(2, list.size());
+        assertEquals("北京玉米", ((GoodDetailsTypeBean) list.get(0)).getGoodsName());
+        assertEquals("济南玉米", ((GoodDetailsTypeBean) list.get(1)).getGoodsName());
+        assertEquals("附近粮行", ((GoodDetailsTypeBean) list.get(1)).getShopName());
+    }
+
+    private static void place(int goods, double lat, double lng) {
+        JSONObject g = AppHost.server().getStore().get(Store.GOODS, goods);
+        g.put("latitude", lat);
+        g.put("longitude", lng);
+    }
+}

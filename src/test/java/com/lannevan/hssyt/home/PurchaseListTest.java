@@ -1,0 +1,47 @@
+package com.lannevan.hssyt.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.home.purchase.PurchaseUI;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URLEncoder;
+import java.util.List;
+
+/** Home job 12: the purchase demands list shows a published demand with its variety, role, amount and source place. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseListTest {
+
+    @AfterClass
+    public static void stopServer() {
+        AppHost.stopServer();
+    }
+
+    @Test
+    public void publishedDemandIsListed() throws Exception {
+        HomeLogin.fresh();
+        UserBean user = HomeLogin.login("13800000402");
+        HomeLogin.call("putAddPurchaseData?token=" + user.getToken() + "&purchaseType=11&purchaseVariety=111&frequency=1"
+                + "&measureUnit=" + URLEncoder.encode("吨", "UTF-8") + "&measureCount=20&toAddressId=1&purchaseUserRole=2"
+                + "&purchaseProvince=" + URLEncoder.encode("山东省", "UTF-8") + "&purchaseCity=" + URLEncoder.encode("济南市", "UTF-8"));
+
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), PurchaseUI.class));
+        Activity purchase = host.run(1500);
+        List<String> texts = AppHost.texts(purchase.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("黄玉米"));
+        assertTrue(texts.toString(), texts.contains("贸易商"));
+        assertTrue(texts.toString(), texts.contains("20.0吨"));
+        assertTrue(texts.toString(), texts.toString().contains("山东省"));
+    }
+}

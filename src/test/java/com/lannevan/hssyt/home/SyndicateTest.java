@@ -1,0 +1,67 @@
+package com.lannevan.hssyt.home;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.ui.home.SyndicateUI;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.Store;
+
+/** Home job 11: the group buy list shows the running group buys with their prices and amounts, not the others. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class SyndicateTest {
+
+    @AfterClass
+    public static void stopServer() {
+        AppHost.stopServer();
+    }
+
+    @Test
+    public void listsRunningGroupBuys() throws Exception {
+        HomeLogin.fresh();
+        int shop = HomeLogin.shop("合买粮行", 0);
+        int goods = HomeLogin.goods(shop, "黄玉米", 2.5, 111);
+        syndicate(shop, goods, "玉米拼单", 1);
+        syndicate(shop, goods, "已结束的拼单", 2);
+
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), SyndicateUI.class));
+        Activity list = host.run(1500);
+        List<String> texts = AppHost.texts(list.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("玉米拼单"));
+        assertTrue(texts.toString(), texts.contains("¥2.2"));
+        assertTrue(texts.toString(), texts.contains("10件起购    共100件"));
+        assertFalse(texts.toString(), texts.contains("已结束的拼单"));
+    }
+
+    private static void syndicate(int shop, int goods, String title, int status) {
+        JSONObject s = new JSONObject(true);
+        s.put("shopId", shop);
+        s.put("goodsId", goods);
+        s.put("title", title);
+        s.put("goodsImg", "");
+        s.put("groupBuyPrice", "2.2");
+        s.put("originPrice", "2.5");
+        s.put("startAmount", 10);
+        s.put("goodsAmount", 100);
+        s.put("status", status);
+        s.put("endTime", "2099-01-01 00:00:00");
+        s.put("typeId", 111);
+        AppHost.server().getStore().add(Store.SYNDICATES, s);
+    }
+}

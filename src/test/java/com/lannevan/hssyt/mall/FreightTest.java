@@ -1,0 +1,68 @@
+package com.lannevan.hssyt.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.ui.mall.supply.YfmbAddUI;
+import com.lannevan.hssyt.ui.mall.supply.YfmbUI;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** J4 freight templates: add one in YfmbAddUI (from YfmbUI) and see it listed in YfmbUI. */
+@RunWith(RobolectricTestRunner.class)
+public class FreightTest {
+
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void setUp() {
+        AppHost.startServer();
+    }
+
+    private void click(View view) {
+        view.performClick();
+        host.run(50);
+    }
+
+    @Test
+    public void addedTemplateIsListed() throws Exception {
+        MallLogin.seller(MallLogin.login("13800005401"));
+        host.start(new Intent(RuntimeEnvironment.getApplication(), YfmbUI.class));
+        Activity templates = host.run(1000);
+        click(templates.findViewById(R.id.btn_tjyfmb));
+        Activity add = host.run(1000);
+        assertTrue(add instanceof YfmbAddUI);
+        ((EditText) add.findViewById(R.id.et_mbmc)).setText("河南省内运费");
+        click(add.findViewById(R.id.tv_dqsfby));
+        ViewGroup ways = MallLogin.latestWindow().findViewById(R.id.mrv_value);
+        MallLogin.layout(ways).getChildAt(0).performClick();
+        assertEquals("到货地区，全部包邮", ((TextView) add.findViewById(R.id.tv_dqsfby)).getText().toString());
+        ((EditText) add.findViewById(R.id.et_gmlInput)).setText("10");
+        ((EditText) add.findViewById(R.id.et_gyfsqInput)).setText("50");
+        click(add.findViewById(R.id.btn_addYfmb));
+        host.run(1000);
+        assertEquals("模板创建成功", ShadowToast.getTextOfLatestToast());
+
+        host.start(new Intent(RuntimeEnvironment.getApplication(), YfmbUI.class));
+        Activity again = host.run(1000);
+        ViewGroup list = again.findViewById(R.id.xrv_yfmb);
+        List<String> texts = AppHost.texts(MallLogin.layout(list));
+        assertTrue(texts.toString(), texts.contains("河南省内运费"));
+    }
+}

@@ -1,0 +1,86 @@
+package com.lannevan.hssyt.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.main.MallUI;
+import com.lannevan.hssyt.ui.mall.margin.MarginJnbzjUI;
+import com.lannevan.hssyt.ui.mall.margin.MarginPayUI;
+import com.lannevan.hssyt.ui.mall.margin.MarginWjnUI;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J16 deposit (保证金): MallUI → not paid (MarginWjnUI) → pay screen; the payment stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class MarginTest {
+
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void setUp() {
+        AppHost.startServer();
+    }
+
+    private void click(View view) {
+        view.performClick();
+        host.run(50);
+    }
+
+    private Activity openMargin() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), MallUI.class));
+        Activity mall = host.run(1000);
+        click(mall.findViewById(R.id.ll_mall_bzj));
+        return host.run(1500);
+    }
+
+    @Test
+    public void sellerStartsPayingTheMargin() throws Exception {
+        UserBean user = MallLogin.login("13800005501");
+        MallLogin.seller(user);
+        Activity wjn = openMargin();
+        assertTrue(wjn instanceof MarginWjnUI);
+        assertTrue(AppHost.texts(wjn.getWindow().getDecorView()).contains("1000.00元加入诚信保障"));
+        assertTrue(AppHost.texts(wjn.getWindow().getDecorView()).contains("0.00元"));
+
+        ((CheckBox) wjn.findViewById(R.id.cb_protocol)).setChecked(true);
+        click(wjn.findViewById(R.id.btn_margin));
+        Activity jnbzj = host.run(1500);
+        assertTrue(jnbzj instanceof MarginJnbzjUI);
+        ((CheckBox) jnbzj.findViewById(R.id.cb_protocol)).setChecked(true);
+        click(jnbzj.findViewById(R.id.btn_marginAdd));
+        Activity pay = host.run(1500);
+        assertTrue(pay instanceof MarginPayUI);
+        assertTrue(AppHost.texts(pay.getWindow().getDecorView()).contains("￥1000.00"));
+        click(pay.findViewById(R.id.btn_pay));
+        host.run(300);
+
+        // The margin order is made; the mini program is not here, so it stays unpaid and the state "not paid".
+        JSONObject margin = AppHost.server().getStore().first(server.MallHandler.MARGINS, "userId", user.getId());
+        assertEquals(1000.0, margin.getDoubleValue("money"), 0.001);
+        assertFalse(margin.getBooleanValue("paid"));
+        assertTrue(MallLogin.call("getMarginStateData?token=" + user.getToken(), null).contains("\"data\":\"3\""));
+    }
+
+    @Test
+    public void marginNeedsTheAgreement() throws Exception {
+        MallLogin.seller(MallLogin.login("13800005502"));
+        Activity wjn = openMargin();
+        click(wjn.findViewById(R.id.btn_margin));
+        assertEquals("请同意相关协议", ShadowToast.getTextOfLatestToast());
+    }
+}

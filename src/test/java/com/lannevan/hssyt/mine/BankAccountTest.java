@@ -1,0 +1,103 @@
+package com.lannevan.hssyt.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.ui.mine.TxzhAddUI;
+import com.lannevan.hssyt.ui.mine.TxzhGrzhAddUI;
+import com.lannevan.hssyt.ui.mine.TxzhMainUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BankAccountTest extends MineTestBase {
+
+    /** 收款账户→添加→个人账户: bank, name and card number; the account list then shows the card. */
+    @Test
+    public void addPersonalAccount() {
+        login("13800007777");
+        Activity main = start(TxzhMainUI.class, new Intent());
+        host.run(1000);
+        assertEquals("暂无收款账户数据", toast());
+        main.findViewById(R.id.btn_txzhAdd).performClick();
+        Activity add = host.run(300);
+        assertTrue(add instanceof TxzhAddUI);
+        add.findViewById(R.id.ll_txzhGrzh).performClick();
+        Activity form = host.run(1000);
+        assertTrue(form instanceof TxzhGrzhAddUI);
+
+        form.findViewById(R.id.tv_yhmc).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        host.run(300);
+        clickItem(pop.getContentView(), "中国工商银行");
+        ((EditText) form.findViewById(R.id.et_zhmc)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_yhkh)).setText("6217000010001234567");
+        form.findViewById(R.id.btn_submit).performClick();
+        host.run(1000);
+        assertEquals("添加成功", toast());
+
+        Activity again = start(TxzhMainUI.class, new Intent());
+        host.run(1000);
+        List<String> texts = AppHost.texts(again.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("中国工商银行"));
+        assertTrue(texts.contains("6217000010001234567"));
+    }
+
+    @Test
+    public void accountWithoutBankIsRefused() {
+        login("13800007778");
+        Activity form = start(TxzhGrzhAddUI.class, new Intent());
+        host.run(500);
+        ((EditText) form.findViewById(R.id.et_zhmc)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_yhkh)).setText("6217000010001234567");
+        form.findViewById(R.id.btn_submit).performClick();
+        host.run(300);
+        assertEquals("请选择对应的银行", toast());
+    }
+
+    /** Clicks the list row that shows text. */
+    private static void clickItem(View root, String text) {
+        // The pop window is not laid out by itself here; lay it out at the screen size.
+        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 320, 470);
+        View v = find(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,84 @@
+package com.lannevan.hssyt.mine;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.business.MessageLsitUI;
+import com.lannevan.hssyt.ui.business.NotifyListUI;
+import com.lannevan.hssyt.ui.business.RecordListUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class BusinessMessagesTest extends MineTestBase {
+
+    /** 系统消息 lists the system notices of the reference data; the 官方消息 tab the official ones. */
+    @Test
+    public void systemNotices() {
+        login("13800006666");
+        Activity ui = start(NotifyListUI.class, new Intent());
+        host.run(1500);
+        List<String> texts = AppHost.texts(ui.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("系统维护通知"));
+        assertTrue(!texts.contains("平台入驻公告"));
+
+        ui.findViewById(R.id.tv_typegf).performClick();
+        host.run(1500);
+        assertTrue(AppHost.texts(ui.getWindow().getDecorView()).contains("平台入驻公告"));
+    }
+
+    /** 点赞 lists who liked the user's shop. */
+    @Test
+    public void likesOfMyShop() {
+        UserBean me = login("13800006667");
+        Store store = AppHost.server().getStore();
+        JSONObject shop = shopOf(store, me);
+        JSONObject fan = store.createUser("13900006667");
+        JSONObject like = new JSONObject();
+        like.put("userId", fan.getIntValue("id"));
+        like.put("shopId", shop.getIntValue("id"));
+        store.add(Store.LIKES, like);
+
+        Activity ui = start(MessageLsitUI.class, new Intent());
+        host.run(1500);
+        List<String> texts = AppHost.texts(ui.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("用户6667"));
+    }
+
+    /** 全部通话 lists the mobile of whoever called the user's shop. */
+    @Test
+    public void callsToMyShop() {
+        UserBean me = login("13800006668");
+        Store store = AppHost.server().getStore();
+        JSONObject shop = shopOf(store, me);
+        JSONObject caller = store.createUser("13900006668");
+        JSONObject call = new JSONObject();
+        call.put("userId", caller.getIntValue("id"));
+        call.put("shopId", shop.getIntValue("id"));
+        store.add(Store.CALL_RECORDS, call);
+
+        Activity ui = start(RecordListUI.class, new Intent());
+        host.run(1500);
+        List<String> texts = AppHost.texts(ui.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("13900006668"));
+    }
+
+    private static JSONObject shopOf(Store store, UserBean me) {
+        JSONObject shop = new JSONObject();
+        shop.put("userId", me.getUser().getId());
+        shop.put("shopName", "我的粮店");
+        return store.add(Store.SHOPS, shop);
+    }
+}

@@ -1,0 +1,74 @@
+package com.lannevan.hssyt.mine;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.mine.MyFollowUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FollowTest extends MineTestBase {
+
+    /** 我的粉丝 lists a follower; 加关注 follows back, and 我的关注 then lists that user. */
+    @Test
+    public void followBackAFan() {
+        UserBean me = login("13800005555");
+        JSONObject fan = AppHost.server().getStore().createUser("13900005555");
+        JSONObject follow = new JSONObject();
+        follow.put("userId", fan.getIntValue("id"));
+        follow.put("followId", me.getUser().getId());
+        AppHost.server().getStore().add("userFollows", follow);
+
+        Activity fans = start(MyFollowUI.class, extras(1, "我的粉丝"));
+        host.run(1500);
+        List<String> texts = AppHost.texts(fans.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("用户5555"));
+        findText(fans.getWindow().getDecorView(), "加关注").performClick();
+        host.run(1500);
+        assertTrue(AppHost.texts(fans.getWindow().getDecorView()).contains("已关注"));
+
+        Activity follows = start(MyFollowUI.class, extras(0, "我的关注"));
+        host.run(1500);
+        texts = AppHost.texts(follows.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("用户5555"));
+        assertTrue(texts.contains("取消关注"));
+    }
+
+    /** The extras MineUI puts for 关注 / 粉丝. */
+    private static Intent extras(int changeType, String title) {
+        Intent intent = new Intent();
+        intent.putExtra("gzSize", 0);
+        intent.putExtra("fsSize", 1);
+        intent.putExtra("changeType", changeType);
+        intent.putExtra("title", title);
+        return intent;
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,64 @@
+package com.lannevan.hssyt.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.login.MobilePhoneVerificationCodeAuthenticationUI;
+import com.lannevan.hssyt.ui.login.ResetLoginPwdUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PasswordChangeTest extends MineTestBase {
+
+    private static final String MOBILE = "13800003333";
+
+    /** 账号与安全→登录密码修改: SMS code of the phone, then the new password twice; it then logs in. */
+    @Test
+    public void changeLoginPassword() {
+        UserBean user = login(MOBILE);
+        Activity ui = openReset("abc12345");
+        ((EditText) ui.findViewById(R.id.et_please_enter_the_login_password_again)).setText("abc12345");
+        ui.findViewById(R.id.btn_determine).performClick();
+        host.run(1000);
+        assertEquals("密码修改成功", toast());
+        assertTrue(ui.isFinishing());
+        assertTrue(AppHost.server().getStore().checkPassword(user.getUser().getId(), "abc12345"));
+    }
+
+    @Test
+    public void differentRepeatIsRefused() {
+        UserBean user = login(MOBILE);
+        Activity ui = openReset("abc12345");
+        ((EditText) ui.findViewById(R.id.et_please_enter_the_login_password_again)).setText("abc12346");
+        ui.findViewById(R.id.btn_determine).performClick();
+        host.run(300);
+        assertEquals("两次密码输入不一致", toast());
+        assertTrue(!AppHost.server().getStore().checkPassword(user.getUser().getId(), "abc12345"));
+    }
+
+    private Activity openReset(String password) {
+        Intent intent = new Intent();
+        intent.putExtra("flag", MobilePhoneVerificationCodeAuthenticationUI.VERIFICATION_PHONE);
+        Activity verify = start(MobilePhoneVerificationCodeAuthenticationUI.class, intent);
+        ((EditText) verify.findViewById(R.id.et_mobile)).setText(MOBILE);
+        verify.findViewById(R.id.tv_getCode).performClick();
+        host.run(1000);
+        String code = AppHost.server().getStore().smsCode(MOBILE, 5);
+        ((EditText) verify.findViewById(R.id.et_getCode)).setText(code);
+        verify.findViewById(R.id.btn_submit).performClick();
+        Activity reset = host.run(500);
+        assertTrue(reset instanceof ResetLoginPwdUI);
+        ((EditText) reset.findViewById(R.id.et_please_enter_the_login_password)).setText(password);
+        return reset;
+    }
+}

@@ -1,0 +1,139 @@
+package com.lannevan.hssyt.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.ui.login.LoginUI;
+import com.lannevan.hssyt.ui.login.RegisterAccountUI;
+import com.lannevan.hssyt.ui.main.HomeOneUI;
+import com.lannevan.hssyt.ui.main.MainUI;
+import com.lannevan.hssyt.ui.main.MineUI;
+import com.lannevan.hssyt.ui.mine.SettingUI;
+import com.lannevan.hssyt.utils.DataUtil;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 5, 6, 9 and 17: register, log in by code and by password, the mine tab, log out. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @BeforeClass
+    public static void server() {
+        AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        AppHost.stopServer();
+    }
+
+    static AppHost home() {
+        return StartTest.home();
+    }
+
+    /** Taps a button of MainUI's tab bar. */
+    static Activity tab(AppHost host, int buttonId) {
+        MainUI.getTabUI().findViewById(buttonId).performClick();
+        return host.run(1500);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static Activity click(AppHost host, Activity a, int id) {
+        a.findViewById(id).performClick();
+        return host.run(1000);
+    }
+
+    @Test
+    public void registerThenLoginByCodeShowsMineTab() {
+        String mobile = "13800001234";
+        AppHost host = home();
+        Activity login = tab(host, R.id.btn_main_mine);
+        assertTrue(login instanceof LoginUI);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+
+        Activity register = click(host, login, R.id.tv_register);
+        assertTrue(register instanceof RegisterAccountUI);
+        type(register, R.id.et_mobile, mobile);
+        click(host, register, R.id.tv_getCode);
+        assertTrue(ShadowToast.showedToast("获取验证码成功"));
+        type(register, R.id.et_getCode, AppHost.server().getStore().smsCode(mobile, 4));
+        type(register, R.id.et_password, "abc123");
+        type(register, R.id.et_rePassword, "abc123");
+        ((CheckBox) register.findViewById(R.id.checkbox)).setChecked(true);
+        assertTrue(click(host, register, R.id.btn_login) instanceof LoginUI);
+        assertTrue(ShadowToast.showedToast("注册成功"));
+
+        type(login, R.id.et_mobile, mobile);
+        click(host, login, R.id.tv_getCode);
+        type(login, R.id.et_getCode, AppHost.server().getStore().smsCode(mobile, 2));
+        assertTrue(click(host, login, R.id.btn_login) instanceof HomeOneUI);
+        assertTrue(ShadowToast.showedToast("登录成功"));
+        assertTrue(login.isFinishing());
+
+        Activity mine = tab(host, R.id.btn_main_mine);
+        assertTrue(mine instanceof MineUI);
+        assertTrue(AppHost.texts(mine.getWindow().getDecorView()).contains("用户1234"));
+    }
+
+    @Test
+    public void loginByPasswordThenLogout() {
+        String mobile = "13900005678";
+        JSONObject user = AppHost.server().getStore().createUser(mobile);
+        AppHost.server().getStore().setPassword(user.getIntValue("id"), "pass5678");
+        AppHost host = home();
+        Activity login = tab(host, R.id.btn_main_mine);
+        click(host, login, R.id.ll_passwordLogin);
+        type(login, R.id.et_mobile, mobile);
+        type(login, R.id.et_getCode, "pass5678");
+        click(host, login, R.id.btn_login);
+        assertTrue(ShadowToast.showedToast("登录成功"));
+        assertEquals(mobile, DataUtil.getStringData("et_username", ""));
+
+        Activity mine = tab(host, R.id.btn_main_mine);
+        assertTrue(AppHost.texts(mine.getWindow().getDecorView()).contains("用户5678"));
+        Activity setting = click(host, mine, R.id.ll_mine_sz);
+        assertTrue(setting instanceof SettingUI);
+        assertTrue(click(host, setting, R.id.btn_sign_out) instanceof LoginUI);
+        assertTrue(ShadowToast.showedToast("用户退出成功，请重新登录"));
+        assertEquals("", DataUtil.getStringData("token", ""));
+        assertEquals("", DataUtil.getStringData("et_password", ""));
+    }
+
+    @Test
+    public void malformedFieldsGetTheirMessages() {
+        AppHost host = home();
+        Activity login = tab(host, R.id.btn_main_mine);
+        type(login, R.id.et_mobile, "1380000");
+        click(host, login, R.id.tv_getCode);
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_mobile, "13800009999");
+        type(login, R.id.et_getCode, "12");
+        click(host, login, R.id.btn_login);
+        assertEquals("验证码格式不正确", ShadowToast.getTextOfLatestToast());
+        click(host, login, R.id.ll_passwordLogin);
+        type(login, R.id.et_getCode, "12345");
+        click(host, login, R.id.btn_login);
+        assertEquals("密码格式不正确", ShadowToast.getTextOfLatestToast());
+
+        Activity register = click(host, login, R.id.tv_register);
+        type(register, R.id.et_password, "abc123");
+        type(register, R.id.et_rePassword, "abc124");
+        click(host, register, R.id.btn_login);
+        assertEquals("两个密码不一致！", ShadowToast.getTextOfLatestToast());
+    }
+}

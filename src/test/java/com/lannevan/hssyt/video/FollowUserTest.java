@@ -1,0 +1,54 @@
+package com.lannevan.hssyt.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.ui.video.MainVideoLiveUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Video job J9: following a suggested author flips the label and the follow feed lists the author's video. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowUserTest {
+
+    @Test
+    public void followedAuthorsVideoIsInFollowFeed() throws Exception {
+        AppHost.startServer();
+        VideoLogin.publish(VideoLogin.user("13800000521"), "大豆入库");
+        VideoLogin.login("13800000522");
+
+        AppHost host = new AppHost();
+        Activity feed = host.start(new Intent(RuntimeEnvironment.getApplication(), MainVideoLiveUI.class));
+        host.run(1500);
+        ViewGroup people = feed.findViewById(R.id.user_list);
+        View author = null;
+        for (int i = 0; i < people.getChildCount(); i++) {
+            if (AppHost.texts(people.getChildAt(i)).contains("用户0521")) author = people.getChildAt(i);
+        }
+        assertTrue(AppHost.texts(people).toString(), author != null);
+        TextView follow = author.findViewById(R.id.follow);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        host.run(1000);
+        assertEquals("已关注", follow.getText().toString());
+
+        // Opened again, the follow tab lists the followed author's video.
+        Activity again = host.start(new Intent(RuntimeEnvironment.getApplication(), MainVideoLiveUI.class));
+        host.run(1500);
+        List<String> texts = AppHost.texts(again.findViewById(R.id.live_list));
+        assertEquals("[视频, 大豆入库]", texts.toString());
+    }
+}

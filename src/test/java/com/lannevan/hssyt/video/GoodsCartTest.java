@@ -1,0 +1,81 @@
+package com.lannevan.hssyt.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.ui.home.CartUI;
+import com.lannevan.hssyt.ui.main.goods.GoodsDetailsUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.Store;
+
+/** Video job J19: the goods detail loads the goods, its spec goes to the cart, and the cart lists it. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsCartTest {
+
+    @Test
+    public void addedSpecIsInCart() throws Exception {
+        AppHost.startServer();
+        VideoLogin.login("13800000531");
+        Store store = AppHost.server().getStore();
+        JSONObject shop = new JSONObject(true);
+        shop.put("shopName", "黄河粮站");
+        shop.put("userId", 0);
+        int shopId = store.add(Store.SHOPS, shop).getIntValue("id");
+        JSONObject g = new JSONObject(true);
+        g.put("shopId", shopId);
+        g.put("goodsName", "白玉米");
+        g.put("goodsImg", "");
+        g.put("price", 2.5);
+        g.put("measureCount", 10);
+        g.put("measureName", "吨");
+        int goodsId = store.add(Store.GOODS, g).getIntValue("id");
+
+        // As the video feed's product card opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsUI.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 2);
+        bundle.putString("id", String.valueOf(goodsId));
+        intent.putExtras(bundle);
+        AppHost host = new AppHost();
+        Activity detail = host.start(intent);
+        host.run(1500);
+        detail.findViewById(R.id.ll_add_order_form).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View form = pop.getContentView();
+        RecyclerView specs = form.findViewById(R.id.rv);
+        specs.measure(0, 0);
+        specs.layout(0, 0, 1000, 1000);
+        specs.getChildAt(0).performClick();
+        assertEquals("25.0", ((TextView) form.findViewById(R.id.tv_all_price)).getText().toString());
+        form.findViewById(R.id.submit).performClick();
+        host.run(1000);
+        assertEquals("加入进货单成功", ShadowToast.getTextOfLatestToast());
+
+        Activity cart = host.start(new Intent(RuntimeEnvironment.getApplication(), CartUI.class));
+        host.run(1500);
+        List<String> texts = AppHost.texts(cart.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("黄河粮站"));
+        assertTrue(texts.toString(), texts.contains("白玉米"));
+    }
+}
