@@ -52,6 +52,8 @@ public class HomeHandler {
         server.register("setCartGoodIsCheck", true, this::checkCart);
         server.register("putDeleteCartData", true, this::deleteCart);
         server.register("editCartGoodCount", true, this::cartCount);
+        new HomeJobs2();
+        new HomeJobs3();
     }
 
     /** First level goods categories as sales tabs. */
@@ -672,6 +674,720 @@ public class HomeHandler {
     }
 
     /** Page pageNum (from 1) of size items. */
+    // ----- Home jobs 2: super origin, supply map, quotations, car search -----
+
+    /** Endpoints of the super origin, supply map, quotation and car search jobs. */
+    private class HomeJobs2 {
+
+        /** "userId" follows goods category "typeId" in the quotations. */
+        private static final String MARKET_FOLLOWS = "marketFollows";
+        /** Market officer applications as putMarketApplyData sends them, plus "userId" and "approvalState" (0 waiting, 1 passed). */
+        private static final String OFFICER_APPLIES = "officerApplies";
+        /** Market quotation rows (MarketAddScBean) plus "userId". */
+        private static final String QUOTATIONS = "quotations";
+        /** Cars as CarListBean ("uid" the owner's user id; "status" 0 free, 1 busy, 2 in review, 3 passed, 4 failed). */
+        private static final String CARS = "cars";
+        /** Transport requests as callCar sends them, plus "userId" and "status" (0 open). */
+        private static final String CAR_CALLS = "carCalls";
+
+        HomeJobs2() {
+            server.register("getOneOriginData", false, req -> Reply.ok(origins(req)));
+            server.register("getMoreOriginData", false, this::moreOrigins);
+            server.register("getOriginOneGood", false, this::originGoods);
+            server.register("getTwoOriginData", false, this::placeGoods);
+            server.register("getSupplyMapMode", false, this::supplyMap);
+            server.register("getMyFocusClass", true, this::focusClasses);
+            server.register("insertInterest", true, this::follow);
+            server.register("getMyMarketStateData", true, this::officerState);
+            server.register("putMarketApplyData", true, this::apply);
+            server.register("getMarketScList", false, this::markets);
+            server.register("addMarketScListData", true, this::addQuotations);
+            server.register("getScMarketList", false, this::quotations);
+            server.register("getCarTypeAndLength", false, req -> Reply.ok(server.data().getJSONObject("cars")));
+            server.register("addCarOwner", true, this::addCarOwner);
+            server.register("changeCarStatus", true, this::carStatus);
+            server.register("getCar", false, this::cars);
+            server.register("callCar", true, this::callCar);
+            server.register("queryCallRecord", false, this::carRequests);
+        }
+
+        /** The origins of data.json, covers as full addresses. */
+        private List<JSONObject> origins(Request req) {
+            List<JSONObject> list = new ArrayList<>();
+            for (Object o : server.data().getJSONArray("origins")) {
+                JSONObject origin = (JSONObject) ((JSONObject) o).clone();
+                origin.put("cover", req.url(origin.getString("cover")));
+                list.add(origin);
+            }
+            return list;
+        }
+
+        private Reply moreOrigins(Request req) {
+            String province = req.param("province");
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject origin : origins(req)) {
+                if (province == null || Store.same(origin.get("province"), province)) {
+                    list.add(origin);
+                }
+            }
+            int size = req.intParam("pageSize", 20);
+            return Reply.page(page(list, req.intParam("pageNum", 1), size), (list.size() + size - 1) / Math.max(1, size));
+        }
+
+        /** Goods of the place (codes; a missing one matches all), nearest first, as SuperGoodsBean.GoodsBean. */
+        private List<JSONObject> goodsOf(Request req, String province, String city, String area) {
+            double lat = req.doubleParam("latitude", 0);
+            double lng = req.doubleParam("longitude", 0);
+            List<JSONObject> found = store.find(Store.GOODS, g -> (province == null || Store.same(g.get("goodsProvince"), province))
+                    && (city == null || Store.same(g.get("goodsCity"), city))
+                    && (area == null || Store.same(g.get("goodsArea"), area)));
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject g : found) {
+                JSONObject out = new JSONObject(true);
+                out.put("goodsId", g.getIntValue("id"));
+                out.put("goodsName", g.getString("goodsName"));
+                out.put("image", req.url(g.getString("goodsImg")));
+                out.put("price", g.getDoubleValue("price"));
+                out.put("measureCount", g.getIntValue("measureCount"));
+                out.put("goodsDealt", g.getDoubleValue("goodsDealt"));
+                out.put("distance", g.containsKey("latitude")
+                        ? Math.round(distance(lat, lng, g.getDoubleValue("latitude"), g.getDoubleValue("longitude"))) : 0);
+                out.put("transaction", g.getIntValue("transactionType"));
+                list.add(out);
+            }
+            list.sort(Comparator.comparingDouble(o -> o.getDoubleValue("distance")));
+            return list;
+        }
+
+        /** One group of goods for each origin that has goods. */
+        private Reply originGoods(Request req) {
+            List<JSONObject> groups = new ArrayList<>();
+            for (JSONObject origin : origins(req)) {
+                List<JSONObject> goods = goodsOf(req, code(origin, "province"), code(origin, "city"), code(origin, "area"));
+                if (!goods.isEmpty()) {
+                    JSONObject group = new JSONObject(true);
+                    group.put("goods", goods);
+                    groups.add(group);
+                }
+            }
+            int size = req.intParam("pageSize", 20);
+            return Reply.page(page(groups, req.intParam("pageNum", 1), size), (groups.size() + size - 1) / Math.max(1, size));
+        }
+
+        private String code(JSONObject origin, String key) {
+            String value = origin.getString(key);
+            return value == null || value.isEmpty() ? null : value;
+        }
+
+        /** The goods of one origin's place, one group for each shop. */
+        private Reply placeGoods(Request req) {
+            Map<Integer, List<JSONObject>> byShop = new LinkedHashMap<>();
+            for (JSONObject g : goodsOf(req, req.param("code"), req.param("cityCode"), req.param("areaCode"))) {
+                JSONObject record = store.get(Store.GOODS, g.getIntValue("goodsId"));
+                byShop.computeIfAbsent(record.getIntValue("shopId"), k -> new ArrayList<>()).add(g);
+            }
+            List<JSONObject> groups = new ArrayList<>();
+            for (List<JSONObject> goods : byShop.values()) {
+                JSONObject group = new JSONObject(true);
+                group.put("goods", goods);
+                groups.add(group);
+            }
+            int size = req.intParam("pageSize", 20);
+            return Reply.page(page(groups, req.intParam("pageNum", 1), size), (groups.size() + size - 1) / Math.max(1, size));
+        }
+
+        /** Followed goods categories of the token user, newest first, as GoodsAllTypeBean. */
+        private Reply focusClasses(Request req) {
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject f : store.find(MARKET_FOLLOWS, f -> Store.same(f.get("userId"), req.userId()))) {
+                JSONObject out = new JSONObject(true);
+                out.put("id", f.getIntValue("id"));
+                out.put("typeId", f.getIntValue("typeId"));
+                out.put("typeName", typeName(server.data().getJSONArray("categories"), f.getString("typeId")));
+                list.add(0, out);
+            }
+            return Reply.ok(list);
+        }
+
+        private Reply follow(Request req) {
+            int typeId = req.intParam("typeId", 0);
+            if (typeName(server.data().getJSONArray("categories"), String.valueOf(typeId)) == null) {
+                return Reply.fail(400, "商品分类不存在");
+            }
+            if (store.count(MARKET_FOLLOWS, f -> Store.same(f.get("userId"), req.userId()) && Store.same(f.get("typeId"), typeId)) > 0) {
+                return Reply.fail(400, "已关注该分类");
+            }
+            JSONObject f = new JSONObject(true);
+            f.put("userId", req.userId());
+            f.put("typeId", typeId);
+            store.add(MARKET_FOLLOWS, f);
+            return Reply.ok("关注成功");
+        }
+
+        /** Whether the token user applied as market officer, and the state of each application ("type" 0 market, 1 origin, 2 oil mill). */
+        private Reply officerState(Request req) {
+            List<JSONObject> quotations = new ArrayList<>();
+            for (JSONObject a : store.find(OFFICER_APPLIES, a -> Store.same(a.get("userId"), req.userId()))) {
+                JSONObject q = new JSONObject(true);
+                q.put("type", a.getIntValue("type"));
+                q.put("status", a.getIntValue("approvalState"));
+                quotations.add(q);
+            }
+            JSONObject state = new JSONObject(true);
+            state.put("isApply", quotations.isEmpty() ? 0 : 1);
+            state.put("quotations", quotations);
+            return Reply.ok(state);
+        }
+
+        /** An application waits for review (approvalState 0); one per user and type. */
+        private Reply apply(Request req) {
+            int type = req.intParam("type", -1);
+            if (type < 0 || type > 2) {
+                return Reply.fail(400, "申请类型不正确");
+            }
+            if (req.param("userName") == null || req.param("phone") == null) {
+                return Reply.fail(400, "请填写姓名和电话");
+            }
+            if (store.count(OFFICER_APPLIES, a -> Store.same(a.get("userId"), req.userId()) && a.getIntValue("type") == type) > 0) {
+                return Reply.fail(400, "你已申请过，无需重复申请");
+            }
+            JSONObject a = new JSONObject(true);
+            a.putAll(req.params);
+            a.remove("token");
+            a.put("type", type);
+            a.put("userId", req.userId());
+            a.put("approvalState", 0);
+            store.add(OFFICER_APPLIES, a);
+            return Reply.ok("申请成功");
+        }
+
+        /** Markets of data.json in the area (a province code matches its cities and areas). */
+        private Reply markets(Request req) {
+            String code = req.param("localtionCode");
+            List<JSONObject> list = new ArrayList<>();
+            for (Object o : server.data().getJSONArray("markets")) {
+                JSONObject market = (JSONObject) o;
+                if (code == null || inArea(market.getString("localtionCode"), code)) {
+                    list.add(market);
+                }
+            }
+            return Reply.ok(list);
+        }
+
+        private boolean inArea(String code, String area) {
+            String prefix = area.replaceAll("(00)+$", "");
+            return code != null && code.startsWith(prefix);
+        }
+
+        private JSONObject market(Object id) {
+            for (Object o : server.data().getJSONArray("markets")) {
+                if (Store.same(((JSONObject) o).get("id"), id)) {
+                    return (JSONObject) o;
+                }
+            }
+            return null;
+        }
+
+        /** The rows of a market quotation ("market": JSON array of MarketAddScBean); only an approved market officer quotes. */
+        private Reply addQuotations(Request req) {
+            if (store.count(OFFICER_APPLIES, a -> Store.same(a.get("userId"), req.userId()) && a.getIntValue("type") == 0
+                    && a.getIntValue("approvalState") == 1) == 0) {
+                return Reply.fail(400, "您还未通过市场行情官审核");
+            }
+            com.alibaba.fastjson.JSONArray rows;
+            try {
+                rows = com.alibaba.fastjson.JSON.parseArray(req.param("market"));
+            } catch (RuntimeException e) {
+                rows = null;
+            }
+            if (rows == null || rows.isEmpty()) {
+                return Reply.fail(400, "行情数据不能为空");
+            }
+            for (Object o : rows) {
+                JSONObject row = (JSONObject) o;
+                if (market(row.get("marketId")) == null || row.getString("goodsName") == null
+                        || row.getDoubleValue("minPrice") >= row.getDoubleValue("maxPrice")) {
+                    return Reply.fail(400, "行情数据不正确");
+                }
+            }
+            for (Object o : rows) {
+                JSONObject q = (JSONObject) ((JSONObject) o).clone();
+                q.put("userId", req.userId());
+                store.add(QUOTATIONS, q);
+            }
+            return Reply.ok("发布成功");
+        }
+
+        /**
+         * Market quotations, newest first, as MarketListBean: price the middle of the row's range,
+         * lift its change in percent against the quotation before it of the same goods and market.
+         */
+        private Reply quotations(Request req) {
+            String typeId = req.param("typeId");
+            String marketId = req.param("marketId");
+            String goodsName = req.param("goodsName");
+            String createTime = req.param("createTime");
+            int forecast = req.intParam("forecast", 4);
+            List<JSONObject> all = store.list(QUOTATIONS);
+            List<JSONObject> list = new ArrayList<>();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JSONObject q = all.get(i);
+                double price = (q.getDoubleValue("minPrice") + q.getDoubleValue("maxPrice")) / 2;
+                double lift = 0;
+                for (int j = i - 1; j >= 0; j--) {
+                    JSONObject before = all.get(j);
+                    if (Store.same(before.get("goodsName"), q.get("goodsName")) && Store.same(before.get("marketId"), q.get("marketId"))) {
+                        double old = (before.getDoubleValue("minPrice") + before.getDoubleValue("maxPrice")) / 2;
+                        lift = old == 0 ? 0 : (price - old) * 100 / old;
+                        break;
+                    }
+                }
+                if ((typeId != null && !MainHandler.inType(server.data(), q.get("goodsType"), Integer.parseInt(typeId)))
+                        || (marketId != null && !Store.same(q.get("marketId"), marketId))
+                        || (goodsName != null && !q.getString("goodsName").contains(goodsName))
+                        || (createTime != null && q.getString("createTime").compareTo(createTime) < 0)
+                        || (forecast == 1 && lift <= 0) || (forecast == 2 && lift >= 0) || (forecast == 3 && lift != 0)) {
+                    continue;
+                }
+                JSONObject record = new JSONObject(true);
+                record.put("goodsType", q.getIntValue("goodsType"));
+                record.put("goodsName", q.getString("goodsName"));
+                JSONObject user = new JSONObject(true);
+                JSONObject u = store.get(Store.USERS, q.getIntValue("userId"));
+                user.put("id", q.getIntValue("userId"));
+                user.put("name", u == null ? null : u.getString("name"));
+                JSONObject out = new JSONObject(true);
+                out.put("user", user);
+                out.put("quotationRecordMarket", record);
+                out.put("marketName", market(q.get("marketId")).getString("marketName"));
+                out.put("price", price);
+                out.put("lift", lift);
+                list.add(out);
+            }
+            return Reply.ok(list);
+        }
+
+        /** The token user's car as CarListBean; new or changed owner info waits for review (status 2). */
+        private Reply addCarOwner(Request req) {
+            for (String key : new String[]{"ownerName", "phone", "carNumber", "carLength1", "carType1"}) {
+                if (req.param(key) == null) {
+                    return Reply.fail(400, "车主信息不完整");
+                }
+            }
+            if (!req.param("phone").matches("1[3-9]\\d{9}")) {
+                return Reply.fail(400, "手机号格式不正确");
+            }
+            JSONObject car = store.first(CARS, "uid", String.valueOf(req.userId()));
+            if (car == null) {
+                car = new JSONObject(true);
+                car.put("uid", String.valueOf(req.userId()));
+                store.add(CARS, car);
+            }
+            for (String key : new String[]{"ownerName", "phone", "area", "carNumber", "carLength1", "carType1", "driverLicenseFront",
+                    "driverLicenseBack", "runLicenseFront", "runLicenseCar", "runLicenseback", "carHeader", "carSide"}) {
+                car.put(key, req.param(key));
+            }
+            car.put("currentLocation", "");
+            car.put("status", 2);
+            return Reply.ok("提交成功");
+        }
+
+        /** A reviewed car of the token user turns free (0) or busy (1) at a place. */
+        private Reply carStatus(Request req) {
+            JSONObject car = store.first(CARS, "uid", String.valueOf(req.userId()));
+            int status = req.intParam("status", -1);
+            if (car == null || car.getIntValue("status") == 2 || car.getIntValue("status") == 4) {
+                return Reply.fail(400, "车辆未审核通过");
+            }
+            if (status != 0 && status != 1) {
+                return Reply.fail(400, "车辆状态不正确");
+            }
+            car.put("status", status);
+            car.put("currentLocation", req.param("localtion"));
+            return Reply.ok("修改成功");
+        }
+
+        private Reply cars(Request req) {
+            String area = req.param("area");
+            String type = req.param("carType1");
+            String length = req.param("carLength1");
+            String location = req.param("currentLocation");
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject car : store.find(CARS, c -> (area == null || String.valueOf(c.get("area")).contains(area))
+                    && (type == null || Store.same(c.get("carType1"), type))
+                    && (length == null || Store.same(c.get("carLength1"), length))
+                    && (location == null || String.valueOf(c.get("currentLocation")).contains(location)))) {
+                JSONObject out = (JSONObject) car.clone();
+                list.add(0, out);
+            }
+            int size = req.intParam("pageSize", 10);
+            return Reply.page(page(list, req.intParam("pageNum", 1), size), (list.size() + size - 1) / Math.max(1, size));
+        }
+
+        /** A transport request of the token user ("叫车"), open (status 0). */
+        private Reply callCar(Request req) {
+            if (req.param("started") == null || req.param("destination") == null) {
+                return Reply.fail(400, "请选择装货地和卸货地");
+            }
+            if (req.param("carLength1") == null || req.param("carType1") == null) {
+                return Reply.fail(400, "请选择车型车长");
+            }
+            JSONObject call = new JSONObject(true);
+            call.putAll(req.params);
+            call.remove("token");
+            call.put("userId", req.userId());
+            call.put("status", 0);
+            store.add(CAR_CALLS, call);
+            return Reply.ok("提交申请成功");
+        }
+
+        /** Open transport requests, newest first, as ReleaseRecordBean (a place matches its start, as "P/C/A"). */
+        private Reply carRequests(Request req) {
+            String started = req.param("started");
+            String destination = req.param("destination");
+            String from = req.param("loadingStartTime");
+            String to = req.param("loadingEndTime");
+            List<String> lengths = new ArrayList<>();
+            List<String> types = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) {
+                if (req.param("carLength" + i) != null) lengths.add(req.param("carLength" + i));
+                if (req.param("carType" + i) != null) types.add(req.param("carType" + i));
+            }
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject c : store.find(CAR_CALLS, c -> c.getIntValue("status") == 0
+                    && (started == null || String.valueOf(c.get("started")).startsWith(started))
+                    && (destination == null || String.valueOf(c.get("destination")).startsWith(destination))
+                    && (from == null || String.valueOf(c.get("loadingStartTime")).compareTo(from) >= 0)
+                    && (to == null || String.valueOf(c.get("loadingStartTime")).compareTo(to) <= 0)
+                    && (lengths.isEmpty() || lengths.contains(c.getString("carLength1")) || lengths.contains(c.getString("carLength2"))
+                        || lengths.contains(c.getString("carLength3")))
+                    && (types.isEmpty() || types.contains(c.getString("carType1")) || types.contains(c.getString("carType2"))
+                        || types.contains(c.getString("carType3"))))) {
+                JSONObject out = new JSONObject(true);
+                for (String key : new String[]{"id", "started", "destination", "carType1", "carType2", "carType3", "carLength1",
+                        "carLength2", "carLength3", "typeName", "minWeight", "maxWeight", "loadingStartTime", "status"}) {
+                    out.put(key, c.get(key));
+                }
+                out.put("maxVolume", c.getIntValue("maxVolume"));
+                out.put("createDate", c.getString("createTime"));
+                JSONObject u = store.get(Store.USERS, c.getIntValue("userId"));
+                JSONObject user = new JSONObject(true);
+                user.put("id", c.getIntValue("userId"));
+                user.put("name", u == null ? null : u.getString("name"));
+                user.put("phone", u == null ? null : u.getString("phone"));
+                out.put("user", user);
+                list.add(0, out);
+            }
+            int size = req.intParam("pageSize", 10);
+            return Reply.page(page(list, req.intParam("pageNum", 1), size), (list.size() + size - 1) / Math.max(1, size));
+        }
+
+        /** Goods with a place on the map as MapListBean, filtered like the supply lists, nearest first. */
+        private Reply supplyMap(Request req) {
+            int typeId = req.intParam("typeId", Integer.MIN_VALUE);
+            String province = req.param("goodsProvince");
+            String city = req.param("goodsCity");
+            String area = req.param("goodsArea");
+            String transaction = req.param("transaction");
+            double lat = req.doubleParam("latitude", 0);
+            double lng = req.doubleParam("longitude", 0);
+            List<JSONObject> found = store.find(Store.GOODS, g -> g.containsKey("latitude") && g.containsKey("longitude")
+                    && (typeId == Integer.MIN_VALUE || MainHandler.inType(server.data(), g.get("typeId"), typeId))
+                    && (province == null || Store.same(g.get("goodsProvince"), province))
+                    && (city == null || Store.same(g.get("goodsCity"), city))
+                    && (area == null || Store.same(g.get("goodsArea"), area))
+                    && (transaction == null || Store.same(g.get("transactionType"), transaction)));
+            found.sort(Comparator.comparingDouble(g -> distance(lat, lng, g.getDoubleValue("latitude"), g.getDoubleValue("longitude"))));
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject g : found) {
+                JSONObject shop = store.get(Store.SHOPS, g.getIntValue("shopId"));
+                JSONObject out = new JSONObject(true);
+                out.put("goodsId", g.getIntValue("id"));
+                out.put("goodsName", g.getString("goodsName"));
+                out.put("image", req.url(g.getString("goodsImg")));
+                out.put("shopId", g.getIntValue("shopId"));
+                out.put("shopName", shop == null ? null : shop.getString("shopName"));
+                out.put("transaction", g.getIntValue("transactionType"));
+                out.put("latitude", g.getDoubleValue("latitude"));
+                out.put("longitude", g.getDoubleValue("longitude"));
+                list.add(out);
+            }
+            int size = req.intParam("pageSize", 50);
+            return Reply.page(page(list, req.intParam("pageNum", 1), size), (list.size() + size - 1) / Math.max(1, size));
+        }
+    }
+
+    // ----- end of Home jobs 2 -----
+
+    // ----- Home jobs 3: business circle, sales ranking, purchase and shop search, collect -----
+
+    /**
+     * Business circle posts as postTopic sends them ("bType" topic id, "images" csv of paths,
+     * "content", "province", "city", "area", "lat", "lot", "commodityId", "commodityType") plus
+     * "userId".
+     */
+    public static final String TOPICS = "topics";
+    /** A like of post "topicId" by "userId". */
+    public static final String TOPIC_VOTES = "topicVotes";
+    /** "userId" collected "followId" (a goods when "type" is 1), of group buy "activityId". */
+    public static final String COLLECTS = "collects";
+
+    private class HomeJobs3 {
+
+        HomeJobs3() {
+            server.register("postTopic", true, this::postTopic);
+            server.register("getBusinessType", false, this::topicPosts);
+            server.register("getBusinessGzList", false, this::followedPosts);
+            server.register("topicVote", true, this::vote);
+            server.register("getSellTop", false, this::sellTop);
+            server.register("purchaseSearch", false, this::purchaseSearch);
+            server.register("searchShop", false, this::searchShop);
+            server.register("putCollectData", true, this::collect);
+        }
+
+        /** Keeps a post of the token user under one of the navigate topics. */
+        private Reply postTopic(Request req) {
+            String content = req.param("content");
+            if (content == null || content.trim().isEmpty()) {
+                return Reply.fail(400, "请输入要发布的内容！");
+            }
+            JSONArray topics = server.data().getJSONArray("navigate");
+            boolean known = false;
+            for (int i = 0; i < topics.size(); i++) {
+                known |= Store.same(topics.getJSONObject(i).get("id"), req.param("bType"));
+            }
+            if (!known) {
+                return Reply.fail(400, "请选择对应的话题类型");
+            }
+            JSONObject post = new JSONObject(true);
+            post.put("userId", req.userId());
+            post.put("bType", req.intParam("bType", 0));
+            for (String key : new String[]{"images", "province", "city", "area", "lat", "lot", "commodityId", "commodityType"}) {
+                post.put(key, req.param(key));
+            }
+            post.put("content", content.trim());
+            store.add(TOPICS, post);
+            return Reply.ok("发布成功");
+        }
+
+        /** Posts of topic typeId (all topics when empty) of the place asked, newest first, paged. */
+        private Reply topicPosts(Request req) {
+            String typeId = req.param("typeId");
+            String province = req.param("province");
+            String city = req.param("city");
+            String area = req.param("area");
+            String isCity = req.param("isCity");
+            List<JSONObject> found = store.find(TOPICS, p -> (typeId == null || typeId.isEmpty() || Store.same(p.get("bType"), typeId))
+                    && (province == null || province.isEmpty() || Store.same(p.get("province"), province))
+                    && (city == null || city.isEmpty() || Store.same(p.get("city"), city))
+                    && (isCity == null || isCity.isEmpty() || Store.same(p.get("city"), isCity))
+                    && (area == null || area.isEmpty() || Store.same(p.get("area"), area)));
+            return posts(req, found, req.user == null ? 0 : req.userId());
+        }
+
+        /** Posts of the users that userId (else the token user) follows, newest first, paged. */
+        private Reply followedPosts(Request req) {
+            int userId = req.intParam("userId", req.user == null ? 0 : req.userId());
+            List<JSONObject> found = store.find(TOPICS, p -> follows(userId, p.getIntValue("userId")));
+            return posts(req, found, userId);
+        }
+
+        private boolean follows(int userId, int followId) {
+            return store.count(VideoHandler.USER_FOLLOWS, f -> f.getIntValue("userId") == userId
+                    && f.getIntValue("followId") == followId) > 0;
+        }
+
+        /** A page of posts as bean.home.business.BusnissListBean, as seen by user viewer (0: nobody). */
+        private Reply posts(Request req, List<JSONObject> found, int viewer) {
+            found.sort(Comparator.comparingInt((JSONObject p) -> p.getIntValue("id")).reversed());
+            int size = Math.max(1, req.intParam("pageSize", 10));
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject p : page(found, req.intParam("pageNum", 1), size)) {
+                int id = p.getIntValue("id");
+                JSONObject user = store.get(Store.USERS, p.getIntValue("userId"));
+                JSONObject out = new JSONObject(true);
+                out.put("id", id);
+                out.put("userId", p.getIntValue("userId"));
+                out.put("name", user == null ? null : user.getString("name"));
+                out.put("icon", user == null ? null : req.url(user.getString("icon")));
+                out.put("content", p.getString("content"));
+                JSONArray imgs = new JSONArray();
+                String images = p.getString("images");
+                for (String path : images == null || images.isEmpty() ? new String[0] : images.split(",")) {
+                    imgs.add(req.url(path.trim()));
+                }
+                out.put("imgs", imgs);
+                out.put("created", p.getString("createTime"));
+                out.put("province", p.getString("province"));
+                out.put("city", p.getString("city"));
+                out.put("area", p.getString("area"));
+                out.put("commentCount", 0);
+                out.put("votes", store.count(TOPIC_VOTES, v -> v.getIntValue("topicId") == id));
+                out.put("isFollow", follows(viewer, p.getIntValue("userId")) ? "1" : "0");
+                out.put("isVote", store.count(TOPIC_VOTES, v -> v.getIntValue("topicId") == id
+                        && v.getIntValue("userId") == viewer) > 0 ? "1" : "0");
+                list.add(out);
+            }
+            return Reply.page(list, (found.size() + size - 1) / size);
+        }
+
+        /** Likes post topicId, or takes the like back; type 1 = now liked (bean.home.business.PutZanBean). */
+        private Reply vote(Request req) {
+            int topicId = req.intParam("topicId", 0);
+            if (store.get(TOPICS, topicId) == null) {
+                return Reply.fail(400, "帖子不存在");
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("type", toggle(TOPIC_VOTES, "topicId", topicId, req.userId()) ? 1 : 0);
+            return Reply.ok(out);
+        }
+
+        /** Adds the user's record for id, or removes it when there is one; true when added. */
+        private boolean toggle(String name, String field, int id, int userId) {
+            synchronized (store) {
+                List<JSONObject> found = store.find(name, r -> r.getIntValue(field) == id && r.getIntValue("userId") == userId);
+                if (!found.isEmpty()) {
+                    store.remove(name, found.get(0).getIntValue("id"));
+                    return false;
+                }
+                JSONObject record = new JSONObject(true);
+                record.put(field, id);
+                record.put("userId", userId);
+                store.add(name, record);
+                return true;
+            }
+        }
+
+        /** The ten goods of category valueId's tree that sold most, most first (bean.home.sales.SalesListBean). */
+        private Reply sellTop(Request req) {
+            int typeId = req.intParam("valueId", Integer.MIN_VALUE);
+            List<JSONObject> found = store.find(Store.GOODS, g ->
+                    typeId == Integer.MIN_VALUE || MainHandler.inType(server.data(), g.get("typeId"), typeId));
+            found.sort(Comparator.comparingDouble((JSONObject g) -> g.getDoubleValue("goodsDealt"))
+                    .thenComparingInt(g -> g.getIntValue("id")).reversed());
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject g : page(found, 1, 10)) {
+                JSONObject out = new JSONObject(true);
+                out.put("goodsName", g.getString("goodsName"));
+                out.put("goodsImg", req.url(g.getString("goodsImg")));
+                out.put("price", g.getDoubleValue("price"));
+                out.put("measureCount", g.getIntValue("measureCount"));
+                out.put("goodsDealt", g.getDoubleValue("goodsDealt"));
+                list.add(out);
+            }
+            return Reply.page(list, 1);
+        }
+
+        /**
+         * Purchase demands whose name (category or variety) holds keyword, of the category, place
+         * and role asked, newest first, paged (bean.main.purchase.PurchaseListBean).
+         */
+        private Reply purchaseSearch(Request req) {
+            JSONArray types = server.data().getJSONArray("categories");
+            String keyword = req.param("keyword");
+            int typeId = req.intParam("typeId", Integer.MIN_VALUE);
+            String province = req.param("goodsProvince");
+            String city = req.param("goodsCity");
+            String area = req.param("goodsArea");
+            String role = req.param("roleId");
+            List<JSONObject> found = store.find(PURCHASES, p -> {
+                String variety = p.getString("purchaseVariety") == null ? null : typeName(types, p.getString("purchaseVariety"));
+                String name = variety != null ? variety : typeName(types, p.getString("purchaseType"));
+                return (keyword == null || String.valueOf(name).contains(keyword.trim()))
+                        && (typeId == Integer.MIN_VALUE || MainHandler.inType(server.data(), p.get("purchaseType"), typeId))
+                        && (province == null || Store.same(p.get("purchaseProvince"), province))
+                        && (city == null || Store.same(p.get("purchaseCity"), city))
+                        && (area == null || Store.same(p.get("purchaseArea"), area))
+                        && (role == null || ("," + p.getString("purchaseUserRole") + ",").contains("," + role + ","));
+            });
+            found.sort(Comparator.comparingInt((JSONObject p) -> p.getIntValue("id")).reversed());
+            int size = Math.max(1, req.intParam("pageSize", 20));
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject p : page(found, req.intParam("pageNum", 1), size)) {
+                JSONObject out = new JSONObject(true);
+                out.put("id", p.getIntValue("id"));
+                String variety = p.getString("purchaseVariety") == null ? null : typeName(types, p.getString("purchaseVariety"));
+                out.put("purchaseName", variety != null ? variety : typeName(types, p.getString("purchaseType")));
+                out.put("purchaseType", p.getString("purchaseType"));
+                out.put("measureCount", p.getDoubleValue("measureCount"));
+                out.put("measureUnit", p.getString("measureUnit"));
+                out.put("frequency", p.getIntValue("frequency"));
+                out.put("userId", p.getIntValue("userId"));
+                JSONObject user = store.get(Store.USERS, p.getIntValue("userId"));
+                out.put("name", user == null ? null : user.getString("name"));
+                out.put("created", p.getString("createTime"));
+                out.put("purchaseProvince", p.getString("purchaseProvince"));
+                out.put("purchaseCity", p.getString("purchaseCity"));
+                out.put("purchaseArea", p.getString("purchaseArea"));
+                out.put("purchaseUserRole", p.getString("purchaseUserRole"));
+                out.put("roleInfo", roleNames(p.getString("purchaseUserRole")));
+                list.add(out);
+            }
+            return Reply.page(list, (found.size() + size - 1) / size);
+        }
+
+        /**
+         * Shops whose name holds keyword, of the place asked, by paid order amount, then newest,
+         * paged (bean.home.search.SearchShopBean).
+         */
+        private Reply searchShop(Request req) {
+            String keyword = req.param("keyword");
+            String province = req.param("province");
+            String city = req.param("city");
+            String area = req.param("area");
+            Map<Integer, Double> amounts = new HashMap<>();
+            for (JSONObject order : store.find(Store.ORDERS, o -> o.getBooleanValue("paid"))) {
+                amounts.merge(order.getIntValue("shopId"), order.getDoubleValue("amount"), Double::sum);
+            }
+            List<JSONObject> found = store.find(Store.SHOPS, s ->
+                    (keyword == null || String.valueOf(s.getString("shopName")).contains(keyword.trim()))
+                            && (province == null || Store.same(s.get("province"), province))
+                            && (city == null || Store.same(s.get("city"), city))
+                            && (area == null || Store.same(s.get("area"), area)));
+            found.sort(Comparator.comparingDouble((JSONObject s) -> amounts.getOrDefault(s.getIntValue("id"), 0.0))
+                    .thenComparingInt(s -> s.getIntValue("id")).reversed());
+            int size = Math.max(1, req.intParam("pageSize", 10));
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject s : page(found, req.intParam("pageNum", 1), size)) {
+                JSONObject out = new JSONObject(true);
+                out.put("id", s.getIntValue("id"));
+                out.put("shopName", s.getString("shopName"));
+                out.put("image", req.url(s.getString("shopImage")));
+                out.put("transactionAmount", String.format("%.2f", amounts.getOrDefault(s.getIntValue("id"), 0.0)));
+                out.put("province", s.getString("province"));
+                out.put("city", s.getString("city"));
+                out.put("area", s.getString("area"));
+                list.add(out);
+            }
+            return Reply.page(list, (found.size() + size - 1) / size);
+        }
+
+        /** Collects goods followId (type 1) for the token user, or takes it back when collected already. */
+        private Reply collect(Request req) {
+            int followId = req.intParam("followId", 0);
+            if ("1".equals(req.param("type")) && store.get(Store.GOODS, followId) == null) {
+                return Reply.fail(400, "商品不存在");
+            }
+            synchronized (store) {
+                List<JSONObject> found = store.find(COLLECTS, c -> c.getIntValue("followId") == followId
+                        && Store.same(c.get("type"), req.param("type")) && c.getIntValue("userId") == req.userId());
+                if (!found.isEmpty()) {
+                    store.remove(COLLECTS, found.get(0).getIntValue("id"));
+                    return Reply.ok("取消收藏成功");
+                }
+                JSONObject record = new JSONObject(true);
+                record.put("userId", req.userId());
+                record.put("followId", followId);
+                record.put("activityId", req.param("activityId"));
+                record.put("type", req.param("type"));
+                store.add(COLLECTS, record);
+                return Reply.ok("收藏成功");
+            }
+        }
+    }
+
+    // ----- end of Home jobs 3 -----
+
     static List<JSONObject> page(List<JSONObject> list, int pageNum, int size) {
         int from = Math.max(0, (pageNum - 1) * size);
         if (size <= 0 || from >= list.size()) {

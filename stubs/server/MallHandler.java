@@ -21,6 +21,11 @@ public class MallHandler {
     // mall-3: penalties of "userId" (losePoints, punishment); qualifications of "userId" ("authenType" = aptitudeType, "adopt").
     static final String VIOLATIONS = "violations";
     static final String APTITUDES = "aptitudes";
+    // mall-3: limited sales of "shopId" (goodsId, price, amountMoney); posts of "userId" (bean.main.DynamicListBean).
+    static final String LIMITED_SALES = "limitedSales";
+    static final String DYNAMICS = "dynamics";
+    // mall-3: advert orders of "userId" (promotionType, promotionMoneyId, money, "paid").
+    static final String ADVERTS = "adverts";
 
     /** user "type" (the app's authenType) per signType. */
     private static final Map<String, Integer> AUTHEN_TYPES = new HashMap<>();
@@ -64,10 +69,32 @@ public class MallHandler {
         server.register("putDeliverOrderData", true, this::deliver);
         // mall-2 (J11-J14, J16)
         registerMall2();
+        registerMall2More();
         // ----- mall-3: shop, advertising, qualifications, data centre, customers, violations -----
         server.register("getWgfListData", true, this::violations);
         server.register("getMyAuthenData", true, this::myAptitude);
         server.register("uploadAuthenData", true, this::addAptitude);
+        server.register("getShopHomeInfo", false, this::shopHome);
+        server.register("addShopBroweRecord", false, this::addBrowse);
+        server.register("getXlzgGoodData", false, this::limitedSale);
+        server.register("getShopDynamicList", false, this::shopDynamics);
+        server.register("getWdfkTopData", true, this::visitorCounts);
+        server.register("getClientWdfkData", true, this::visitors);
+        server.register("getClientYxkhData", true, this::intentCustomers);
+        server.register("getClientLkhData", true, this::oldCustomers);
+        server.register("putChangeShopData", true, this::changeShop);
+        server.register("getRecomGoodByShopId", false, this::shopSupply);
+        server.register("changeGoodRecommend", true, this::recommendGoods);
+        server.register("getShopGoodTypeData", false, this::shopGoodsTypes);
+        server.register("getShopGoodData", false, this::shopGoodsOfType);
+        server.register("getSycmSyjlData", true, this::sycmHome);
+        server.register("getSycmBgjlData", true, req -> Reply.ok(trend(new ArrayList<>())));
+        server.register("getSycmLljlData", true, req -> Reply.ok(trend(store.find(Store.BROWSE_RECORDS,
+                r -> Store.same(r.get("shopId"), ownShopId(req))))));
+        server.register("getSycmJyjlData", true, this::sycmTrade);
+        server.register("getSycmGyjlData", true, this::sycmGoods);
+        server.register("getAdvPayList", true, this::advertPrices);
+        server.register("putBuyAdvData", true, this::buyAdvert);
         // ----- end mall-3 -----
     }
 
@@ -112,6 +139,519 @@ public class MallHandler {
         a.put("adopt", 1);
         store.add(APTITUDES, a);
         return Reply.ok("上传成功");
+    }
+
+    // ----- mall-3: shop home -----
+
+    /** A shop as its home page shows it (bean.mall.ShopHomeBean), with counts over the shop's records. */
+    private Reply shopHome(Request req) {
+        JSONObject shop = store.get(Store.SHOPS, req.intParam("shopId", 0));
+        if (shop == null) {
+            return Reply.fail(400, "店铺不存在");
+        }
+        int shopId = shop.getIntValue("id");
+        JSONObject owner = store.get(Store.USERS, shop.getIntValue("userId"));
+        JSONObject out = new JSONObject(true);
+        out.put("shopId", shopId);
+        for (String key : new String[]{"shopName", "shopDescription", "address", "mainBusiness", "typeIds"}) {
+            out.put(key, shop.getString(key));
+        }
+        out.put("shopImage", req.url(shop.getString("shopImage")));
+        out.put("userId", shop.getString("userId"));
+        out.put("amount", paidAmount(shopId, null));
+        out.put("browerNumber", store.count(Store.BROWSE_RECORDS, r -> Store.same(r.get("shopId"), shopId)));
+        out.put("contactNumber", store.count(Store.CALL_RECORDS, r -> Store.same(r.get("shopId"), shopId)));
+        out.put("fans", store.count(Store.FOLLOWS, r -> Store.same(r.get("shopId"), shopId)));
+        out.put("isShopInfo", shop.getString("shopDescription") == null ? 0 : 1);
+        JSONObject user = new JSONObject(true);
+        user.put("created", shop.getString("createTime"));
+        user.put("province", shop.getString("province") != null ? shop.getString("province") : owner == null ? null : owner.getString("province"));
+        user.put("city", shop.getString("city") != null ? shop.getString("city") : owner == null ? null : owner.getString("city"));
+        user.put("area", shop.getString("area") != null ? shop.getString("area") : owner == null ? null : owner.getString("area"));
+        out.put("user", user);
+        return Reply.ok(out);
+    }
+
+    /** A visit to a shop, by the token user or a visitor not logged in ("status" 0 the shop or a goods page, 1 a search hit; "goodId" when a goods). */
+    private Reply addBrowse(Request req) {
+        if (store.get(Store.SHOPS, req.intParam("shopId", 0)) == null) {
+            return Reply.fail(400, "店铺不存在");
+        }
+        JSONObject visit = new JSONObject(true);
+        visit.put("shopId", req.intParam("shopId", 0));
+        visit.put("userId", req.user == null ? 0 : req.userId());
+        visit.put("status", req.param("status") == null ? "0" : req.param("status"));
+        visit.put("goodsId", req.param("goodId"));
+        store.add(Store.BROWSE_RECORDS, visit);
+        return Reply.ok("记录成功");
+    }
+
+    /** The shop's latest limited sale ("limitedSales": shopId, goodsId, price, amountMoney) as bean.mall.GoodListBean; none is {}. */
+    private Reply limitedSale(Request req) {
+        List<JSONObject> sales = store.find(LIMITED_SALES, r -> Store.same(r.get("shopId"), req.param("shopId")));
+        JSONObject out = new JSONObject(true);
+        if (!sales.isEmpty()) {
+            JSONObject sale = sales.get(sales.size() - 1);
+            JSONObject g = store.get(Store.GOODS, sale.getIntValue("goodsId"));
+            out.put("price", sale.getDoubleValue("price"));
+            out.put("amountMoney", sale.getDoubleValue("amountMoney"));
+            if (g != null) {
+                JSONObject goods = new JSONObject(true);
+                goods.put("id", g.getIntValue("id"));
+                goods.put("goodsName", g.getString("goodsName"));
+                goods.put("goodsImg", req.url(g.getString("goodsImg")));
+                goods.put("price", g.getDoubleValue("price"));
+                out.put("goods", goods);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** The posts of the shop's owner ("dynamics" of "userId"), newest first (bean.main.DynamicListBean). */
+    private Reply shopDynamics(Request req) {
+        JSONObject shop = store.get(Store.SHOPS, req.intParam("shopId", 0));
+        if (shop == null) {
+            return Reply.fail(400, "店铺不存在");
+        }
+        JSONObject owner = store.get(Store.USERS, shop.getIntValue("userId"));
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject d : store.find(DYNAMICS, r -> Store.same(r.get("userId"), shop.get("userId")))) {
+            JSONObject out = (JSONObject) d.clone();
+            out.put("name", owner == null ? null : owner.getString("name"));
+            out.put("icon", owner == null ? null : req.url(owner.getString("icon")));
+            out.put("created", d.getString("createTime"));
+            out.put("isFollow", req.user != null && store.count(Store.FOLLOWS, f -> Store.same(f.get("userId"), req.userId())
+                    && Store.same(f.get("shopId"), shop.get("id"))) > 0 ? 1 : 0);
+            list.add(0, out);
+        }
+        return Reply.ok(list);
+    }
+
+    /** Changes the given fields of the token user's shop; empty ones stay (ShopSetUI sends one change at a time). */
+    private Reply changeShop(Request req) {
+        JSONObject shop = store.first(Store.SHOPS, "userId", req.userId());
+        if (shop == null) {
+            return Reply.fail(400, "请先进行相关认证");
+        }
+        Map<String, Object> changes = new HashMap<>();
+        for (String key : new String[]{"shopName", "shopDescription", "typeIds", "address", "province", "city", "area", "roleName"}) {
+            if (req.param(key) != null) {
+                changes.put(key, req.param(key));
+            }
+        }
+        if (req.param("image") != null) {
+            changes.put("shopImage", req.param("image"));
+        }
+        if (changes.isEmpty()) {
+            return Reply.fail(400, "请填写要修改的店铺信息");
+        }
+        store.update(Store.SHOPS, shop.getIntValue("id"), changes);
+        return Reply.ok("修改成功");
+    }
+
+    /**
+     * A page of the shop's goods on sale, newest first; "isActive" 1 only the recommended ones
+     * (bean.mall.GoodListBean.GoodBean, distance in metres from longitude / latitude when given).
+     */
+    private Reply shopSupply(Request req) {
+        String active = req.param("isActive");
+        List<JSONObject> found = store.find(Store.GOODS, g -> Store.same(g.get("shopId"), req.param("shopId"))
+                && g.getIntValue("deleted") == 0 && (active == null || Store.same(g.getIntValue("isActive"), active)));
+        java.util.Collections.reverse(found);
+        int size = Math.max(1, req.intParam("pageSize", 20));
+        double lat = req.doubleParam("latitude", 0);
+        double lng = req.doubleParam("longitude", 0);
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject g : HomeHandler.page(found, req.intParam("pageNum", 1), size)) {
+            JSONObject goods = new JSONObject(true);
+            for (String key : new String[]{"id", "goodsName", "price", "prices", "goodsDealt", "measureCount",
+                    "transactionType", "deleted"}) {
+                goods.put(key, g.get(key));
+            }
+            goods.put("goodsImg", req.url(g.getString("goodsImg") == null ? null : g.getString("goodsImg").split(",")[0]));
+            goods.put("isActive", g.getIntValue("isActive"));
+            if (lat != 0 && lng != 0 && g.containsKey("latitude")) {
+                goods.put("distance", HomeHandler.distance(lat, lng, g.getDoubleValue("latitude"), g.getDoubleValue("longitude")));
+            }
+            list.add(goods);
+        }
+        return Reply.page(list, (found.size() + size - 1) / size);
+    }
+
+    /** The categories of the shop's goods on sale, in the order first used (bean.mall.GoodTypeBean). */
+    private Reply shopGoodsTypes(Request req) {
+        java.util.Set<Integer> ids = new java.util.LinkedHashSet<>();
+        for (JSONObject g : store.find(Store.GOODS, g -> Store.same(g.get("shopId"), req.param("shopId")) && g.getIntValue("deleted") == 0)) {
+            ids.add(g.getIntValue("typeId"));
+        }
+        List<JSONObject> list = new ArrayList<>();
+        for (int id : ids) {
+            JSONObject type = findType(server.data().getJSONArray("categories"), String.valueOf(id));
+            JSONObject out = new JSONObject(true);
+            out.put("id", id);
+            out.put("typeName", type == null ? null : type.getString("typeName"));
+            list.add(out);
+        }
+        return Reply.ok(list);
+    }
+
+    /** The shop's goods on sale of one category, newest first or by "price" (1 low to high, 2 high to low) (bean.mall.ShopGoodBean). */
+    private Reply shopGoodsOfType(Request req) {
+        int typeId = req.intParam("typeId", Integer.MIN_VALUE);
+        List<JSONObject> found = store.find(Store.GOODS, g -> Store.same(g.get("shopId"), req.param("shopId")) && g.getIntValue("deleted") == 0
+                && (typeId == Integer.MIN_VALUE || MainHandler.inType(server.data(), g.get("typeId"), typeId)));
+        java.util.Collections.reverse(found);
+        if ("1".equals(req.param("price"))) {
+            found.sort(java.util.Comparator.comparingDouble(g -> g.getDoubleValue("price")));
+        } else if ("2".equals(req.param("price"))) {
+            found.sort(java.util.Comparator.comparingDouble((JSONObject g) -> g.getDoubleValue("price")).reversed());
+        }
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject g : found) {
+            JSONObject out = new JSONObject(true);
+            out.put("id", g.getIntValue("id"));
+            out.put("goodsName", g.getString("goodsName"));
+            out.put("goodsImg", req.url(g.getString("goodsImg") == null ? null : g.getString("goodsImg").split(",")[0]));
+            out.put("price", g.getDoubleValue("price"));
+            out.put("freightFee", g.getIntValue("freightFee"));
+            out.put("goodsDealt", g.getIntValue("goodsDealt"));
+            list.add(out);
+        }
+        return Reply.ok(list);
+    }
+
+    /** Recommends ("status" 1) or stops recommending (0) a goods of the token user's shop. */
+    private Reply recommendGoods(Request req) {
+        JSONObject g = store.get(Store.GOODS, req.intParam("goodsId", 0));
+        if (g == null || !Store.same(g.get("shopId"), ownShopId(req))) {
+            return Reply.fail(400, "货品不存在");
+        }
+        int status = req.intParam("status", -1);
+        if (status != 0 && status != 1) {
+            return Reply.fail(400, "推荐状态不正确");
+        }
+        store.update(Store.GOODS, g.getIntValue("id"), java.util.Collections.singletonMap("isActive", status));
+        return Reply.ok(status == 1 ? "推荐成功" : "已取消推荐");
+    }
+
+    // ----- mall-3: advertising -----
+
+    /** Price options of each promotion slot: days shown and price (bean.mall.AdvPayListBean ids are type * 10 + option). */
+    private static final int[] ADVERT_DAYS = {7, 30, 90};
+    /** Price of 7 days by promotionType 1-8 (优选报名, 首页展位, 供应大厅, 求助展位, 品名特区, 圈子热门, 底部产品, 底部详情). */
+    private static final double[] ADVERT_WEEK_PRICE = {0, 99, 199, 149, 99, 129, 79, 89, 89};
+
+    private JSONObject advertPrice(int type, int option) {
+        double week = ADVERT_WEEK_PRICE[type];
+        int days = ADVERT_DAYS[option];
+        JSONObject out = new JSONObject(true);
+        out.put("id", type * 10 + option + 1);
+        out.put("cnName", days + "天");
+        out.put("oldMoney", week * days / 7);
+        // Longer bookings get 10% off per step.
+        out.put("money", Math.round(week * days / 7 * (1 - 0.1 * option) * 100) / 100.0);
+        out.put("description", "推广展示" + days + "天");
+        return out;
+    }
+
+    /** The price options of one "promotionType" (1-8). */
+    private Reply advertPrices(Request req) {
+        int type = req.intParam("promotionType", 0);
+        if (type < 1 || type >= ADVERT_WEEK_PRICE.length) {
+            return Reply.fail(400, "暂未开放");
+        }
+        List<JSONObject> list = new ArrayList<>();
+        for (int i = 0; i < ADVERT_DAYS.length; i++) {
+            list.add(advertPrice(type, i));
+        }
+        return Reply.ok(list);
+    }
+
+    /** An unpaid advert order of the token user for a price option; the reply is the order id MarginPayUI pays. */
+    private Reply buyAdvert(Request req) {
+        int type = req.intParam("promotionType", 0);
+        int moneyId = req.intParam("promotionMoneyId", 0);
+        if (type < 1 || type >= ADVERT_WEEK_PRICE.length || moneyId / 10 != type || moneyId % 10 < 1 || moneyId % 10 > ADVERT_DAYS.length) {
+            return Reply.fail(400, "请选择推广价格");
+        }
+        if ("2".equals(req.param("promotionLink")) && req.param("goodsId") == null) {
+            return Reply.fail(400, "请选择推广的货品");
+        }
+        JSONObject price = advertPrice(type, moneyId % 10 - 1);
+        JSONObject a = new JSONObject(true);
+        a.put("userId", req.userId());
+        for (String key : new String[]{"imgUrl", "promotionLink", "promotionType", "businessId", "businessTypeId", "goodsId",
+                "goodsTypeId", "goodsVarietyId"}) {
+            a.put(key, req.param(key));
+        }
+        a.put("promotionMoneyId", moneyId);
+        a.put("days", ADVERT_DAYS[moneyId % 10 - 1]);
+        a.put("money", price.getDoubleValue("money"));
+        a.put("paid", false);
+        store.add(ADVERTS, a);
+        return Reply.ok(String.valueOf(a.getIntValue("id")));
+    }
+
+    // ----- mall-3: data centre -----
+    // Exposures (a goods shown in a list) are not recorded here, so they count 0.
+
+    private String day(int daysAgo) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - daysAgo * 24L * 3600 * 1000));
+    }
+
+    private static int countIn(List<JSONObject> records, String period) {
+        int n = 0;
+        for (JSONObject r : records) {
+            if (r.getString("createTime").startsWith(period)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static double lift(int now, int before) {
+        return before == 0 ? 0 : Math.round((now - before) * 10000.0 / before) / 100.0;
+    }
+
+    /** Counts of records (bean.mall.SycmLljlBean / SycmBgjlBean): totals and the last 30 days and 12 months. */
+    private JSONObject trend(List<JSONObject> records) {
+        String today = store.now().substring(0, 10);
+        JSONObject out = new JSONObject(true);
+        out.put("totalNumber", records.size());
+        out.put("yearNumber", countIn(records, today.substring(0, 4)));
+        out.put("monthNumber", countIn(records, today.substring(0, 7)));
+        out.put("yesterdayNumber", countIn(records, day(1)));
+        out.put("numberLift", String.valueOf(lift(countIn(records, today), countIn(records, day(1)))));
+        out.put("lift", lift(countIn(records, today), countIn(records, day(1))));
+        java.util.Set<Object> people = new java.util.HashSet<>();
+        for (JSONObject r : records) {
+            people.add(r.get("userId"));
+        }
+        out.put("peopleNumber", people.size());
+        JSONArray days = new JSONArray();
+        for (int i = 29; i >= 0; i--) {
+            JSONObject d = new JSONObject(true);
+            d.put("data", day(i).substring(5));
+            d.put("number", countIn(records, day(i)));
+            days.add(d);
+        }
+        out.put("dayData", days);
+        JSONArray months = new JSONArray();
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.MONTH, -11);
+        for (int i = 0; i < 12; i++) {
+            String month = new java.text.SimpleDateFormat("yyyy-MM").format(c.getTime());
+            JSONObject m = new JSONObject(true);
+            m.put("data", month);
+            m.put("number", countIn(records, month));
+            months.add(m);
+            c.add(java.util.Calendar.MONTH, 1);
+        }
+        out.put("monthData", months);
+        return out;
+    }
+
+    /** The shop's overview (bean.mall.SycmSyjlBean): visits, paid amounts and orders, in total, yesterday and this month. */
+    private Reply sycmHome(Request req) {
+        int shopId = ownShopId(req);
+        List<JSONObject> visits = store.find(Store.BROWSE_RECORDS, r -> Store.same(r.get("shopId"), shopId));
+        List<JSONObject> orders = store.find(Store.ORDERS, r -> Store.same(r.get("shopId"), shopId));
+        String month = store.now().substring(0, 7);
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.MONTH, -1);
+        String lastMonth = new java.text.SimpleDateFormat("yyyy-MM").format(c.getTime());
+        JSONObject out = new JSONObject(true);
+        out.put("totalExposureNumber", 0);
+        out.put("yesterdayExposureNumber", 0);
+        out.put("yesterdayExposureLift", 0);
+        out.put("totalBrowseNumber", visits.size());
+        out.put("yesterdayBrowseNumber", countIn(visits, day(1)));
+        out.put("totalCount", paidAmount(shopId, null));
+        out.put("yesterdayCount", paidAmount(shopId, day(1)));
+        out.put("monthExposureNumber", 0);
+        out.put("monthExposureNumberLift", 0);
+        out.put("monthBrowseNumber", countIn(visits, month));
+        out.put("monthBrowseNumberLift", lift(countIn(visits, month), countIn(visits, lastMonth)));
+        int monthOrders = countIn(orders, month);
+        out.put("monthBrowseRate", countIn(visits, month) == 0 ? "0%" : Math.round(monthOrders * 100.0 / countIn(visits, month)) + "%");
+        out.put("monthOrderNumber", monthOrders);
+        out.put("monthOrderNumberLift", lift(monthOrders, countIn(orders, lastMonth)));
+        out.put("monthOrderRate", monthOrders == 0 ? "0%" : Math.round(store.count(Store.ORDERS, r -> Store.same(r.get("shopId"), shopId)
+                && r.getBooleanValue("paid") && r.getString("createTime").startsWith(month)) * 100.0 / monthOrders) + "%");
+        return Reply.ok(out);
+    }
+
+    /** The shop's trade (bean.mall.SycmJyjlBean): consults, orders and payments, of all time and the last 7 days, and the days of orders. */
+    private Reply sycmTrade(Request req) {
+        int shopId = ownShopId(req);
+        List<JSONObject> orders = store.find(Store.ORDERS, r -> Store.same(r.get("shopId"), shopId));
+        List<JSONObject> calls = store.find(Store.CALL_RECORDS, r -> Store.same(r.get("shopId"), shopId));
+        List<JSONObject> visits = store.find(Store.BROWSE_RECORDS, r -> Store.same(r.get("shopId"), shopId));
+        String weekAgo = day(6);
+        java.util.function.Predicate<JSONObject> week = r -> r.getString("createTime").compareTo(weekAgo) >= 0;
+        int weekCalls = (int) calls.stream().filter(week).count();
+        int weekOrders = (int) orders.stream().filter(week).count();
+        int weekPaid = (int) orders.stream().filter(week).filter(o -> o.getBooleanValue("paid")).count();
+        int weekVisits = (int) visits.stream().filter(week).count();
+        JSONObject out = new JSONObject(true);
+        out.put("orderCount", orders.size());
+        out.put("paymentTotal", paidAmount(shopId, null));
+        out.put("customerConsultsTotal", calls.size());
+        out.put("customerConsultsSevenDays", weekCalls);
+        out.put("numberOfOrder7Days", weekOrders);
+        out.put("paynumberSevenDay", weekPaid);
+        out.put("consultRate", weekVisits == 0 ? "0%" : Math.round(weekCalls * 100.0 / weekVisits) + "%");
+        out.put("orderRate", weekVisits == 0 ? "0%" : Math.round(weekOrders * 100.0 / weekVisits) + "%");
+        out.put("payRate", weekOrders == 0 ? "0%" : Math.round(weekPaid * 100.0 / weekOrders) + "%");
+        JSONArray days = new JSONArray();
+        for (int i = 6; i >= 0; i--) {
+            String d = day(i);
+            JSONObject dayData = new JSONObject(true);
+            dayData.put("shopId", shopId);
+            dayData.put("date", d.substring(5));
+            dayData.put("orderCount", countIn(orders, d));
+            dayData.put("visitors", countIn(visits, d));
+            dayData.put("customerConsults", countIn(calls, d));
+            dayData.put("transactionAmount", (int) paidAmount(shopId, d));
+            days.add(dayData);
+        }
+        out.put("dayShopData", days);
+        return Reply.ok(out);
+    }
+
+    /** Per goods of the shop in one supply state ("status" = deleted: 0 on sale, 1 off shelf, 3 rejected): visits, orders, paid amount. */
+    private Reply sycmGoods(Request req) {
+        int shopId = ownShopId(req);
+        String status = req.param("status");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject g : store.find(Store.GOODS, g -> Store.same(g.get("shopId"), shopId)
+                && (status == null || Store.same(g.getIntValue("deleted"), status)))) {
+            int goodsId = g.getIntValue("id");
+            int orders = 0;
+            double amount = 0;
+            for (JSONObject o : store.find(Store.ORDERS, r -> Store.same(r.get("shopId"), shopId))) {
+                for (Object line : o.getJSONArray("orderGoodsList")) {
+                    JSONObject l = (JSONObject) line;
+                    if (Store.same(l.get("goodsId"), goodsId)) {
+                        orders++;
+                        if (o.getBooleanValue("paid")) {
+                            amount += l.getDoubleValue("goodsPrice") * l.getIntValue("amount");
+                        }
+                    }
+                }
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("goodName", g.getString("goodsName"));
+            out.put("exNumber", 0);
+            out.put("brNumber", store.count(Store.BROWSE_RECORDS, r -> Store.same(r.get("goodsId"), goodsId)));
+            out.put("orderNumber", orders);
+            out.put("amount", amount);
+            list.add(out);
+        }
+        return Reply.ok(list);
+    }
+
+    // ----- mall-3: customers (ownShopId is mall-2's) -----
+
+    /** How many people visited the token user's shop today, yesterday and this month (bean.mall.ClientWdfkBean). */
+    private Reply visitorCounts(Request req) {
+        int shopId = ownShopId(req);
+        String today = store.now().substring(0, 10);
+        String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 24L * 3600 * 1000));
+        JSONObject out = new JSONObject(true);
+        out.put("todayVisitorsNum", visitorCount(shopId, today));
+        out.put("yestdayVisitorsNum", visitorCount(shopId, yesterday));
+        out.put("monthVisitorsNum", visitorCount(shopId, today.substring(0, 7)));
+        return Reply.ok(out);
+    }
+
+    private int visitorCount(int shopId, String period) {
+        java.util.Set<Object> people = new java.util.HashSet<>();
+        for (JSONObject r : store.find(Store.BROWSE_RECORDS, r -> Store.same(r.get("shopId"), shopId)
+                && r.getString("createTime").startsWith(period))) {
+            people.add(r.get("userId"));
+        }
+        return people.size();
+    }
+
+    /** The visits of the token user's shop, newest first, of one "status" or month ("time" yyyy-MM) when given. */
+    private Reply visitors(Request req) {
+        int shopId = ownShopId(req);
+        String status = req.param("status");
+        String month = req.param("time");
+        List<JSONObject> found = store.find(Store.BROWSE_RECORDS, r -> Store.same(r.get("shopId"), shopId)
+                && (status == null || Store.same(r.get("status"), status))
+                && (month == null || r.getString("createTime").startsWith(month)));
+        java.util.Collections.reverse(found);
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject r : HomeHandler.page(found, req.intParam("page", 1), Math.max(1, req.intParam("pageSize", 15)))) {
+            JSONObject g = r.get("goodsId") == null ? null : store.get(Store.GOODS, r.getIntValue("goodsId"));
+            list.add(customer(req, r.getIntValue("userId"), r.getString("createTime"), g == null ? null : g.getString("goodsName")));
+        }
+        return Reply.ok(list);
+    }
+
+    private JSONObject customer(Request req, int userId, String date, String goodName) {
+        JSONObject user = store.get(Store.USERS, userId);
+        JSONObject out = new JSONObject(true);
+        out.put("userId", userId);
+        out.put("icon", user == null ? null : req.url(user.getString("icon")));
+        out.put("name", user == null ? null : user.getString("name"));
+        out.put("phone", user == null ? null : user.getString("phone"));
+        out.put("date", date);
+        out.put("goodName", goodName);
+        return out;
+    }
+
+    /** Buyers of the token user's shop, latest order first, one row a buyer (bean.mall.ClientLkhBean). */
+    private Reply oldCustomers(Request req) {
+        int shopId = ownShopId(req);
+        List<JSONObject> orders = store.find(Store.ORDERS, o -> Store.same(o.get("shopId"), shopId));
+        java.util.Collections.reverse(orders);
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject o : orders) {
+            if (seen.add(o.getIntValue("userId"))) {
+                JSONArray lines = o.getJSONArray("orderGoodsList");
+                String goodName = lines == null || lines.isEmpty() ? null : lines.getJSONObject(0).getString("goodsName");
+                rows.add(customer(req, o.getIntValue("userId"), o.getString("createTime"), goodName));
+            }
+        }
+        return Reply.ok(HomeHandler.page(rows, req.intParam("page", 1), Math.max(1, req.intParam("pageSize", 15))));
+    }
+
+    /** Other users' purchase demands in a category the token user's shop sells, newest first (bean.mall.ClientYxkhBean). */
+    private Reply intentCustomers(Request req) {
+        int shopId = ownShopId(req);
+        List<JSONObject> goods = store.find(Store.GOODS, g -> Store.same(g.get("shopId"), shopId));
+        List<JSONObject> found = store.find(HomeHandler.PURCHASES, p -> !Store.same(p.get("userId"), req.userId())
+                && goods.stream().anyMatch(g -> MainHandler.inType(server.data(), g.get("typeId"), p.getIntValue("purchaseType"))));
+        java.util.Collections.reverse(found);
+        JSONArray types = server.data().getJSONArray("categories");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject p : HomeHandler.page(found, req.intParam("page", 1), Math.max(1, req.intParam("pageSize", 15)))) {
+            JSONObject out = customer(req, p.getIntValue("userId"), p.getString("createTime"), null);
+            out.remove("goodName");
+            out.put("id", p.getIntValue("id"));
+            JSONObject type = findType(types, p.getString("purchaseVariety") != null ? p.getString("purchaseVariety") : p.getString("purchaseType"));
+            out.put("typeName", type == null ? null : type.getString("typeName"));
+            out.put("address", join(p.getString("purchaseProvince"), p.getString("purchaseCity"), p.getString("purchaseArea")));
+            JSONObject to = p.get("toAddressId") == null ? null : store.get("addresses", p.getIntValue("toAddressId"));
+            out.put("toAddress", to == null ? null : join(to.getString("province"), to.getString("city"), to.getString("area")));
+            out.put("measureCount", p.getDoubleValue("measureCount"));
+            list.add(out);
+        }
+        return Reply.ok(list);
+    }
+
+    private static String join(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            if (part != null) {
+                sb.append(part);
+            }
+        }
+        return sb.toString();
     }
 
     // ----- end mall-3 -----
@@ -864,13 +1404,15 @@ public class MallHandler {
         return setStatus(buyerOrder(req), 1, 5, "该订单不是待收货状态", "签收成功", "receiptTime");
     }
 
-    /** The tracking of an express shipment ("no" = deliveryCode) of the user's orders, newest step first. */
+    /** The tracking of an express shipment ("no" = deliveryCode) of the user's latest order with it, newest step first. */
     private Reply logistics(Request req) {
-        JSONObject o = store.first(Store.ORDERS, "deliveryCode", req.param("no"));
-        JSONObject shop = o == null ? null : store.get(Store.SHOPS, o.getIntValue("shopId"));
-        if (o == null || !(Store.same(o.get("userId"), req.userId()) || shop != null && Store.same(shop.get("userId"), req.userId()))) {
+        int shopId = ownShopId(req);
+        List<JSONObject> found = store.find(Store.ORDERS, r -> Store.same(r.get("deliveryCode"), req.param("no"))
+                && (Store.same(r.get("userId"), req.userId()) || Store.same(r.get("shopId"), shopId)));
+        if (found.isEmpty()) {
             return Reply.fail(400, "暂无物流信息");
         }
+        JSONObject o = found.get(found.size() - 1);
         List<JSONObject> steps = new ArrayList<>();
         if (o.getString("receiptTime") != null) {
             steps.add(step(o.getString("receiptTime"), "已签收"));
@@ -1214,4 +1756,328 @@ public class MallHandler {
     }
 
     // ----- end mall-2 -----
+
+    // ----- mall-2: edit supply, edit purchase, group buys (J3, J6, J15) -----
+
+    private void registerMall2More() {
+        server.register("putEditSupplyData", true, this::editSupply);
+        server.register("deleteGoodSpecs", true, this::deleteGoodSpec);
+        server.register("putEditPurchaseData", true, this::editPurchase);
+        server.register("getCrowdListData", false, this::crowds);
+        server.register("getCrowdCountData", false, this::crowdCount);
+        server.register("putAddCrowdData", true, this::saveCrowd);
+        server.register("getCrowdDetailData", false, this::crowdDetail);
+        server.register("putStopCrowdData", true, this::stopCrowd);
+        server.register("putDelCrowdData", true, this::deleteCrowd);
+    }
+
+    /** A supply of the token user's shop, by id. */
+    private JSONObject ownGoods(Request req, int id) {
+        JSONObject g = store.get(Store.GOODS, id);
+        return g != null && Store.same(g.get("shopId"), ownShopId(req)) ? g : null;
+    }
+
+    /** A path of this server kept as it was stored ("files/a.png" for "http://host/files/a.png"). */
+    private static String localPath(Request req, String url) {
+        return url != null && url.startsWith(req.base) ? url.substring(req.base.length()) : url;
+    }
+
+    /**
+     * Changes a supply of the token user's shop: the same fields as putAddSupplyData, the price
+     * specs as priceInfo (JSON of bean.mall.PricesBean) and the photos as goodsImg (addresses).
+     */
+    private Reply editSupply(Request req) {
+        JSONObject g = ownGoods(req, req.intParam("id", 0));
+        if (g == null) {
+            return Reply.fail(400, "货品不存在");
+        }
+        JSONObject type = findType(server.data().getJSONArray("categories"), req.param("typeId"));
+        if (type == null) {
+            return Reply.fail(400, "请选择货物分类");
+        }
+        if (req.param("goodsName") == null) {
+            return Reply.fail(400, "请输入货物标题");
+        }
+        if (req.param("goodsImg") == null && req.param("videoUrl") == null) {
+            return Reply.fail(400, "请选择图片");
+        }
+        JSONArray specs;
+        try {
+            specs = JSON.parseArray(req.param("priceInfo"));
+        } catch (RuntimeException e) {
+            specs = null;
+        }
+        if (specs == null || specs.isEmpty()) {
+            return Reply.fail(400, "请选择添加对应的货物价格");
+        }
+        List<JSONObject> prices = new ArrayList<>();
+        double lowest = Double.MAX_VALUE;
+        int lastId = 0;
+        for (int i = 0; i < specs.size(); i++) {
+            lastId = Math.max(lastId, specs.getJSONObject(i).getIntValue("id"));
+        }
+        for (int i = 0; i < specs.size(); i++) {
+            JSONObject spec = specs.getJSONObject(i);
+            if (spec.getDoubleValue("price") <= 0 && req.intParam("transactionType", 0) == 0) {
+                return Reply.fail(400, "请输入货物价格");
+            }
+            JSONObject price = new JSONObject(true);
+            // A spec added on the edit screen has no id yet.
+            price.put("id", spec.getIntValue("id") > 0 ? spec.getIntValue("id") : ++lastId);
+            price.put("ladder", i);
+            price.put("measureCount", spec.getIntValue("measureCount"));
+            price.put("measureUnit", spec.getIntValue("measureUnit"));
+            price.put("measureName", nameById(server.data().getJSONArray("measures"), spec.getString("measureUnit")));
+            price.put("measureUnitDesc", spec.getString("measureUnitDesc") != null ? spec.getString("measureUnitDesc")
+                    : spec.getString("measureCount"));
+            price.put("price", spec.getDoubleValue("price"));
+            lowest = Math.min(lowest, spec.getDoubleValue("price"));
+            prices.add(price);
+        }
+        StringBuilder imgs = new StringBuilder();
+        for (String img : String.valueOf(req.param("goodsImg")).split(",")) {
+            if (req.param("goodsImg") != null && !img.trim().isEmpty()) {
+                imgs.append(imgs.length() > 0 ? "," : "").append(localPath(req, img.trim()));
+            }
+        }
+        Map<String, Object> changes = new HashMap<>();
+        changes.put("typeId", type.getIntValue("id"));
+        changes.put("goodsName", req.param("goodsName"));
+        changes.put("goodsImg", imgs.toString());
+        changes.put("price", lowest);
+        changes.put("prices", prices);
+        changes.put("measureCount", prices.get(0).getIntValue("measureCount"));
+        changes.put("transactionType", req.intParam("transactionType", g.getIntValue("transactionType")));
+        for (String key : new String[]{"goodsProvince", "goodsCity", "goodsArea", "goodsUserRole", "freightFee",
+                "goodsDes", "goodsAttribute", "goodsBooking", "goodsStatus", "negotiation", "videoUrl"}) {
+            changes.put(key, req.param(key));
+        }
+        if (req.param("latitude") != null && req.param("longitude") != null) {
+            changes.put("latitude", req.doubleParam("latitude", 0));
+            changes.put("longitude", req.doubleParam("longitude", 0));
+        }
+        store.update(Store.GOODS, g.getIntValue("id"), changes);
+        return Reply.ok("修改成功");
+    }
+
+    /** Drops one price spec ("priceId") of a supply of the token user's shop; the last one stays. */
+    private Reply deleteGoodSpec(Request req) {
+        JSONObject g = ownGoods(req, req.intParam("goodId", 0));
+        if (g == null) {
+            return Reply.fail(400, "货品不存在");
+        }
+        JSONArray prices = g.getJSONArray("prices");
+        List<Object> kept = new ArrayList<>();
+        for (int i = 0; prices != null && i < prices.size(); i++) {
+            if (!Store.same(prices.getJSONObject(i).get("id"), req.param("priceId"))) {
+                kept.add(prices.get(i));
+            }
+        }
+        if (prices == null || kept.size() == prices.size()) {
+            return Reply.fail(400, "规格不存在");
+        }
+        if (kept.isEmpty()) {
+            return Reply.fail(400, "至少保留一个规格");
+        }
+        double lowest = Double.MAX_VALUE;
+        for (Object p : kept) {
+            lowest = Math.min(lowest, ((JSONObject) p).getDoubleValue("price"));
+        }
+        Map<String, Object> changes = new HashMap<>();
+        changes.put("prices", new JSONArray(kept));
+        changes.put("price", lowest);
+        store.update(Store.GOODS, g.getIntValue("id"), changes);
+        return Reply.ok("删除成功");
+    }
+
+    /** Changes a purchase demand of the token user (the fields putAddPurchaseData keeps). */
+    private Reply editPurchase(Request req) {
+        JSONObject p = store.get(HomeHandler.PURCHASES, req.intParam("id", 0));
+        if (p == null || !Store.same(p.get("userId"), req.userId())) {
+            return Reply.fail(400, "采购不存在");
+        }
+        if (req.param("purchaseType") == null || findType(server.data().getJSONArray("categories"), req.param("purchaseType")) == null) {
+            return Reply.fail(400, "请选择采购种类");
+        }
+        if (req.doubleParam("measureCount", 0) <= 0) {
+            return Reply.fail(400, "请选择采购数量");
+        }
+        if (req.param("purchaseUserRole") == null) {
+            return Reply.fail(400, "请选择用户身份");
+        }
+        Map<String, Object> changes = new HashMap<>();
+        for (String key : new String[]{"purchaseType", "purchaseVariety", "measureUnit", "required", "toAddressId",
+                "purchaseUserRole", "purchaseProvince", "purchaseCity", "purchaseArea", "purchaseDesc"}) {
+            changes.put(key, req.param(key));
+        }
+        changes.put("frequency", req.intParam("frequency", 0));
+        changes.put("measureCount", req.doubleParam("measureCount", 0));
+        changes.put("latitude", req.doubleParam("latitude", 0));
+        changes.put("longitude", req.doubleParam("longtitude", 0));
+        changes.put("modified", store.now());
+        store.update(HomeHandler.PURCHASES, p.getIntValue("id"), changes);
+        return Reply.ok("修改成功");
+    }
+
+    /** A group buy's status by now: 0 未开始, 1 已开始, -1 已失效 (ended or stopped). */
+    private int crowdStatus(JSONObject c) {
+        String now = store.now();
+        if (c.getBooleanValue("stopped") || now.compareTo(c.getString("endTime")) > 0) {
+            return -1;
+        }
+        return now.compareTo(c.getString("startTime")) < 0 ? 0 : 1;
+    }
+
+    /** The shop's group buys (bean.mall.CrowdListBean) of one status, newest first, as a plain list. */
+    private Reply crowds(Request req) {
+        String shopId = req.param("shopId");
+        String status = req.param("status");
+        List<JSONObject> found = store.find(Store.SYNDICATES, c -> c.containsKey("startTime")
+                && (shopId == null || Store.same(c.get("shopId"), shopId))
+                && (status == null || Store.same(crowdStatus(c), status)));
+        found.sort((a, b) -> b.getIntValue("id") - a.getIntValue("id"));
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject c : HomeHandler.page(found, req.intParam("currentPage", 1), Math.max(1, req.intParam("pageItemSize", 10)))) {
+            JSONObject out = new JSONObject(true);
+            for (String key : new String[]{"id", "goodsId", "shopId", "title", "description", "goodsAmount", "startAmount",
+                    "groupBuyPrice", "originPrice", "hasSoldPercentage", "startTime", "endTime"}) {
+                out.put(key, c.get(key));
+            }
+            out.put("status", crowdStatus(c));
+            out.put("goodsImg", req.url(c.getString("goodsImg")));
+            list.add(out);
+        }
+        return Reply.ok(list);
+    }
+
+    /** The shop's group buys counted by status (bean.mall.CrowdCountBean). */
+    private Reply crowdCount(Request req) {
+        String shopId = req.param("shopId");
+        int[] counts = new int[3];
+        for (JSONObject c : store.find(Store.SYNDICATES, c -> c.containsKey("startTime") && Store.same(c.get("shopId"), shopId))) {
+            counts[crowdStatus(c) + 1]++;
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("notStartCount", counts[1]);
+        out.put("startedCount", counts[2]);
+        out.put("invalidCount", counts[0]);
+        return Reply.ok(out);
+    }
+
+    /**
+     * A group buy of a supply of the token user's shop (putAddCrowdData), or a change of one
+     * ("id"). It is kept with the group buys the home page lists.
+     */
+    private Reply saveCrowd(Request req) {
+        JSONObject g = ownGoods(req, req.intParam("goodsId", 0));
+        if (g == null) {
+            return Reply.fail(400, "请选择对应的商品");
+        }
+        JSONObject old = null;
+        if (req.param("id") != null) {
+            old = store.get(Store.SYNDICATES, req.intParam("id", 0));
+            if (old == null || !Store.same(old.get("shopId"), g.get("shopId"))) {
+                return Reply.fail(400, "活动不存在");
+            }
+        }
+        int total = req.intParam("goodsAmount", 0);
+        int start = req.intParam("startAmount", 0);
+        if (total <= 0 || start <= 0) {
+            return Reply.fail(400, "商品总量和每人起订量须为正整数");
+        }
+        if (start > total) {
+            return Reply.fail(400, "起购数量不能大于商品总数");
+        }
+        double price = req.doubleParam("groupBuyPrice", 0);
+        if (price <= 0 || req.doubleParam("originPrice", 0) <= 0) {
+            return Reply.fail(400, "价格格式不正确");
+        }
+        String startTime = req.param("startTime");
+        String endTime = req.param("endTime");
+        if (startTime == null || endTime == null || startTime.compareTo(endTime) >= 0) {
+            return Reply.fail(400, "结束时间须晚于开始时间");
+        }
+        if (req.param("title") == null || req.param("supplyAddress") == null || req.param("supplyTime") == null) {
+            return Reply.fail(400, "请填写活动标题、供货时间和供货地址");
+        }
+        JSONObject c = new JSONObject(true);
+        c.put("goodsId", g.getIntValue("id"));
+        c.put("shopId", g.getIntValue("shopId"));
+        c.put("typeId", g.get("typeId"));
+        c.put("goodsImg", g.getString("goodsImg").split(",")[0]);
+        for (String key : new String[]{"goodsProvince", "goodsCity", "goodsArea"}) {
+            c.put(key, g.get(key));
+        }
+        for (String key : new String[]{"title", "description", "startTime", "endTime", "supplyTime", "supplyAddress",
+                "groupBuyPrice", "originPrice", "goodsLaderpriceId", "fareTemplate"}) {
+            c.put(key, req.param(key));
+        }
+        c.put("goodsAmount", total);
+        c.put("startAmount", start);
+        c.put("hasSoldPercentage", old == null ? "0%" : old.getString("hasSoldPercentage"));
+        c.put("isRecommend", 0);
+        c.put("status", crowdStatus(c));
+        if (old != null) {
+            store.update(Store.SYNDICATES, old.getIntValue("id"), c);
+            return Reply.ok("修改成功");
+        }
+        store.add(Store.SYNDICATES, c);
+        return Reply.ok("创建成功");
+    }
+
+    /** One group buy ("activityId") with its goods (bean.mall.CrowdDetailBean). */
+    private Reply crowdDetail(Request req) {
+        JSONObject c = store.get(Store.SYNDICATES, req.intParam("activityId", 0));
+        if (c == null) {
+            return Reply.fail(400, "活动不存在");
+        }
+        JSONObject out = (JSONObject) c.clone();
+        out.put("status", crowdStatus(c));
+        out.put("goodsImg", req.url(c.getString("goodsImg")));
+        List<JSONObject> goods = new ArrayList<>();
+        JSONObject g = store.get(Store.GOODS, c.getIntValue("goodsId"));
+        if (g != null) {
+            JSONObject item = new JSONObject(true);
+            item.put("goodsImg", req.url(g.getString("goodsImg").split(",")[0]));
+            item.put("goodsName", g.getString("goodsName"));
+            item.put("goodsDes", g.getString("goodsDes"));
+            item.put("goodsBooking", g.getString("goodsBooking"));
+            goods.add(item);
+        }
+        out.put("goods", goods);
+        return Reply.ok(out);
+    }
+
+    private JSONObject ownCrowd(Request req, int id) {
+        JSONObject c = store.get(Store.SYNDICATES, id);
+        return c != null && Store.same(c.get("shopId"), ownShopId(req)) ? c : null;
+    }
+
+    /** Ends a group buy of the token user's shop that has not ended yet. */
+    private Reply stopCrowd(Request req) {
+        JSONObject c = ownCrowd(req, req.intParam("activityId", 0));
+        if (c == null) {
+            return Reply.fail(400, "活动不存在");
+        }
+        if (crowdStatus(c) == -1) {
+            return Reply.fail(400, "活动已失效");
+        }
+        Map<String, Object> changes = new HashMap<>();
+        changes.put("stopped", true);
+        changes.put("status", -1);
+        store.update(Store.SYNDICATES, c.getIntValue("id"), changes);
+        return Reply.ok("停止成功");
+    }
+
+    /** Deletes a group buy of the token user's shop (DELETE putDelCrowdData/{id}). */
+    private Reply deleteCrowd(Request req) {
+        JSONObject c = ownCrowd(req, (int) parse(req.tail));
+        if (c == null) {
+            return Reply.fail(400, "活动不存在");
+        }
+        store.remove(Store.SYNDICATES, c.getIntValue("id"));
+        return Reply.ok("删除成功");
+    }
+
+    // ----- end mall-2 (J3, J6, J15) -----
 }

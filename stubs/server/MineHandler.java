@@ -36,6 +36,8 @@ public class MineHandler {
         server.register("getUserInfoData", true, this::userInfo);
         server.register("delayheartbeat", false, this::heartbeat);
         registerMineJobs(server);
+        registerMineJobs2(server);
+        registerMineJobs3(server);
     }
 
     /** Login reply (bean.main.UserBean): a new token and the user's id, name and icon. */
@@ -193,6 +195,329 @@ public class MineHandler {
             return Reply.fail(-201, "登录已过期");
         }
         return Reply.ok("在线");
+    }
+
+    // ----- Mine jobs 2 (bound phone, pay password, balance, withdrawal, bill, income, main categories) -----
+
+    /** Withdrawals of "userId": bankId, money; each takes its money off the balance. */
+    private static final String WITHDRAWALS = "withdrawals";
+    /** Main categories of "userId" shaped as bean.main.MainCategoryBean (type_id, type_name, date, unit, shop_id, shop_name). */
+    private static final String MAIN_CATEGORIES = "mainCategories";
+    private static final int MAIN_CATEGORY_MAX = 3;
+    /** Bill record types (bean.mine.FinanceinfolistBean, as MinBillUI names them). */
+    private static final int BILL_ORDER_PAY = 0;
+    private static final int BILL_ORDER_INCOME = 3;
+    private static final int BILL_WITHDRAW = 7;
+    private static final int BILL_PAGE_SIZE = 10;
+
+    private void registerMineJobs2(BackendServer server) {
+        server.register("checkOldPhone", true, this::checkOldPhone);
+        server.register("changeNewPhone", true, this::changeNewPhone);
+        server.register("gethavepaypassword", true,
+                req -> Reply.ok(req.user.getString("payPassword") == null ? "0" : "1"));
+        server.register("editpaypassword", true, this::editPayPassword);
+        server.register("getuserbalancebyuserid", true, req -> Reply.ok(String.format("%.2f", balance(req.userId()))));
+        server.register("apply", true, this::withdraw);
+        server.register("getBillTopData", true, this::billTop);
+        server.register("getfinanceinfolist", true, this::bill);
+        server.register("getSrfxtjData", true, this::incomeSummary);
+        server.register("getSrfxtjList", true, this::incomeList);
+        server.register("getMainCategory", true, this::mainCategories);
+        server.register("addMainCategory", true, this::saveMainCategories);
+        server.register("deleteMainCategory", true, this::deleteMainCategories);
+    }
+
+    /** The user's current phone checked by an SMS code (type 6); the change to a new one needs it. */
+    private Reply checkOldPhone(Request req) {
+        String phone = req.param("phoneNumber");
+        if (phone == null || !phone.equals(req.user.getString("phone"))) {
+            return Reply.fail(400, "手机号与绑定手机号不一致");
+        }
+        if (!store.checkSms(phone, SMS_CHANGE, req.param("smsCode"))) {
+            return Reply.fail(400, "验证码错误或已过期");
+        }
+        store.update(Store.USERS, req.userId(), Collections.singletonMap("phoneChecked", true));
+        return Reply.ok("验证成功");
+    }
+
+    private Reply changeNewPhone(Request req) {
+        String phone = req.param("newPhoneNumber");
+        if (!req.user.getBooleanValue("phoneChecked")) {
+            return Reply.fail(400, "请先验证原手机号");
+        }
+        if (phone == null || !phone.matches(PHONE_RULE)) {
+            return Reply.fail(400, "手机号格式不正确");
+        }
+        if (store.userByPhone(phone) != null) {
+            return Reply.fail(400, "该手机号已被绑定");
+        }
+        if (!store.checkSms(phone, SMS_CHANGE, req.param("smsCode"))) {
+            return Reply.fail(400, "验证码错误或已过期");
+        }
+        Map<String, Object> changes = new HashMap<>();
+        changes.put("phone", phone);
+        changes.put("phoneChecked", false);
+        store.update(Store.USERS, req.userId(), changes);
+        return Reply.ok("修改成功");
+    }
+
+    /** Sets the 6-digit pay password after an SMS code (type 5) sent to the user's phone. */
+    private Reply editPayPassword(Request req) {
+        String password = req.param("password");
+        if (password == null || !password.matches("\\d{6}")) {
+            return Reply.fail(400, "支付密码须为6位数字");
+        }
+        if (!store.checkSms(req.user.getString("phone"), SMS_PASSWORD, req.param("smsCode"))) {
+            return Reply.fail(400, "验证码错误或已过期");
+        }
+        store.update(Store.USERS, req.userId(), Collections.singletonMap("payPassword", password));
+        return Reply.ok("设置成功");
+    }
+
+    /** The user's bill: paid orders as buyer, paid orders of the own shop, withdrawals; newest first. */
+    private List<JSONObject> billRecords(int userId) {
+        JSONObject shop = store.first(Store.SHOPS, "userId", userId);
+        List<JSONObject> records = new ArrayList<>();
+        for (JSONObject o : store.find(Store.ORDERS, o -> o.getBooleanValue("paid"))) {
+            if (Store.same(o.get("userId"), userId)) {
+                records.add(billRecord(BILL_ORDER_PAY, o.getDoubleValue("amount"), o.getString("createTime")));
+            }
+            if (shop != null && Store.same(o.get("shopId"), shop.get("id"))) {
+                records.add(billRecord(BILL_ORDER_INCOME, o.getDoubleValue("amount"), o.getString("createTime")));
+            }
+        }
+        for (JSONObject w : store.find(WITHDRAWALS, w -> w.getIntValue("userId") == userId)) {
+            records.add(billRecord(BILL_WITHDRAW, w.getDoubleValue("money"), w.getString("createTime")));
+        }
+        records.sort((a, b) -> b.getString("createTime").compareTo(a.getString("createTime")));
+        return records;
+    }
+
+    private static JSONObject billRecord(int type, double money, String time) {
+        JSONObject r = new JSONObject(true);
+        r.put("type", type);
+        r.put("createTime", time);
+        r.put("money", money);
+        return r;
+    }
+
+    /** Income of the own shop's paid orders less the withdrawals. */
+    private double balance(int userId) {
+        double sum = 0;
+        for (JSONObject r : billRecords(userId)) {
+            if (r.getIntValue("type") == BILL_ORDER_INCOME) {
+                sum += r.getDoubleValue("money");
+            } else if (r.getIntValue("type") == BILL_WITHDRAW) {
+                sum -= r.getDoubleValue("money");
+            }
+        }
+        return sum;
+    }
+
+    /** Withdraws money to one of the user's collection accounts, checked by the pay password. */
+    private Reply withdraw(Request req) {
+        String payPassword = req.user.getString("payPassword");
+        if (payPassword == null) {
+            return Reply.fail(400, "请先设置支付密码");
+        }
+        if (!payPassword.equals(req.param("password"))) {
+            return Reply.fail(400, "支付密码错误");
+        }
+        if (ownCard(req) == null) {
+            return Reply.fail(400, "请选择提现账户");
+        }
+        double money = req.doubleParam("money", 0);
+        if (money <= 0) {
+            return Reply.fail(400, "提款金额不正确");
+        }
+        if (money > balance(req.userId()) + 1e-9) {
+            return Reply.fail(400, "账户余额不足");
+        }
+        JSONObject w = new JSONObject(true);
+        w.put("userId", req.userId());
+        w.put("bankId", Integer.parseInt(req.param("bankId")));
+        w.put("money", money);
+        store.add(WITHDRAWALS, w);
+        return Reply.ok("申请成功");
+    }
+
+    /** Sums of the bill (bean.mine.BillTopBean): what the user paid for orders and the shop's income. */
+    private Reply billTop(Request req) {
+        double pay = 0;
+        double income = 0;
+        for (JSONObject r : billRecords(req.userId())) {
+            if (r.getIntValue("type") == BILL_ORDER_PAY) {
+                pay += r.getDoubleValue("money");
+            } else if (r.getIntValue("type") == BILL_ORDER_INCOME) {
+                income += r.getDoubleValue("money");
+            }
+        }
+        JSONObject top = new JSONObject(true);
+        top.put("paymoney", Math.round(pay * 100) / 100.0);
+        top.put("incomeMoney", Math.round(income * 100) / 100.0);
+        return Reply.ok(top);
+    }
+
+    /**
+     * A page of the bill filtered as BillScreenUI sets it: type 0 all, 1 income, 2 expenditure;
+     * dateType 0, 1, 2 the last 3, 6 or 12 months; minMoney / maxMoney bounds when sent.
+     */
+    private Reply bill(Request req) {
+        int type = req.intParam("type", 0);
+        java.util.Calendar since = java.util.Calendar.getInstance();
+        int dateType = req.intParam("dateType", 0);
+        since.add(java.util.Calendar.MONTH, dateType == 1 ? -6 : dateType == 2 ? -12 : -3);
+        String from = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(since.getTime());
+        double min = req.doubleParam("minMoney", 0);
+        double max = req.doubleParam("maxMoney", Double.MAX_VALUE);
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject r : billRecords(req.userId())) {
+            boolean income = r.getIntValue("type") == BILL_ORDER_INCOME;
+            double money = r.getDoubleValue("money");
+            if ((type == 1 && !income) || (type == 2 && income) || r.getString("createTime").compareTo(from) < 0
+                    || money < min || money > max) {
+                continue;
+            }
+            found.add(r);
+        }
+        return page(found, req.intParam("pageNum", 1), BILL_PAGE_SIZE);
+    }
+
+    /** Orders of the user's shop, without the cancelled ones. */
+    private List<JSONObject> shopOrders(int userId) {
+        JSONObject shop = store.first(Store.SHOPS, "userId", userId);
+        if (shop == null) {
+            return new ArrayList<>();
+        }
+        return store.find(Store.ORDERS, o -> Store.same(o.get("shopId"), shop.get("id")) && o.getIntValue("status") != 4);
+    }
+
+    /** Whether the order is of the group that income tab 1-4 shows (待修改, 待收货, 待发货, 退款中). */
+    private static boolean inIncomeGroup(JSONObject order, int group) {
+        switch (group) {
+            case 1:
+                return order.getIntValue("status") == 0;
+            case 2:
+                return order.getIntValue("status") == 1;
+            case 3:
+                return order.getIntValue("status") == 2;
+            case 4:
+                return order.getBooleanValue("appealed");
+            default:
+                return false;
+        }
+    }
+
+    /** Counts of the shop's orders by group with their shares (bean.mine.SrfxtjBean). */
+    private Reply incomeSummary(Request req) {
+        List<JSONObject> orders = shopOrders(req.userId());
+        JSONObject out = new JSONObject(true);
+        out.put("size", orders.size());
+        String[] keys = {"waitModify", "waitPick", "waitDeliver", "refunding"};
+        for (int g = 1; g <= keys.length; g++) {
+            int n = 0;
+            for (JSONObject o : orders) {
+                if (inIncomeGroup(o, g)) {
+                    n++;
+                }
+            }
+            out.put(keys[g - 1], n);
+            out.put(keys[g - 1] + "Pce", String.format("%.2f%%", orders.isEmpty() ? 0.0 : n * 100.0 / orders.size()));
+        }
+        return Reply.ok(out);
+    }
+
+    /** Amounts by day (MM-dd) of the month fromDate (yyyy-MM) for one group (bean.mine.SrfxtjListBean). */
+    private Reply incomeList(Request req) {
+        int group = req.intParam("status", 1);
+        String month = req.param("fromDate");
+        if (month == null || !month.matches("\\d{4}-\\d{2}")) {
+            return Reply.fail(400, "月份格式不正确");
+        }
+        Map<String, Double> byDay = new java.util.TreeMap<>();
+        for (JSONObject o : shopOrders(req.userId())) {
+            String time = o.getString("createTime");
+            if (inIncomeGroup(o, group) && time.startsWith(month)) {
+                byDay.merge(time.substring(5, 10), o.getDoubleValue("amount"), Double::sum);
+            }
+        }
+        JSONArray days = new JSONArray();
+        for (Map.Entry<String, Double> e : byDay.entrySet()) {
+            JSONObject day = new JSONObject(true);
+            day.put("date", e.getKey());
+            day.put("amount", String.format("%.2f", e.getValue()));
+            days.add(day);
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("monthData", days);
+        return Reply.ok(out);
+    }
+
+    private Reply mainCategories(Request req) {
+        int userId = req.userId();
+        return Reply.ok(store.find(MAIN_CATEGORIES, c -> c.getIntValue("userId") == userId));
+    }
+
+    /**
+     * Saves the rows of MainCategoryUI (goodsCategory, a JSON array): rows with the id of an own
+     * category update it, the others are added; at most three in all.
+     */
+    private Reply saveMainCategories(Request req) {
+        JSONArray rows;
+        try {
+            rows = JSONArray.parseArray(req.param("goodsCategory"));
+        } catch (RuntimeException e) {
+            rows = null;
+        }
+        if (rows == null || rows.isEmpty()) {
+            return Reply.fail(400, "请设置主营品类");
+        }
+        int userId = req.userId();
+        List<JSONObject> mine = store.find(MAIN_CATEGORIES, c -> c.getIntValue("userId") == userId);
+        int added = 0;
+        for (int i = 0; i < rows.size(); i++) {
+            JSONObject row = rows.getJSONObject(i);
+            if (row.getIntValue("type_id") == 0 || row.getString("date") == null || row.getString("unit") == null) {
+                return Reply.fail(400, "第" + (i + 1) + "个主营品类不完整");
+            }
+            if (mine.stream().noneMatch(c -> c.getIntValue("id") == row.getIntValue("id"))) {
+                added++;
+            }
+        }
+        if (mine.size() + added > MAIN_CATEGORY_MAX) {
+            return Reply.fail(400, "主营品类最多" + MAIN_CATEGORY_MAX + "个");
+        }
+        for (int i = 0; i < rows.size(); i++) {
+            JSONObject row = rows.getJSONObject(i);
+            Map<String, Object> fields = new HashMap<>();
+            for (String key : new String[]{"type_id", "type_name", "date", "unit", "shop_id", "shop_name"}) {
+                fields.put(key, row.get(key));
+            }
+            JSONObject old = mine.stream().filter(c -> c.getIntValue("id") == row.getIntValue("id")).findFirst().orElse(null);
+            if (old != null) {
+                store.update(MAIN_CATEGORIES, old.getIntValue("id"), fields);
+            } else {
+                JSONObject c = new JSONObject(true);
+                c.put("userId", userId);
+                c.putAll(fields);
+                store.add(MAIN_CATEGORIES, c);
+            }
+        }
+        return Reply.ok("保存成功");
+    }
+
+    private Reply deleteMainCategories(Request req) {
+        int removed = 0;
+        for (String id : idList(req.param("ids"))) {
+            JSONObject c = id.matches("\\d+") ? store.get(MAIN_CATEGORIES, Integer.parseInt(id)) : null;
+            if (c != null && c.getIntValue("userId") == req.userId() && store.remove(MAIN_CATEGORIES, c.getIntValue("id"))) {
+                removed++;
+            }
+        }
+        if (removed == 0) {
+            return Reply.fail(400, "主营品类不存在");
+        }
+        return Reply.ok("删除成功");
     }
 
     // ----- Mine jobs (profile, identity, classes, addresses, feedback, follows) -----
@@ -590,6 +915,443 @@ public class MineHandler {
                 : user.getIntValue("personal") == 1 || user.getIntValue("company") == 1 ? 2 : 1;
         return Reply.ok(String.valueOf(Math.max(level, user.getIntValue("level"))));
     }
+
+    // ----- Mine jobs 3 (collections, market quotes, purchases, coupons, appeals, evaluations, service, dynamics, likes, rules) -----
+
+    /** Market quotes of "userId", shaped as bean.home.market.MarketInfoBean. */
+    private static final String MARKETS = "markets";
+    /** Customer service accounts are users marked "service"; the first call makes these. */
+    private static final String[] SERVICE_NAMES = {"平台客服"};
+    /** Purchase states kept in "purchaseStatus" (none = 0 进行中). */
+    private static final int PURCHASE_ENDED = 3;
+    private static final int PURCHASE_REJECTED = 2;
+
+    private void registerMineJobs3(BackendServer server) {
+        server.register("queryGoods", true, this::collections);
+        server.register("delFollow", true, this::deleteCollection);
+        server.register("getMyMarketData", true, this::myMarkets);
+        server.register("myPurchase", true, this::myPurchases);
+        server.register("deleteRefuse", true, this::deleteRejectedPurchase);
+        server.register("rePost", true, this::repostPurchase);
+        server.register("stopPurchase", true, this::stopPurchase);
+        server.register("getMyCouponList", true, this::myCoupons);
+        server.register("getMyAppealList", true, this::myAppeals);
+        server.register("putCancelAppealData", true, req -> appealTo(req, true, 2, "取消成功"));
+        server.register("putAgreeAppealData", true, req -> appealTo(req, false, 3, "已同意申诉"));
+        server.register("putDisagreeAppealData", true, req -> appealTo(req, false, 4, "已拒绝申诉"));
+        server.register("getEvaluateFcdList", true, req -> evaluations(req, false));
+        server.register("getEvaluateSddList", true, req -> evaluations(req, true));
+        server.register("getServiceList", true, this::services);
+        server.register("getMyDynamicList", true, this::myDynamics);
+        server.register("putDynamicDeleteData", true, this::deleteDynamic);
+        server.register("getMyVideoList", true, this::myVideos);
+        server.register("putdeleteMyVideoData", true, this::deleteVideo);
+        server.register("getMyLikeList", true, this::myLikes);
+        server.register("getSignWebData", false, this::signWebData);
+    }
+
+    /** A page of the goods the user collected through putCollectData (bean.mine.GoodsMyBean), newest first. */
+    private Reply collections(Request req) {
+        int userId = req.userId();
+        List<JSONObject> found = store.find(HomeHandler.COLLECTS, c -> c.getIntValue("userId") == userId && "1".equals(c.getString("type")));
+        Collections.reverse(found);
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject c : found) {
+            JSONObject g = store.get(Store.GOODS, c.getIntValue("followId"));
+            if (g == null) {
+                continue;
+            }
+            JSONObject shop = store.get(Store.SHOPS, g.getIntValue("shopId"));
+            JSONObject out = new JSONObject(true);
+            out.put("id", c.getIntValue("id"));
+            out.put("goodsId", g.getIntValue("id"));
+            out.put("goodsName", g.getString("goodsName"));
+            out.put("goodsImg", g.getString("goodsImg") == null ? "" : g.getString("goodsImg"));
+            out.put("price", g.getDoubleValue("price"));
+            out.put("goodsDealt", g.getIntValue("goodsDealt"));
+            out.put("goodsAttribute", g.getString("goodsAttribute"));
+            out.put("province", g.getString("goodsProvince"));
+            out.put("city", g.getString("goodsCity"));
+            out.put("area", g.getString("goodsArea"));
+            out.put("address", join(g.getString("goodsProvince"), g.getString("goodsCity"), g.getString("goodsArea")));
+            out.put("name", shop == null ? null : shop.getString("shopName"));
+            out.put("level", shop == null ? 0 : shop.getIntValue("level"));
+            list.add(out);
+        }
+        return page(list, req.intParam("pageNum", 1), req.intParam("pageSize", 10));
+    }
+
+    private static String join(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String p : parts) {
+            if (p != null) {
+                sb.append(p);
+            }
+        }
+        return sb.toString();
+    }
+
+    private Reply deleteCollection(Request req) {
+        JSONObject c = store.get(HomeHandler.COLLECTS, req.intParam("id", 0));
+        if (c == null || c.getIntValue("userId") != req.userId()) {
+            return Reply.fail(400, "收藏不存在");
+        }
+        store.remove(HomeHandler.COLLECTS, c.getIntValue("id"));
+        return Reply.ok("取消收藏成功");
+    }
+
+    /** A page of the user's market quotes, newest first. */
+    private Reply myMarkets(Request req) {
+        int userId = req.userId();
+        List<JSONObject> found = store.find(MARKETS, m -> m.getIntValue("userId") == userId);
+        Collections.reverse(found);
+        return page(found, req.intParam("pageNum", 1), req.intParam("pageSize", 15));
+    }
+
+    private static int purchaseStatus(JSONObject p) {
+        return p.getIntValue("purchaseStatus");
+    }
+
+    /** A page of the user's purchases of one state (typeId 0 进行中, 3 已结束, 2 已驳回), as bean.mine.MyPurchaseBean. */
+    private Reply myPurchases(Request req) {
+        int userId = req.userId();
+        int status = req.intParam("typeId", 0);
+        List<JSONObject> found = store.find(HomeHandler.PURCHASES, p -> p.getIntValue("userId") == userId && purchaseStatus(p) == status);
+        Collections.reverse(found);
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject p : found) {
+            String variety = p.getString("purchaseVariety") != null ? p.getString("purchaseVariety") : p.getString("purchaseType");
+            JSONObject out = new JSONObject(true);
+            out.put("id", p.getIntValue("id"));
+            out.put("purchaseType", p.getIntValue("purchaseType"));
+            out.put("purchaseName", typeNameOf(variety));
+            out.put("variety_name", typeNameOf(variety));
+            out.put("measureCount", p.getDoubleValue("measureCount"));
+            out.put("measureUnit", measureName(p.getString("measureUnit")));
+            out.put("required", p.getString("required"));
+            out.put("countNum", 0);
+            list.add(out);
+        }
+        return page(list, req.intParam("pageNum", 1), req.intParam("pageSize", 10));
+    }
+
+    private String typeNameOf(String id) {
+        List<JSONObject> found = new ArrayList<>();
+        collectTypes(mineData.getJSONArray("categories"), id == null ? new ArrayList<>() : Collections.singletonList(id), found);
+        return found.isEmpty() ? null : found.get(0).getString("typeName");
+    }
+
+    /** The measure's name in data.json, or the text as sent. */
+    private String measureName(String id) {
+        JSONArray measures = mineData.getJSONArray("measures");
+        for (int i = 0; id != null && measures != null && i < measures.size(); i++) {
+            JSONObject m = measures.getJSONObject(i);
+            if (id.equals(m.getString("id"))) {
+                return m.getString("measureName") != null ? m.getString("measureName") : m.getString("name");
+            }
+        }
+        return id;
+    }
+
+    private JSONObject ownPurchase(Request req, int id) {
+        JSONObject p = store.get(HomeHandler.PURCHASES, id);
+        return p != null && p.getIntValue("userId") == req.userId() ? p : null;
+    }
+
+    private Reply deleteRejectedPurchase(Request req) {
+        JSONObject p = ownPurchase(req, req.intParam("purchaseId", 0));
+        if (p == null || purchaseStatus(p) != PURCHASE_REJECTED) {
+            return Reply.fail(400, "采购不存在");
+        }
+        store.remove(HomeHandler.PURCHASES, p.getIntValue("id"));
+        return Reply.ok("删除成功");
+    }
+
+    /** An ended purchase goes on again. */
+    private Reply repostPurchase(Request req) {
+        JSONObject p = ownPurchase(req, req.intParam("purchaseId", 0));
+        if (p == null || purchaseStatus(p) != PURCHASE_ENDED) {
+            return Reply.fail(400, "采购不存在");
+        }
+        store.update(HomeHandler.PURCHASES, p.getIntValue("id"), Collections.singletonMap("purchaseStatus", 0));
+        return Reply.ok("重新发布成功");
+    }
+
+    /** stopPurchase/{id}: an ongoing purchase ends. */
+    private Reply stopPurchase(Request req) {
+        JSONObject p = req.tail.matches("\\d+") ? ownPurchase(req, Integer.parseInt(req.tail)) : null;
+        if (p == null || purchaseStatus(p) != 0) {
+            return Reply.fail(400, "采购不存在");
+        }
+        store.update(HomeHandler.PURCHASES, p.getIntValue("id"), Collections.singletonMap("purchaseStatus", PURCHASE_ENDED));
+        return Reply.ok("采购已结束");
+    }
+
+    /** The user's received coupons (bean.main.CouponListBean) of status 1 usable, 2 used, 3 expired. */
+    private Reply myCoupons(Request req) {
+        int userId = req.userId();
+        int status = req.intParam("status", 1);
+        String now = store.now();
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject r : store.find(VideoHandler.COUPON_RECEIPTS, r -> r.getIntValue("userId") == userId)) {
+            JSONObject c = store.get(MallHandler.COUPONS, r.getIntValue("couponId"));
+            if (c == null) {
+                continue;
+            }
+            boolean used = store.count(MallHandler.COUPON_USES, u -> Store.same(u.get("couponId"), c.get("id"))
+                    && Store.same(u.get("userId"), userId)) > 0;
+            int state = used ? 2 : now.compareTo(c.getString("endTime")) > 0 ? 3 : 1;
+            if (state != status) {
+                continue;
+            }
+            JSONObject out = new JSONObject(true);
+            for (String key : new String[]{"id", "type", "discount", "fullAmount", "startTime", "endTime", "useIntroduction", "useRangeEntity"}) {
+                out.put(key, c.get(key));
+            }
+            list.add(out);
+        }
+        Collections.reverse(list);
+        return page(list, req.intParam("pageNum", 1), req.intParam("pageSize", 10));
+    }
+
+    /** Appeals of the token user (queryType 1) or to the user's shop (2); status 1 申诉完成 takes agreed and refused ones too. */
+    private Reply myAppeals(Request req) {
+        boolean received = "2".equals(req.param("queryType"));
+        JSONObject shop = store.first(Store.SHOPS, "userId", req.userId());
+        int shopId = shop == null ? -1 : shop.getIntValue("id");
+        String status = req.param("status");
+        List<JSONObject> found = store.find(MallHandler.APPEALS, a -> (received ? a.getIntValue("shopId") == shopId
+                : a.getIntValue("userId") == req.userId())
+                && (status == null || Store.same(a.get("status"), status)
+                || "1".equals(status) && (a.getIntValue("status") == 3 || a.getIntValue("status") == 4)));
+        Collections.reverse(found);
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject a : found) {
+            list.add(appealOut(a));
+        }
+        // AppealP reads a plain list (no page count).
+        return Reply.ok(HomeHandler.page(list, req.intParam("currentPage", 1), Math.max(1, req.intParam("pageItemSize", 15))));
+    }
+
+    /** bean.main.AppeaBean: the reason as its id in getReasonListData. */
+    private JSONObject appealOut(JSONObject a) {
+        JSONObject out = new JSONObject(true);
+        for (String key : new String[]{"id", "orderId", "createTime", "status", "appealDescription", "images"}) {
+            out.put(key, a.get(key));
+        }
+        out.put("isFirst", a.getIntValue("isFirst"));
+        out.put("appealReason", a.getIntValue("appealType"));
+        JSONObject reason = new JSONObject(true);
+        reason.put("id", a.getIntValue("appealType"));
+        reason.put("name", a.getString("appealReason"));
+        reason.put("remark", a.getString("appealReason"));
+        out.put("appealReasonEntity", reason);
+        return out;
+    }
+
+    /** A pending appeal (status 0) is cancelled by its submitter or agreed / refused by the shop. */
+    private Reply appealTo(Request req, boolean bySubmitter, int status, String done) {
+        JSONObject a = store.get(MallHandler.APPEALS, req.intParam("id", 0));
+        JSONObject shop = a == null ? null : store.get(Store.SHOPS, a.getIntValue("shopId"));
+        boolean mine = a != null && (bySubmitter ? a.getIntValue("userId") == req.userId()
+                : shop != null && shop.getIntValue("userId") == req.userId());
+        if (!mine) {
+            return Reply.fail(400, "申诉不存在");
+        }
+        if (a.getIntValue("status") != 0) {
+            return Reply.fail(400, "该申诉已处理");
+        }
+        store.update(MallHandler.APPEALS, a.getIntValue("id"), Collections.singletonMap("status", status));
+        return Reply.ok(done);
+    }
+
+    /**
+     * First evaluations (pid 0) the user sent, or the user's shop received, as bean.main.EvaluateListBean:
+     * status 2 once a reply (an evaluation of the shop owner with pid) exists, else 0.
+     */
+    private Reply evaluations(Request req, boolean received) {
+        JSONObject shop = store.first(Store.SHOPS, "userId", req.userId());
+        int shopId = shop == null ? -1 : shop.getIntValue("id");
+        String status = req.param("status");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject e : store.find(MallHandler.EVALUATIONS, e -> e.getIntValue("pid") == 0
+                && (received ? e.getIntValue("shopId") == shopId : e.getIntValue("userId") == req.userId()))) {
+            JSONObject owner = received ? null : ownerOf(e.getIntValue("shopId"));
+            int ownerId = received ? req.userId() : owner != null ? owner.getIntValue("id") : -1;
+            int eid = e.getIntValue("id");
+            int state = store.count(MallHandler.EVALUATIONS, r -> r.getIntValue("pid") == eid && r.getIntValue("userId") == ownerId) > 0 ? 2 : 0;
+            if (status != null && !status.equals(String.valueOf(state))) {
+                continue;
+            }
+            JSONObject o = store.get(Store.ORDERS, e.getIntValue("orderId"));
+            JSONObject out = new JSONObject(true);
+            out.put("id", eid);
+            out.put("orderId", e.getIntValue("orderId"));
+            out.put("orderCode", o == null ? null : o.getString("orderCode"));
+            out.put("rating", e.getIntValue("rating"));
+            out.put("status", state);
+            out.put("createDate", e.getString("createTime"));
+            JSONArray lines = o == null ? null : o.getJSONArray("orderGoodsList");
+            if (lines != null && !lines.isEmpty()) {
+                JSONObject line = lines.getJSONObject(0);
+                out.put("goodsImg", req.url(line.getString("goodsImg")));
+                out.put("goodsName", line.getString("goodsName"));
+                out.put("goodsAmount", line.getString("amount"));
+                out.put("price", line.getString("goodsPrice"));
+            }
+            list.add(out);
+        }
+        Collections.reverse(list);
+        // EvaluateP reads a plain list (no page count).
+        return Reply.ok(HomeHandler.page(list, req.intParam("page", 1), Math.max(1, req.intParam("pageSize", 15))));
+    }
+
+    private JSONObject ownerOf(int shopId) {
+        JSONObject shop = store.get(Store.SHOPS, shopId);
+        return shop == null ? null : store.get(Store.USERS, shop.getIntValue("userId"));
+    }
+
+    /** The service accounts (bean.mine.ServiceBean); their user ids are the chat ids. */
+    private Reply services(Request req) {
+        synchronized (store) {
+            if (store.first(Store.USERS, "service", true) == null) {
+                for (String name : SERVICE_NAMES) {
+                    JSONObject user = new JSONObject(true);
+                    user.put("name", name);
+                    user.put("icon", "");
+                    user.put("service", true);
+                    store.add(Store.USERS, user);
+                }
+            }
+        }
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject user : store.find(Store.USERS, u -> u.getBooleanValue("service"))) {
+            JSONObject out = new JSONObject(true);
+            out.put("id", user.getIntValue("id"));
+            out.put("name", user.getString("name"));
+            list.add(out);
+        }
+        return Reply.ok(list);
+    }
+
+    /** The user's posts (postTopic) as bean.main.DynamicListBean, newest first. */
+    private Reply myDynamics(Request req) {
+        int userId = req.userId();
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject p : store.find(HomeHandler.TOPICS, p -> p.getIntValue("userId") == userId)) {
+            list.add(0, postOut(req, p));
+        }
+        return Reply.ok(list);
+    }
+
+    /** The posts the user liked (topicVote) as bean.mine.LikeListBean, the latest like first. */
+    private Reply myLikes(Request req) {
+        int userId = req.userId();
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject v : store.find(HomeHandler.TOPIC_VOTES, v -> v.getIntValue("userId") == userId)) {
+            JSONObject p = store.get(HomeHandler.TOPICS, v.getIntValue("topicId"));
+            if (p != null) {
+                JSONObject out = postOut(req, p);
+                out.put("sendTime", p.getString("createTime"));
+                int authorId = p.getIntValue("userId");
+                out.put("isFollow", store.count(VideoHandler.USER_FOLLOWS, f -> f.getIntValue("userId") == userId
+                        && f.getIntValue("followId") == authorId) > 0 ? 1 : 0);
+                list.add(0, out);
+            }
+        }
+        return Reply.ok(list);
+    }
+
+    private JSONObject postOut(Request req, JSONObject p) {
+        int id = p.getIntValue("id");
+        JSONObject user = store.get(Store.USERS, p.getIntValue("userId"));
+        JSONObject out = new JSONObject(true);
+        out.put("id", id);
+        out.put("userId", p.getIntValue("userId"));
+        out.put("name", user == null ? null : user.getString("name"));
+        out.put("icon", user == null ? null : req.url(user.getString("icon")));
+        out.put("content", p.getString("content"));
+        JSONArray imgs = new JSONArray();
+        String images = p.getString("images");
+        for (String path : images == null || images.isEmpty() ? new String[0] : images.split(",")) {
+            imgs.add(req.url(path.trim()));
+        }
+        out.put("imgs", imgs);
+        out.put("created", p.getString("createTime"));
+        out.put("province", p.getString("province"));
+        out.put("city", p.getString("city"));
+        out.put("area", p.getString("area"));
+        out.put("votes", store.count(HomeHandler.TOPIC_VOTES, v -> v.getIntValue("topicId") == id));
+        out.put("commentCount", 0);
+        return out;
+    }
+
+    /** Deletes one of the user's posts with its likes. */
+    private Reply deleteDynamic(Request req) {
+        JSONObject p = store.get(HomeHandler.TOPICS, req.intParam("id", 0));
+        if (p == null || p.getIntValue("userId") != req.userId()) {
+            return Reply.fail(400, "动态不存在");
+        }
+        int id = p.getIntValue("id");
+        store.remove(HomeHandler.TOPICS, id);
+        for (JSONObject v : store.find(HomeHandler.TOPIC_VOTES, v -> v.getIntValue("topicId") == id)) {
+            store.remove(HomeHandler.TOPIC_VOTES, v.getIntValue("id"));
+        }
+        return Reply.ok("删除成功");
+    }
+
+    /** A page (pNum, pSize) of the user's videos as bean.mine.VideoListBean, newest first. */
+    private Reply myVideos(Request req) {
+        int userId = req.userId();
+        List<JSONObject> found = store.find(VideoHandler.VIDEOS, v -> v.getIntValue("uid") == userId);
+        Collections.reverse(found);
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject v : found) {
+            JSONObject out = new JSONObject(true);
+            out.put("id", v.getIntValue("id"));
+            out.put("imgurl", req.url(v.getString("imgurl")));
+            out.put("type", v.getIntValue("type"));
+            list.add(out);
+        }
+        // MyVideoP reads a plain list (no page count).
+        return Reply.ok(HomeHandler.page(list, req.intParam("pNum", 1), Math.max(1, req.intParam("pSize", 10))));
+    }
+
+    private Reply deleteVideo(Request req) {
+        JSONObject v = store.get(VideoHandler.VIDEOS, req.intParam("id", 0));
+        if (v == null || v.getIntValue("uid") != req.userId()) {
+            return Reply.fail(400, "视频不存在");
+        }
+        store.remove(VideoHandler.VIDEOS, v.getIntValue("id"));
+        return Reply.ok("删除成功");
+    }
+
+    /** Groups of the platform's agreements and rules: a group name, then its documents. */
+    private static final String[][] PACT_GROUPS = {
+            {"平台协议", "服务协议", "隐私协议", "授权协议", "关于我们"},
+            {"交易规则", "交易规则说明", "退款与申诉规则", "评价规则"},
+            {"店铺规则", "商家入驻规则", "保证金规则"}};
+
+    /** The agreements and rules (bean.mine.SuperWebBean, each document an ItemWebBean of HTML). */
+    private Reply signWebData(Request req) {
+        List<JSONObject> groups = new ArrayList<>();
+        for (String[] names : PACT_GROUPS) {
+            List<JSONObject> items = new ArrayList<>();
+            for (int i = 1; i < names.length; i++) {
+                JSONObject item = new JSONObject(true);
+                item.put("name", names[i]);
+                item.put("context", "<html><body><h3>" + names[i] + "</h3><p>本" + names[i] + "适用于本平台的全部用户。</p></body></html>");
+                items.add(item);
+            }
+            JSONObject group = new JSONObject(true);
+            group.put("name", names[0]);
+            group.put("userPacts", items);
+            groups.add(group);
+        }
+        return Reply.ok(groups);
+    }
+
+    // ----- end Mine jobs 3 -----
 
     private static Reply page(List<JSONObject> all, int pageNum, int pageSize) {
         pageSize = Math.max(1, pageSize);

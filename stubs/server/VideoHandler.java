@@ -26,6 +26,8 @@ public class VideoHandler {
     static final String REPORTS = "reports";
     /** A shop coupon ("couponId", MallHandler.COUPONS) received by "userId". */
     static final String COUPON_RECEIPTS = "couponReceipts";
+    /** Goods "goodsId" of live room "liveId"; "hang" is 1 while the anchor shows it. */
+    static final String LIVE_GOODS = "liveGoods";
 
     private final BackendServer server;
     private final Store store;
@@ -58,6 +60,11 @@ public class VideoHandler {
         server.register("getGoodCouponData", false, this::goodsCoupons);
         server.register("putReceiveCoupon", true, this::receiveCoupon);
         server.register("getGoodsSupply", false, this::supply);
+        server.register("getskulist", true, this::skuList);
+        server.register("addLiveGoods", true, this::addLiveGoods);
+        server.register("hang", true, this::hang);
+        server.register("getsLivelist", false, this::liveGoods);
+        server.register("addGoodsBrowse", true, this::goodsBrowse);
     }
 
     /** Keeps the uploaded video; the reply is its address. */
@@ -413,7 +420,7 @@ public class VideoHandler {
                 && f.getString("createTime").compareTo(opened) >= 0)));
         out.put("ordercount", String.valueOf(store.count(Store.ORDERS, o -> Store.same(o.get("liveId"), live.get("id")))));
         out.put("zviewcount", String.valueOf(live.getIntValue("recordViews")));
-        out.put("viewprocount", String.valueOf(live.getIntValue("views")));
+        out.put("viewprocount", String.valueOf(store.count(Store.BROWSE_RECORDS, r -> Store.same(r.get("liveId"), live.get("id")))));
         return Reply.ok(out);
     }
 
@@ -560,6 +567,134 @@ public class VideoHandler {
             list.add(out);
         }
         return Reply.page(list, (found.size() + size - 1) / size);
+    }
+
+    /**
+     * A page of the goods of the token user's shop, newest first, of category cid when given
+     * (bean.live.KulistBean), to link to a video or a live room.
+     */
+    private Reply skuList(Request req) {
+        JSONObject shop = store.first(Store.SHOPS, "userId", req.userId());
+        if (shop == null) {
+            return Reply.ok(new ArrayList<>());
+        }
+        int cid = req.intParam("cid", Integer.MIN_VALUE);
+        List<JSONObject> found = store.find(Store.GOODS, g -> Store.same(g.get("shopId"), shop.get("id"))
+                && (cid == Integer.MIN_VALUE || MainHandler.inType(server.data(), g.get("typeId"), cid)));
+        found.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("id")).reversed());
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject g : HomeHandler.page(found, req.intParam("page", 1), req.intParam("size", 20))) {
+            JSONObject out = new JSONObject(true);
+            out.put("id", g.getString("id"));
+            out.put("name", g.getString("goodsName"));
+            StringBuilder imgs = new StringBuilder();
+            for (String img : String.valueOf(g.getOrDefault("goodsImg", "")).split(",")) {
+                if (!img.isEmpty()) {
+                    imgs.append(imgs.length() > 0 ? "," : "").append(req.url(img));
+                }
+            }
+            out.put("imgurl", imgs.toString());
+            out.put("price", g.getString("price"));
+            list.add(out);
+        }
+        return Reply.ok(list);
+    }
+
+    /** The live room liveKey names, when the token's user is its anchor. */
+    private JSONObject ownLive(Request req, String liveKey) {
+        JSONObject live = store.get(LIVES, req.intParam(liveKey, 0));
+        return live == null || live.getIntValue("userId") != req.userId() ? null : live;
+    }
+
+    /** Sets the goods of the anchor's room to the list skuids (JSON [{"id":…}]); kept goods keep their state. */
+    private Reply addLiveGoods(Request req) {
+        JSONObject live = ownLive(req, "liveId");
+        if (live == null) {
+            return Reply.fail(400, "直播不存在");
+        }
+        List<Integer> ids = new ArrayList<>();
+        try {
+            com.alibaba.fastjson.JSONArray skus = com.alibaba.fastjson.JSON.parseArray(req.param("skuids"));
+            for (int i = 0; skus != null && i < skus.size(); i++) {
+                ids.add(skus.getJSONObject(i).getIntValue("id"));
+            }
+        } catch (com.alibaba.fastjson.JSONException e) {
+            return Reply.fail(400, "商品格式不正确");
+        }
+        synchronized (store) {
+            for (JSONObject old : store.find(LIVE_GOODS, g -> Store.same(g.get("liveId"), live.get("id")))) {
+                if (!ids.remove(Integer.valueOf(old.getIntValue("goodsId")))) {
+                    store.remove(LIVE_GOODS, old.getIntValue("id"));
+                }
+            }
+            for (int id : ids) {
+                if (store.get(Store.GOODS, id) != null) {
+                    JSONObject g = new JSONObject(true);
+                    g.put("liveId", live.getIntValue("id"));
+                    g.put("goodsId", id);
+                    g.put("hang", 0);
+                    store.add(LIVE_GOODS, g);
+                }
+            }
+        }
+        return Reply.ok("添加成功");
+    }
+
+    /** Shows (hang 1) one goods of the anchor's room, or takes it down (0); one is shown at a time. */
+    private Reply hang(Request req) {
+        JSONObject live = ownLive(req, "liveid");
+        if (live == null) {
+            return Reply.fail(400, "直播不存在");
+        }
+        String proid = req.param("proid");
+        int hang = "1".equals(req.param("hang")) ? 1 : 0;
+        synchronized (store) {
+            List<JSONObject> goods = store.find(LIVE_GOODS, g -> Store.same(g.get("liveId"), live.get("id")));
+            if (goods.stream().noneMatch(g -> Store.same(g.get("goodsId"), proid))) {
+                return Reply.fail(400, "商品不在直播间");
+            }
+            for (JSONObject g : goods) {
+                g.put("hang", Store.same(g.get("goodsId"), proid) ? hang : 0);
+            }
+        }
+        return Reply.ok(hang == 1 ? "上架成功" : "下架成功");
+    }
+
+    /** A page of the goods of room liveId (bean.live.WatchLiveBean.Goods). */
+    private Reply liveGoods(Request req) {
+        String liveId = req.param("liveId");
+        List<JSONObject> list = new ArrayList<>();
+        List<JSONObject> found = store.find(LIVE_GOODS, g -> Store.same(g.get("liveId"), liveId));
+        for (JSONObject lg : HomeHandler.page(found, req.intParam("page", 1), req.intParam("size", 100))) {
+            JSONObject g = store.get(Store.GOODS, lg.getIntValue("goodsId"));
+            if (g == null) {
+                continue;
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("id", g.getString("id"));
+            out.put("name", g.getString("goodsName"));
+            out.put("imgurl", req.url(g.getString("goodsImg")));
+            out.put("price", g.getString("price"));
+            out.put("ishang", String.valueOf(lg.getIntValue("hang")));
+            out.put("isShelves", "1");
+            list.add(out);
+        }
+        return Reply.ok(list);
+    }
+
+    /** A viewer of room liveid opening goods goodsId (kept with the browse records). */
+    private Reply goodsBrowse(Request req) {
+        JSONObject goods = store.get(Store.GOODS, req.intParam("goodsId", 0));
+        if (goods == null) {
+            return Reply.fail(400, "商品不存在");
+        }
+        JSONObject r = new JSONObject(true);
+        r.put("userId", req.userId());
+        r.put("shopId", goods.getIntValue("shopId"));
+        r.put("goodId", goods.getIntValue("id"));
+        r.put("liveId", req.intParam("liveid", 0));
+        store.add(Store.BROWSE_RECORDS, r);
+        return Reply.ok("");
     }
 
     boolean follows(int userId, int followId) {

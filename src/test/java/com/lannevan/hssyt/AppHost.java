@@ -37,6 +37,7 @@ public class AppHost {
     public static final int PORT = 18080;
     private static BackendServer server;
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final java.util.Map<ActivityController<? extends Activity>, Object[]> results = new java.util.HashMap<>();
     /** Tab activities by TabActivity and tag: Robolectric's TabHost only records the tabs and starts none. */
     private final java.util.Map<String, ActivityController<? extends Activity>> tabs = new java.util.HashMap<>();
     private final java.util.Map<Activity, String> shownTab = new java.util.HashMap<>();
@@ -71,6 +72,17 @@ public class AppHost {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // Screens of earlier tests were never destroyed, so their EventBus subscriptions would
+            // still receive this test's events: a new process starts with a new bus.
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            // Fragments the app keeps in static fields belong to screens of earlier tests.
+            for (String name : new String[]{"SearchSupplyFragment", "SearchPurschFragment", "SearchRecommendFragment"}) {
+                java.lang.reflect.Field kept = Class.forName("com.lannevan.hssyt.fragment.home.search." + name).getDeclaredField("mFragment");
+                kept.setAccessible(true);
+                kept.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -195,9 +207,20 @@ public class AppHost {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) start(next);
+            // The queue of started activities is the process's; any activity's shadow reads it.
+            Activity caller = current();
+            Activity any = caller != null ? caller : stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+            org.robolectric.shadows.ShadowActivity.IntentForResult next;
+            while (any != null && (next = shadowOf(any).getNextStartedActivityForResult()) != null) {
+                if (next.intent.getComponent() == null) continue;
+                start(next.intent);
+                // A screen started for a result hands it back to its caller when it finishes.
+                if (next.requestCode >= 0 && caller != null) results.put(stack.get(stack.size() - 1), new Object[]{caller, next.intent});
+            }
+            for (ActivityController<? extends Activity> done : new ArrayList<>(results.keySet())) {
+                if (!done.get().isFinishing()) continue;
+                Object[] to = results.remove(done);
+                shadowOf((Activity) to[0]).receiveResult((Intent) to[1], shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
             }
             showTabs();
             try {

@@ -16,16 +16,20 @@ import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.main.MallUI;
 import com.lannevan.hssyt.ui.mall.margin.MarginJnbzjUI;
 import com.lannevan.hssyt.ui.mall.margin.MarginPayUI;
+import com.lannevan.hssyt.ui.mall.margin.MarginTkbzjUI;
 import com.lannevan.hssyt.ui.mall.margin.MarginWjnUI;
+import com.lannevan.hssyt.ui.mall.margin.MarginYemxUI;
+import com.lannevan.hssyt.ui.mall.margin.MarginYjnUI;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 deposit (保证金): MallUI → not paid (MarginWjnUI) → pay screen; the payment stays unpaid. */
+/** J16 deposit (保证金): MallUI → not paid (MarginWjnUI) → pay screen, the payment stays unpaid; a paid margin is taken back. */
 @RunWith(RobolectricTestRunner.class)
 public class MarginTest {
 
@@ -70,9 +74,40 @@ public class MarginTest {
         host.run(300);
 
         // The margin order is made; the mini program is not here, so it stays unpaid and the state "not paid".
-        JSONObject margin = AppHost.server().getStore().first(server.MallHandler.MARGINS, "userId", user.getId());
+        JSONObject margin = AppHost.server().getStore().first(server.MallHandler.MARGINS, "userId",
+                AppHost.server().getStore().userByPhone("13800005501").get("id"));
         assertEquals(1000.0, margin.getDoubleValue("money"), 0.001);
         assertFalse(margin.getBooleanValue("paid"));
+        assertTrue(MallLogin.call("getMarginStateData?token=" + user.getToken(), null).contains("\"data\":\"3\""));
+    }
+
+    @Test
+    public void sellerTakesAPaidMarginBack() throws Exception {
+        UserBean user = MallLogin.login("13800005503");
+        MallLogin.seller(user);
+        MallLogin.call("putAddMarginData?token=" + user.getToken(), null);
+        int userId = AppHost.server().getStore().userByPhone("13800005503").getIntValue("id");
+        JSONObject margin = AppHost.server().getStore().first(server.MallHandler.MARGINS, "userId", userId);
+        // What the pay host would report back: the margin is paid.
+        java.util.Map<String, Object> paid = new java.util.HashMap<>();
+        paid.put("paid", true);
+        AppHost.server().getStore().update(server.MallHandler.MARGINS, margin.getIntValue("id"), paid);
+
+        Activity yjn = openMargin();
+        assertTrue(yjn instanceof MarginYjnUI);
+        assertTrue(AppHost.texts(yjn.getWindow().getDecorView()).contains("审核通过"));
+        assertTrue(AppHost.texts(yjn.getWindow().getDecorView()).contains("1000.00元"));
+        click(yjn.findViewById(R.id.btn_yemx));
+        Activity yemx = host.run(1500);
+        assertTrue(yemx instanceof MarginYemxUI);
+        click(yemx.findViewById(R.id.btn_goto));
+        Activity back = host.run(1500);
+        assertTrue(back instanceof MarginTkbzjUI);
+        click(back.findViewById(R.id.btn_marginBack));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn).performClick();
+        host.run(1500);
+        assertTrue(ShadowToast.showedToast("保证金退款成功"));
+        assertTrue(MallLogin.call("getMarginBalanceData?token=" + user.getToken(), null).contains("\"data\":\"0.00\""));
         assertTrue(MallLogin.call("getMarginStateData?token=" + user.getToken(), null).contains("\"data\":\"3\""));
     }
 

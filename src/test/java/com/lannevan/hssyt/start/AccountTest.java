@@ -136,4 +136,25 @@ public class AccountTest {
         click(host, register, R.id.btn_login);
         assertEquals("两个密码不一致！", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void wrongCodeAndWrongPasswordAreRefusedByTheServer() {
+        String mobile = "13700004321";
+        JSONObject user = AppHost.server().getStore().createUser(mobile);
+        AppHost.server().getStore().setPassword(user.getIntValue("id"), "pass4321");
+        AppHost host = home();
+        Activity login = tab(host, R.id.btn_main_mine);
+        type(login, R.id.et_mobile, mobile);
+        click(host, login, R.id.tv_getCode);
+        String sent = AppHost.server().getStore().smsCode(mobile, 2);
+        type(login, R.id.et_getCode, sent.equals("000000") ? "111111" : "000000");
+        click(host, login, R.id.btn_login);
+        assertTrue(ShadowToast.showedToast("验证码错误或已过期"));
+        click(host, login, R.id.ll_passwordLogin);
+        type(login, R.id.et_getCode, "wrong4321");
+        click(host, login, R.id.btn_login);
+        assertTrue(ShadowToast.showedToast("密码错误"));
+        assertEquals("", DataUtil.getStringData("token", ""));
+        assertTrue(host.current() instanceof LoginUI);
+    }
 }

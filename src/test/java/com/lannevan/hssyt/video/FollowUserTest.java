@@ -34,6 +34,9 @@ public class FollowUserTest {
         Activity feed = host.start(new Intent(RuntimeEnvironment.getApplication(), MainVideoLiveUI.class));
         host.run(1500);
         ViewGroup people = feed.findViewById(R.id.user_list);
+        // Other tests' authors may come first: lay the whole row out.
+        people.measure(0, 0);
+        people.layout(0, 0, 20000, 1000);
         View author = null;
         for (int i = 0; i < people.getChildCount(); i++) {
             if (AppHost.texts(people.getChildAt(i)).contains("用户0521")) author = people.getChildAt(i);

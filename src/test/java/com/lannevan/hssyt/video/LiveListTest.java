@@ -54,6 +54,6 @@ public class LiveListTest {
         rooms.getChildAt(0).performClick();
         Activity watch = host.run(1500);
         assertTrue(String.valueOf(watch), watch instanceof LiveWatchUI);
-        assertEquals(1, AppHost.server().getStore().list("lives").get(0).getIntValue("views"));
+        assertEquals(1, AppHost.server().getStore().first("lives", "title", "小麦开镰直播").getIntValue("views"));
     }
 }

@@ -9,6 +9,8 @@ import com.lannevan.hssyt.bean.live.WatchLiveBean;
 import com.lannevan.hssyt.im.IMTool;
 import com.lannevan.hssyt.ui.video.live.tool.LiveInformation;
 
+import java.util.ArrayList;
+
 public class LiveControlTool {
 
     /**
@@ -34,6 +36,8 @@ public class LiveControlTool {
         WatchLiveBean mReadBean = gson.fromJson(mString, WatchLiveBean.class);
         mReadBean.setPullM3u8Url(bean.getPull_m3u8_url());
         mReadBean.setTitle(bean.getTitle());
+        // A new room has no goods yet.
+        mReadBean.setGoods(new ArrayList<>());
 
 
         // Must be stored before joinGroup reads the group id and before LiveAnchorUI reads the

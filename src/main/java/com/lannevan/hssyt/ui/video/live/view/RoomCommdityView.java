@@ -252,6 +252,8 @@ public class RoomCommdityView extends RoomView {
                             goods.setImgurl(bean.getImgurl());
                             goods.setName(bean.getName());
                             goods.setPrice(bean.getPrice());
+                            // Added goods start unlisted.
+                            goods.setIshang("0");
                             list.add(goods);
                         }
                         LiveInformation.getInstance().getRoomBean().setGoods(list);

@@ -1,0 +1,100 @@
+package com.lannevan.hssyt.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.ui.home.business.RealeaseBusinessUI;
+import com.lannevan.hssyt.ui.home.business.TopicListUI;
+import com.lannevan.hssyt.ui.main.HomeOneUI;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+/** Home job 16: a post published under a topic shows in that topic's feed of the business circle, and takes a like. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessCircleTest {
+
+    @AfterClass
+    public static void stopServer() {
+        AppHost.stopServer();
+    }
+
+    @Test
+    public void postShowsInItsTopicFeedAndTakesLike() throws Exception {
+        HomeLogin.fresh();
+        HomeLogin.login("13800000601");
+        String text = "新季小麦上市 13800000601";
+
+        AppHost host = new AppHost();
+        Activity publish = host.start(new Intent(RuntimeEnvironment.getApplication(), RealeaseBusinessUI.class));
+        host.run(300);
+        ((EditText) publish.findViewById(R.id.et_content)).setText(text);
+        publish.findViewById(R.id.btn_enter).performClick();
+        host.run(50);
+        assertEquals("请选择对应的话题类型", ShadowToast.getTextOfLatestToast());
+
+        publish.findViewById(R.id.rt_topic).performClick();
+        Activity topics = host.run(1000);
+        assertEquals(TopicListUI.class, topics.getClass());
+        RecyclerView list = topics.findViewById(R.id.rlv_topic);
+        // the topics of the stand-in: 推荐, 粮食, 油料
+        assertEquals("粮食", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        list.getChildAt(1).performClick();
+        host.run(300);
+        assertEquals(publish, host.current());
+        assertEquals("粮食", ((TextView) publish.findViewById(R.id.tv_topic)).getText().toString());
+        publish.findViewById(R.id.btn_enter).performClick();
+        host.run(1000);
+        assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(publish.isFinishing());
+
+        // the business circle: the lower pager of the home feed
+        Activity home = host.start(new Intent(RuntimeEnvironment.getApplication(), HomeOneUI.class));
+        host.run(2500);
+        ViewPager pager = home.findViewById(R.id.businessVp);
+        // logged in: 关注, 推荐, 粮食, 油料; the user swipes to 粮食
+        assertEquals(4, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        host.run(1500);
+        View grain = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
+        View recommend = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        // the user scrolls the home feed down to the business section
+        show(grain);
+        show(recommend);
+        assertTrue(AppHost.texts(grain).toString(), AppHost.texts(grain).contains(text));
+        assertFalse(AppHost.texts(recommend).contains(text));
+
+        grain.findViewById(R.id.rt_zan).performClick();
+        host.run(1500);
+        assertEquals("点赞成功！", ShadowToast.getTextOfLatestToast());
+        show(grain);
+        assertEquals("1", ((TextView) grain.findViewById(R.id.tv_zancount)).getText().toString());
+        assertEquals(1, Collections.frequency(AppHost.texts(grain), text));
+    }
+
+    /** Lays a page out at screen size: on the home feed the pager sits below the fold. */
+    static void show(View page) {
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+    }
+}

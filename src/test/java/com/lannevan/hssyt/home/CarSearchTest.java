@@ -1,0 +1,126 @@
+package com.lannevan.hssyt.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.fragment.home.CarFragment;
+import com.lannevan.hssyt.fragment.home.DriverFragment;
+import com.lannevan.hssyt.ui.home.PutCarOwnerInfoUI;
+import com.lannevan.hssyt.ui.home.SearchCarUI;
+import com.lannevan.hssyt.ui.home.searchcar.CarSpecUI;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.util.List;
+
+import server.Store;
+
+/** Home job 14: car search — a driver publishes the owner info of a car, shippers find the car, drivers find goods to carry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class CarSearchTest {
+
+    @AfterClass
+    public static void stopServer() {
+        AppHost.stopServer();
+    }
+
+    @Test
+    public void publishedCarIsFoundAfterReview() throws Exception {
+        HomeLogin.fresh();
+        UserBean driver = HomeLogin.login("13800008811");
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), SearchCarUI.class));
+        Activity search = host.run(1000);
+        search.findViewById(R.id.tv_typezh).performClick();
+        host.run(500);
+        fragment(search, CarFragment.class).getView().findViewById(R.id.tv_putinfo).performClick();
+        Activity put = host.run(500);
+        assertTrue(String.valueOf(put), put instanceof PutCarOwnerInfoUI);
+
+        // Submitting the empty form names the first missing field.
+        put.findViewById(R.id.btn_submit).performClick();
+        host.run(50);
+        assertEquals("请输入车主姓名！", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) put.findViewById(R.id.et_ownerName)).setText("张师傅");
+        ((EditText) put.findViewById(R.id.et_phone)).setText("13800008811");
+        ((EditText) put.findViewById(R.id.et_area)).setText("郑州");
+        ((EditText) put.findViewById(R.id.et_carNumber)).setText("豫A12345");
+        put.findViewById(R.id.tv_carSpec).performClick();
+        Activity spec = host.run(1000);
+        assertTrue(String.valueOf(spec), spec instanceof CarSpecUI);
+        ((RecyclerView) spec.findViewById(R.id.mul_length)).getChildAt(1).performClick();
+        host.run(50);
+        ((RecyclerView) spec.findViewById(R.id.mul_type)).getChildAt(0).performClick();
+        host.run(50);
+        spec.findViewById(R.id.submit).performClick();
+        host.run(500);
+        put.findViewById(R.id.btn_submit).performClick();
+        Activity back = host.run(1500);
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(String.valueOf(back), back instanceof SearchCarUI);
+        List<String> own = AppHost.texts(fragment(search, CarFragment.class).getView());
+        assertTrue(own.toString(), own.contains("车辆审核中"));
+
+        // The review passes; a shipper finds the car.
+        AppHost.server().getStore().first("cars", "uid", String.valueOf(driver.getUser().getId())).put("status", 3);
+        HomeLogin.login("13800008812");
+        host.start(new Intent(RuntimeEnvironment.getApplication(), SearchCarUI.class));
+        Activity shipper = host.run(1500);
+        List<String> cars = AppHost.texts(fragment(shipper, DriverFragment.class).getView());
+        assertTrue(cars.toString(), cars.contains("张师傅"));
+        assertTrue(cars.toString(), cars.contains("豫A12345 厢式 6.8米长"));
+    }
+
+    @Test
+    public void driverFindsGoodsToCarry() throws Exception {
+        HomeLogin.fresh();
+        UserBean shipper = HomeLogin.login("13800008813");
+        HomeLogin.call("callCar?token=" + shipper.getToken() + "&started=" + enc("河南省/郑州市/中原区")
+                + "&destination=" + enc("山东省/济南市/历下区") + "&maxWeight=12&carLength1=9.6&carType1=" + enc("高栏")
+                + "&typeName=" + enc("小麦") + "&loadingStartTime=" + enc("2099-01-02 08:00:00"));
+
+        HomeLogin.login("13800008814");
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), SearchCarUI.class));
+        Activity search = host.run(1000);
+        search.findViewById(R.id.tv_typezh).performClick();
+        host.run(1000);
+        List<String> goods = AppHost.texts(fragment(search, CarFragment.class).getView());
+        assertTrue(goods.toString(), goods.contains("装货地：河南省/郑州市/中原区"));
+        assertTrue(goods.toString(), goods.contains("卸货地：山东省/济南市/历下区"));
+        assertTrue(goods.toString(), goods.contains("高栏/9.6米长"));
+        assertTrue(goods.toString(), goods.contains("小麦:12吨,装货时间:2099-01-02 08:00:00"));
+    }
+
+    private static String enc(String s) throws Exception {
+        return URLEncoder.encode(s, "UTF-8");
+    }
+
+    private static Fragment fragment(Activity a, Class<? extends Fragment> cls) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return f;
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+}

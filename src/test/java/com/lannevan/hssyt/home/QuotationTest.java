@@ -1,0 +1,165 @@
+package com.lannevan.hssyt.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.fragment.home.MarketScFragment;
+import com.lannevan.hssyt.ui.home.market.MarketApplyMainUI;
+import com.lannevan.hssyt.ui.home.market.MarketMainUI;
+import com.lannevan.hssyt.ui.home.market.MarketScDetailOneUI;
+import com.lannevan.hssyt.ui.home.market.MarketScRealeaseUI;
+import com.lannevan.hssyt.ui.main.goods.GoodsTypeUI;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.util.List;
+
+import server.Store;
+
+/**
+ * Home job 8: the market quotations list what an approved market officer quoted, with the middle
+ * price and its change, and open the quotations of their goods; a user who never applied is sent
+ * to apply before quoting. A followed category shows among the follows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class QuotationTest {
+
+    @AfterClass
+    public static void stopServer() {
+        AppHost.stopServer();
+    }
+
+    @Test
+    public void listsQuotationsAndSendsNewQuoterToApply() throws Exception {
+        HomeLogin.fresh();
+        UserBean officer = HomeLogin.login("13800008801");
+        HomeLogin.call("putMarketApplyData?token=" + officer.getToken() + "&type=0&marketId=1&userName=officer&phone=13800008801");
+        // The review passes.
+        AppHost.server().getStore().find("officerApplies", a -> Store.same(a.get("phone"), "13800008801")).get(0).put("approvalState", 1);
+        quote(officer, "2.0", "2.4");
+        quote(officer, "2.2", "2.6");
+        HomeLogin.call("addMarketScListData?token=" + officer.getToken() + "&market=" + URLEncoder.encode(
+                "[{\"marketId\":\"1\",\"goodsType\":\"121\",\"goodsName\":\"报价强筋麦\",\"minPrice\":\"3\",\"maxPrice\":\"3.2\"}]", "UTF-8"));
+
+        HomeLogin.login("13800008802");
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), MarketMainUI.class));
+        Activity main = host.run(1500);
+        View sc = scFragment(main).getView();
+        List<String> texts = AppHost.texts(sc);
+        int row = texts.indexOf("报价黄玉米");
+        assertTrue(texts.toString(), row >= 0);
+        assertTrue(texts.toString(), texts.contains("郑州粮食批发市场"));
+        assertTrue(texts.toString(), texts.contains("2.40元"));
+        assertTrue(texts.toString(), texts.contains("9.09%"));
+
+        assertTrue(texts.toString(), texts.contains("报价强筋麦"));
+
+        // The quotation opens its goods' quotations.
+        click(sc, "报价黄玉米");
+        Activity detail = host.run(1500);
+        assertTrue(String.valueOf(detail), detail instanceof MarketScDetailOneUI);
+        texts = AppHost.texts(detail.findViewById(R.id.mrv_marketSc));
+        assertEquals(texts.toString(), 2, java.util.Collections.frequency(texts, "报价黄玉米"));
+        assertTrue(texts.toString(), texts.contains("2.20元") && !texts.contains("报价强筋麦"));
+        detail.finish();
+        host.run(100);
+
+        sc.findViewById(R.id.iv_realease).performClick();
+        Activity shown = host.run(500);
+        assertEquals("您还未申请行情官，请先申请行情官", ShadowToast.getTextOfLatestToast());
+        assertTrue(String.valueOf(shown), shown instanceof MarketApplyMainUI);
+        // The empty application names the first missing field.
+        shown.findViewById(R.id.btn_submit).performClick();
+        host.run(50);
+        assertEquals("真实姓名不能为空！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void followedCategoryShowsInQuotations() throws Exception {
+        HomeLogin.fresh();
+        HomeLogin.login("13800008803");
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), MarketMainUI.class));
+        Activity main = host.run(1500);
+        scFragment(main).getView().findViewById(R.id.btn_focusAdd).performClick();
+        Activity types = host.run(1500);
+        assertTrue(String.valueOf(types), types instanceof GoodsTypeUI);
+        // The user taps 白玉米 under 粮食 / 玉米.
+        click(types.getWindow().getDecorView(), "白玉米");
+        Activity back = host.run(1500);
+        assertTrue(String.valueOf(back), back == main);
+        List<String> texts = AppHost.texts(scFragment(main).getView().findViewById(R.id.mrv_focus));
+        assertEquals("[白玉米]", texts.toString());
+    }
+
+    @Test
+    public void approvedOfficerOpensQuotationForm() throws Exception {
+        HomeLogin.fresh();
+        UserBean officer = HomeLogin.login("13800008804");
+        HomeLogin.call("putMarketApplyData?token=" + officer.getToken() + "&type=0&marketId=1&userName=officer&phone=13800008804");
+        AppHost.server().getStore().find("officerApplies", a -> Store.same(a.get("phone"), "13800008804")).get(0).put("approvalState", 1);
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), MarketMainUI.class));
+        Activity main = host.run(1500);
+        scFragment(main).getView().findViewById(R.id.iv_realease).performClick();
+        Activity form = host.run(1000);
+        assertTrue(String.valueOf(form), form instanceof MarketScRealeaseUI);
+        // Releasing the empty form asks for the area first.
+        form.findViewById(R.id.btn_release).performClick();
+        host.run(50);
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the list row that shows the text. */
+    private static void click(View root, String text) {
+        View v = find(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment scFragment(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MarketScFragment) return f;
+        }
+        throw new AssertionError("no market fragment");
+    }
+
+    private static void quote(UserBean officer, String min, String max) throws Exception {
+        String row = "[{\"marketId\":\"1\",\"goodsType\":\"111\",\"goodsName\":\"报价黄玉米\",\"minPrice\":\"" + min
+                + "\",\"maxPrice\":\"" + max + "\",\"measure\":\"斤\",\"speed\":1,\"hot\":1,\"dynamic\":\"平稳\"}]";
+        HomeLogin.call("addMarketScListData?token=" + officer.getToken() + "&market=" + URLEncoder.encode(row, "UTF-8"));
+    }
+}

@@ -1,0 +1,82 @@
+package com.lannevan.hssyt.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.home.SearchResultUI;
+import com.lannevan.hssyt.ui.home.SearchUI;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URLEncoder;
+import java.util.List;
+
+/** Home job 3 (purchase and shop tabs): a keyword lists the matching purchase demands and, on the shop tab, the matching shops. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTabsTest {
+
+    @AfterClass
+    public static void stopServer() {
+        AppHost.stopServer();
+    }
+
+    @Test
+    public void keywordListsMatchingPurchasesAndShops() throws Exception {
+        HomeLogin.fresh();
+        UserBean buyer = HomeLogin.login("13800000611");
+        String ton = URLEncoder.encode("吨", "UTF-8");
+        // 22 = 花生, 21 = 大豆
+        HomeLogin.call("putAddPurchaseData?token=" + buyer.getToken() + "&purchaseType=22&frequency=1&measureUnit=" + ton
+                + "&measureCount=611&purchaseUserRole=2");
+        HomeLogin.call("putAddPurchaseData?token=" + buyer.getToken() + "&purchaseType=21&frequency=1&measureUnit=" + ton
+                + "&measureCount=612&purchaseUserRole=2");
+        HomeLogin.shop("花生油坊0611", buyer.getUser().getId());
+        HomeLogin.shop("大豆粮行0611", 0);
+
+        AppHost host = new AppHost();
+        // as the purchase list's search icon opens it
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SearchUI.class);
+        open.putExtra("changeType", 1);
+        Activity search = host.start(open);
+        host.run(500);
+        ((EditText) search.findViewById(R.id.et_title)).setText("花生");
+        search.findViewById(R.id.tv_right).performClick();
+        Activity result = host.run(2000);
+        assertEquals(SearchResultUI.class, result.getClass());
+        ViewPager pager = result.findViewById(R.id.mViewPager);
+        assertEquals(1, pager.getCurrentItem());
+        List<String> purchases = AppHost.texts(page(pager, 1));
+        assertTrue(purchases.toString(), purchases.contains("花生"));
+        assertTrue(purchases.toString(), purchases.contains("611.0吨"));
+        assertFalse(purchases.toString(), purchases.contains("612.0吨"));
+
+        pager.setCurrentItem(2);
+        host.run(1500);
+        List<String> shops = AppHost.texts(page(pager, 2));
+        assertTrue(shops.toString(), shops.contains("花生油坊0611"));
+        assertFalse(shops.toString(), shops.contains("大豆粮行0611"));
+    }
+
+    /** The page at position, laid out at screen size as the user sees it. */
+    private static View page(ViewPager pager, int position) {
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
+        BusinessCircleTest.show(page);
+        return page;
+    }
+}

@@ -1,0 +1,71 @@
+package com.lannevan.hssyt.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.ui.home.SuperOriginOneUI;
+import com.lannevan.hssyt.ui.home.SuperOriginTwoUI;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.Store;
+
+/** Home job 10: super origin lists the origins and their goods; an origin opens the goods of its place. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class SuperOriginTest {
+
+    @AfterClass
+    public static void stopServer() {
+        AppHost.stopServer();
+    }
+
+    @Test
+    public void originOpensGoodsOfItsPlace() throws Exception {
+        HomeLogin.fresh();
+        int shop = HomeLogin.shop("产地粮行", 0);
+        place(HomeLogin.goods(shop, "中原红皮花生", 6.5, 111), "410000", "410100", "410102");
+        place(HomeLogin.goods(shop, "崂山麦子", 3.3, 121), "370000", "370200", "370202");
+
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), SuperOriginOneUI.class));
+        Activity one = host.run(1500);
+        List<String> texts = AppHost.texts(one.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("中原花生"));
+        assertTrue(texts.toString(), texts.contains("青岛小麦"));
+        assertTrue(texts.toString(), texts.contains("中原红皮花生"));
+        assertTrue(texts.toString(), texts.contains("崂山麦子"));
+
+        // The user taps the first origin.
+        RecyclerView origins = one.findViewById(R.id.mrv_origin);
+        origins.getChildAt(0).performClick();
+        Activity two = host.run(1500);
+        assertTrue(two instanceof SuperOriginTwoUI);
+        texts = AppHost.texts(two.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("中原红皮花生"));
+        assertTrue(texts.toString(), texts.contains("¥6.5"));
+        assertFalse(texts.toString(), texts.contains("崂山麦子"));
+    }
+
+    private static void place(int goods, String province, String city, String area) {
+        com.alibaba.fastjson.JSONObject g = AppHost.server().getStore().get(Store.GOODS, goods);
+        g.put("goodsProvince", province);
+        g.put("goodsCity", city);
+        g.put("goodsArea", area);
+    }
+}

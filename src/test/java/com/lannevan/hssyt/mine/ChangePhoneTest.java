@@ -1,0 +1,62 @@
+package com.lannevan.hssyt.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.ui.mine.ChangePhoneOneUI;
+import com.lannevan.hssyt.ui.mine.ChangePhoneTwoUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChangePhoneTest extends MineTestBase {
+
+    private static final int SMS_CHANGE = 6;
+
+    /** 绑定手机修改: the old phone checked by its code, then the new phone with its code becomes the bound one. */
+    @Test
+    public void changeBoundPhone() {
+        login("13900210001");
+        Activity one = start(ChangePhoneOneUI.class, new Intent());
+        host.run(1000);
+        assertEquals("13900210001", ((TextView) one.findViewById(R.id.tv_phone)).getText().toString());
+        one.findViewById(R.id.tv_getCode).performClick();
+        host.run(1000);
+        ((EditText) one.findViewById(R.id.et_code)).setText(AppHost.server().getStore().smsCode("13900210001", SMS_CHANGE));
+        one.findViewById(R.id.btn_next).performClick();
+        Activity two = host.run(1000);
+        assertTrue(two instanceof ChangePhoneTwoUI);
+
+        ((EditText) two.findViewById(R.id.et_phone)).setText("13900210002");
+        two.findViewById(R.id.tv_getCode).performClick();
+        host.run(1000);
+        ((EditText) two.findViewById(R.id.et_code)).setText(AppHost.server().getStore().smsCode("13900210002", SMS_CHANGE));
+        two.findViewById(R.id.btn_enter).performClick();
+        host.run(1000);
+        assertEquals("手机号修改成功", toast());
+        assertTrue(two.isFinishing());
+        assertTrue(one.isFinishing());
+        assertNull(AppHost.server().getStore().userByPhone("13900210001"));
+        assertEquals("用户0001", AppHost.server().getStore().userByPhone("13900210002").getString("name"));
+    }
+
+    @Test
+    public void emptyCodeIsRefused() {
+        login("13900210003");
+        Activity one = start(ChangePhoneOneUI.class, new Intent());
+        host.run(1000);
+        one.findViewById(R.id.btn_next).performClick();
+        host.run(300);
+        assertEquals("验证码不能为空", toast());
+    }
+}

@@ -1,0 +1,105 @@
+package com.lannevan.hssyt.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.mine.HistoryManagementUI;
+import com.lannevan.hssyt.ui.mine.MyDynamicUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.HomeHandler;
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class DynamicLikeTest extends Mine3TestBase {
+
+    /** 我的动态 lists the user's post with its likes and place; 删除 → 确定 deletes it. */
+    @Test
+    public void deleteOwnDynamic() {
+        UserBean me = login("13800031009");
+        JSONObject post = post(me.getUser().getId(), "今年大豆收成好");
+        like(post, store().createUser("13900031009").getIntValue("id"));
+
+        Activity ui = start(MyDynamicUI.class, new Intent());
+        host.run(1500);
+        assertTrue(texts(ui).toString(), texts(ui).contains("今年大豆收成好"));
+        assertTrue(texts(ui).contains("山东省济南市历下区"));
+        View row = findText(ui.getWindow().getDecorView(), "今年大豆收成好");
+        while (row.findViewById(R.id.ll_inform) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.ll_inform).performClick();
+        host.run(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn).performClick();
+        host.run(1500);
+        assertEquals("删除成功", toast());
+        assertEquals(null, store().get(HomeHandler.TOPICS, post.getIntValue("id")));
+        assertFalse(texts(ui).contains("今年大豆收成好"));
+    }
+
+    /** 我的点赞 lists a post the user liked with its author; 移除 takes the like back. */
+    @Test
+    public void removeLike() {
+        UserBean me = login("13800031010");
+        JSONObject author = store().createUser("13900031010");
+        JSONObject post = post(author.getIntValue("id"), "花生行情上涨");
+        like(post, me.getUser().getId());
+
+        Intent intent = new Intent();
+        intent.putExtra("type", 2);
+        Activity ui = start(HistoryManagementUI.class, intent);
+        host.run(1500);
+        assertTrue(texts(ui).toString(), texts(ui).contains("花生行情上涨"));
+        assertTrue(texts(ui).contains("用户1010"));
+        assertTrue(texts(ui).contains("关注"));
+        View row = findText(ui.getWindow().getDecorView(), "花生行情上涨");
+        while (row.findViewById(R.id.btn_choice) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.btn_choice).performClick();
+        host.run(100);
+        PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.circle_article_topping).performClick();
+        host.run(1500);
+        int topicId = post.getIntValue("id");
+        assertEquals(0, store().count(HomeHandler.TOPIC_VOTES, v -> v.getIntValue("topicId") == topicId));
+    }
+
+    private static Store store() {
+        return AppHost.server().getStore();
+    }
+
+    /** A post as postTopic keeps it. */
+    private static JSONObject post(int userId, String content) {
+        JSONObject p = new JSONObject(true);
+        p.put("userId", userId);
+        p.put("bType", 1);
+        p.put("content", content);
+        p.put("images", "");
+        p.put("province", "山东省");
+        p.put("city", "济南市");
+        p.put("area", "历下区");
+        return store().add(HomeHandler.TOPICS, p);
+    }
+
+    private static void like(JSONObject post, int userId) {
+        JSONObject v = new JSONObject(true);
+        v.put("topicId", post.getIntValue("id"));
+        v.put("userId", userId);
+        store().add(HomeHandler.TOPIC_VOTES, v);
+    }
+}

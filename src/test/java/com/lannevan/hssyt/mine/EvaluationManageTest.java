@@ -1,0 +1,71 @@
+package com.lannevan.hssyt.mine;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.mine.EvaluateManageUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.MallHandler;
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class EvaluationManageTest extends Mine3TestBase {
+
+    /** 收到的评价 of a shop lists a buyer's evaluation with its order and goods; a reply of the shop marks it 已回复. */
+    @Test
+    public void shopSeesReceivedEvaluation() {
+        UserBean buyer = login("13800031007");
+        JSONObject shop = shopOf("13900031007", "评价测试店");
+        Store store = AppHost.server().getStore();
+        JSONObject line = new JSONObject(true);
+        line.put("goodsName", "评价花生");
+        line.put("goodsImg", "");
+        line.put("goodsPrice", 6.5);
+        line.put("amount", 2);
+        JSONObject order = new JSONObject(true);
+        order.put("shopId", shop.getIntValue("id"));
+        order.put("userId", buyer.getUser().getId());
+        order.put("orderCode", "D31007");
+        order.put("status", 5);
+        order.put("orderGoodsList", new JSONArray(java.util.Collections.singletonList(line)));
+        order = store.add(Store.ORDERS, order);
+        JSONObject e = evaluation(order, buyer.getUser().getId(), 0, "很好");
+        evaluation(order, shop.getIntValue("userId"), e.getIntValue("id"), "谢谢");
+
+        login("13900031007");
+        Intent intent = new Intent();
+        intent.putExtra("changeType", 1);
+        Activity ui = start(EvaluateManageUI.class, intent);
+        host.run(2000);
+        assertTrue(texts(ui).toString(), texts(ui).contains("订单编号：D31007"));
+        assertTrue(texts(ui).contains("评价花生"));
+        assertTrue(texts(ui).contains("￥6.5"));
+        android.view.View row = findText(ui.getWindow().getDecorView(), "评价花生");
+        while (row.findViewById(com.lannevan.hssyt.R.id.tv_status) == null) {
+            row = (android.view.View) row.getParent();
+        }
+        assertTrue(((android.widget.TextView) row.findViewById(com.lannevan.hssyt.R.id.tv_status)).getText().toString().equals("已回复"));
+    }
+
+    /** As putEvaluateOrderData keeps it. */
+    private static JSONObject evaluation(JSONObject order, int userId, int pid, String content) {
+        JSONObject e = new JSONObject(true);
+        e.put("orderId", order.getIntValue("id"));
+        e.put("shopId", order.getIntValue("shopId"));
+        e.put("userId", userId);
+        e.put("pid", pid);
+        e.put("content", content);
+        e.put("rating", pid == 0 ? 5 : null);
+        return AppHost.server().getStore().add(MallHandler.EVALUATIONS, e);
+    }
+}

@@ -1,0 +1,50 @@
+package com.lannevan.hssyt.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.mall.purchase.PurchaseReleaseUI;
+import com.lannevan.hssyt.ui.mine.ChooseIdentityUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class IdentityChoiceTest extends Mine3TestBase {
+
+    /** 身份选择 of a purchase release lists the user's roles; the tapped one comes back to the release form. */
+    @Test
+    public void chooseIdentityForRelease() {
+        UserBean me = login("13800031002");
+        AppHost.server().getStore().update(Store.USERS, me.getUser().getId(), Collections.singletonMap("roleIds", "2,3"));
+        Activity release = start(PurchaseReleaseUI.class, new Intent());
+        host.run(500);
+        release.findViewById(R.id.tv_sfxz).performClick();
+        Activity choose = host.run(1500);
+        assertTrue(choose instanceof ChooseIdentityUI);
+        assertTrue(texts(choose).toString(), texts(choose).contains("贸易商"));
+        assertTrue(texts(choose).contains("加工厂"));
+        assertTrue(!texts(choose).contains("生产商"));
+
+        View row = findText(choose.getWindow().getDecorView(), "加工厂");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        host.run(500);
+        assertEquals("加工厂", ((TextView) release.findViewById(R.id.tv_sfxz)).getText().toString());
+    }
+}

@@ -1,0 +1,105 @@
+package com.lannevan.hssyt.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.mine.BillScreenUI;
+import com.lannevan.hssyt.ui.mine.MinBillUI;
+import com.lannevan.hssyt.ui.mine.SrfxtjUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class IncomeBillTest extends SellerTestBase {
+
+    /** 收入分析: the shop's orders counted by state with their shares; the 待发货 tab charts this month's amounts. */
+    @Test
+    public void incomeAnalysisCountsShopOrders() throws Exception {
+        int userId = seller("13900230001", 1);
+        shopOrder(userId, 80, 0, false);
+        shopOrder(userId, 30, 1, true);
+        shopOrder(userId, 100, 2, true);
+        JSONObject appealed = shopOrder(userId, 50, 2, true);
+        AppHost.server().getStore().update(Store.ORDERS, appealed.getIntValue("id"), Collections.singletonMap("appealed", true));
+        Activity ui = start(SrfxtjUI.class, new Intent());
+        host.run(1000);
+        assertEquals("共4笔", text(ui, R.id.tv_ddzt));
+        assertEquals("1(25.00%)", text(ui, R.id.tv_ddxz));
+        assertEquals("1(25.00%)", text(ui, R.id.tv_dddqr));
+        assertEquals("2(50.00%)", text(ui, R.id.tv_ddyzf));
+        assertEquals("1(25.00%)", text(ui, R.id.tv_ddtkz));
+
+        ui.findViewById(R.id.tv_typeThree).performClick();
+        host.run(1000);
+        List<Entry> entries = chart(ui).getLineData().getDataSets().get(0).getEntries();
+        assertEquals(2, entries.size());
+        assertEquals(150f, entries.get(1).getY(), 0.001f);
+    }
+
+    /** 账单: the sums on top and a row for each paid order and withdrawal; 筛选 收入 keeps the income rows. */
+    @Test
+    public void billListsIncomeAndWithdrawals() {
+        int userId = seller("13900230002", 1);
+        paidOrder(userId, 300);
+        JSONObject withdrawal = new JSONObject(true);
+        withdrawal.put("userId", userId);
+        withdrawal.put("bankId", 1);
+        withdrawal.put("money", 120);
+        AppHost.server().getStore().add("withdrawals", withdrawal);
+        Activity bill = start(MinBillUI.class, new Intent());
+        host.run(1000);
+        assertTrue(AppHost.texts(bill.getWindow().getDecorView()).contains("总支付¥0.0  收入¥300.0"));
+        List<String> rows = rows(bill);
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("订单收入", "300.00元", "提现", "120.00元")));
+
+        bill.findViewById(R.id.btn_goto).performClick();
+        Activity screen = host.run(500);
+        assertTrue(screen instanceof BillScreenUI);
+        screen.findViewById(R.id.income).performClick();
+        host.run(50);
+        screen.findViewById(R.id.complete).performClick();
+        host.run(1000);
+        rows = rows(bill);
+        assertTrue(rows.toString(), rows.contains("订单收入"));
+        assertTrue(rows.toString(), !rows.contains("提现"));
+    }
+
+    private static String text(Activity ui, int id) {
+        return ((TextView) ui.findViewById(id)).getText().toString();
+    }
+
+    /** The data the chart was given. */
+    private static CombinedData chart(Activity ui) throws Exception {
+        java.lang.reflect.Field data = CombinedChart.class.getDeclaredField("data");
+        data.setAccessible(true);
+        return (CombinedData) data.get(ui.findViewById(R.id.mChart));
+    }
+
+    private static List<String> rows(Activity bill) {
+        ViewGroup list = bill.findViewById(R.id.mrv_bill);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return AppHost.texts(list);
+    }
+}

@@ -1,0 +1,65 @@
+package com.lannevan.hssyt.mine;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+
+import java.util.List;
+
+import server.Store;
+
+/** Steps shared by the tests of collections, purchases, coupons, appeals and evaluations. */
+public abstract class Mine3TestBase extends MineTestBase {
+
+    protected static List<String> texts(Activity activity) {
+        return AppHost.texts(activity.getWindow().getDecorView());
+    }
+
+    /** The first shown view of the tree with this text. */
+    protected static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A shop of a new user of this mobile, as authentication makes it. */
+    protected static JSONObject shopOf(String mobile, String shopName) {
+        Store store = AppHost.server().getStore();
+        JSONObject owner = store.userByPhone(mobile) != null ? store.userByPhone(mobile) : store.createUser(mobile);
+        JSONObject shop = new JSONObject(true);
+        shop.put("userId", owner.getIntValue("id"));
+        shop.put("shopName", shopName);
+        return store.add(Store.SHOPS, shop);
+    }
+
+    /** Goods of the shop as putAddSupplyData keeps them. */
+    protected static JSONObject goods(JSONObject shop, String name, double price) {
+        JSONObject g = new JSONObject(true);
+        g.put("shopId", shop.getIntValue("id"));
+        g.put("userId", shop.getIntValue("userId"));
+        g.put("goodsName", name);
+        g.put("goodsImg", "");
+        g.put("price", price);
+        g.put("goodsProvince", "山东省");
+        g.put("goodsCity", "济南市");
+        g.put("goodsArea", "历下区");
+        g.put("deleted", 0);
+        return AppHost.server().getStore().add(Store.GOODS, g);
+    }
+}

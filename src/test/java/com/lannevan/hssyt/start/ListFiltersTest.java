@@ -1,0 +1,96 @@
+package com.lannevan.hssyt.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.ui.main.goods.GoodsTypeDetailsOneUI;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.Store;
+
+/** The popups of the supply list: SortPopUtil (category), SortFilterPop (price range), TypeAttrPopUtil. */
+@RunWith(RobolectricTestRunner.class)
+public class ListFiltersTest {
+
+    @BeforeClass
+    public static void server() {
+        AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        AppHost.stopServer();
+    }
+
+    private static void goods(String name, int typeId, double price) {
+        JSONObject g = new JSONObject(true);
+        g.put("shopId", 0);
+        g.put("goodsName", name);
+        g.put("goodsImg", "");
+        g.put("typeId", typeId);
+        g.put("price", price);
+        g.put("measureCount", 10);
+        AppHost.server().getStore().add(Store.GOODS, g);
+    }
+
+    private static View pop() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void categoryPriceAndAttributeFilters() {
+        goods("筛选强筋麦甲", 121, 2.8);
+        goods("筛选强筋麦乙", 121, 3.6);
+        goods("筛选黄玉米丙", 111, 2.9);
+        AppHost host = new AppHost();
+        host.launch();
+        Activity list = host.start(new Intent(RuntimeEnvironment.getApplication(), GoodsTypeDetailsOneUI.class).putExtra("isType", false));
+        host.run(1000);
+
+        StartJobs2Test.click(host, list.findViewById(R.id.llFilter1), 1000);
+        View sort = pop();
+        PickersTest.tap(host, sort.findViewById(R.id.mrv_filter1), "粮食");
+        PickersTest.tap(host, sort.findViewById(R.id.mrv_filter2), "小麦");
+        StartJobs2Test.click(host, sort.findViewById(R.id.tv_submit), 1500);
+        assertEquals("小麦", ((TextView) list.findViewById(R.id.tvFilter1)).getText().toString());
+        List<String> shown = PickersTest.shown(list.findViewById(R.id.mrv_good));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("筛选强筋麦甲", "筛选强筋麦乙")));
+        assertFalse(shown.contains("筛选黄玉米丙"));
+
+        StartJobs2Test.click(host, list.findViewById(R.id.llFilter5), 300);
+        View range = pop();
+        ((EditText) range.findViewById(R.id.et_minPrice)).setText("3");
+        ((EditText) range.findViewById(R.id.et_maxPrice)).setText("4");
+        StartJobs2Test.click(host, range.findViewById(R.id.tv_ok), 1500);
+        shown = PickersTest.shown(list.findViewById(R.id.mrv_good));
+        assertTrue(shown.toString(), shown.contains("筛选强筋麦乙"));
+        assertFalse(shown.contains("筛选强筋麦甲"));
+
+        // The attribute popup of the chosen category: confirming with nothing ticked is refused.
+        StartJobs2Test.click(host, list.findViewById(R.id.llFilter7), 1000);
+        View attrs = pop();
+        assertTrue(AppHost.texts(attrs).toString(), AppHost.texts(attrs).contains("容重"));
+        StartJobs2Test.click(host, attrs.findViewById(R.id.tv_enter), 300);
+        assertEquals("至少选择一个属性", ShadowToast.getTextOfLatestToast());
+    }
+}

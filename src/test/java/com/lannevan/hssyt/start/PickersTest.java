@@ -1,0 +1,153 @@
+package com.lannevan.hssyt.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.fragment.home.goods.ChooseGoodsTypeUI;
+import com.lannevan.hssyt.ui.mall.advert.DbxqzwUI;
+import com.lannevan.hssyt.ui.main.OriginChoiceUI;
+import com.lannevan.hssyt.ui.main.goods.MarketGoodsTypeUI;
+import com.lannevan.hssyt.ui.video.VideoPublisherActivity;
+import com.lannevan.hssyt.utils.SPUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+/** Jobs 21, 22 and 28 (with AreaPopUtil): the origin, goods category and category-tree pickers. */
+@RunWith(RobolectricTestRunner.class)
+public class PickersTest {
+
+    @BeforeClass
+    public static void server() {
+        AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        AppHost.stopServer();
+    }
+
+    /** Lays a view tree out on a phone-sized area and returns the texts it shows. */
+    static List<String> shown(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return AppHost.texts(list);
+    }
+
+    /** Lays a view tree out and taps the row (the clickable view) showing text. */
+    static void tap(AppHost host, View list, String text) {
+        shown(list);
+        View found = find(list, text);
+        if (found == null) throw new AssertionError(text + " not in " + AppHost.texts(list));
+        while (!found.hasOnClickListeners()) found = (View) found.getParent();
+        found.performClick();
+        host.run(300);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void originPickedForAdvertIsShown() throws Exception {
+        StartJobs2Test.login("13600007021");
+        AppHost host = new AppHost();
+        Activity advert = host.start(new Intent(RuntimeEnvironment.getApplication(), DbxqzwUI.class));
+        host.run(800);
+        Activity choice = StartJobs2Test.click(host, advert.findViewById(R.id.tv_originType), 1000);
+        assertTrue(choice instanceof OriginChoiceUI);
+        tap(host, choice.findViewById(R.id.mrv_origin), "青岛小麦");
+        assertTrue(choice.isFinishing());
+        assertEquals("青岛小麦", ((TextView) advert.findViewById(R.id.tv_originType)).getText().toString());
+    }
+
+    @Test
+    public void marketCategoryPickerReturnsChosenKind() {
+        AppHost host = new AppHost();
+        host.launch();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseGoodsTypeUI.class)
+                .putExtra("hidenSearch", true).putExtra("position", 2);
+        Activity choose = host.start(intent);
+        Activity types = StartJobs2Test.click(host, choose.findViewById(R.id.btv_choose_type), 1000);
+        assertTrue(types instanceof MarketGoodsTypeUI);
+        tap(host, types.findViewById(R.id.recyclerView), "油料");
+        tap(host, types.findViewById(R.id.viewpager), "大花生");
+        host.run(500);
+        assertTrue(types.isFinishing());
+        assertTrue(choose.isFinishing());
+        Intent result = shadowOf(choose).getResultIntent();
+        assertEquals("大花生", result.getStringExtra("typeName"));
+        assertEquals("221", result.getStringExtra("typeSecondId"));
+        assertEquals(2, result.getIntExtra("pos", -1));
+    }
+
+    @Test
+    public void publishedVideoKeepsPickedCategoryAndArea() throws Exception {
+        StartJobs2Test.login("13600007028");
+        File dir = Files.createTempDirectory("video").toFile();
+        File video = new File(dir, "clip.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        File cover = new File(dir, "cover.jpg");
+        Files.write(cover.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        SPUtils.setString("video_info", "videoPath", video.getPath());
+        SPUtils.setString("video_info", "coverPath", cover.getPath());
+        AppHost host = new AppHost();
+        Activity publisher = host.start(new Intent(RuntimeEnvironment.getApplication(), VideoPublisherActivity.class));
+        host.run(500);
+
+        StartJobs2Test.click(host, publisher.findViewById(R.id.classification), 1000);
+        PopupWindow tree = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(tree.isShowing());
+        tap(host, tree.getContentView().findViewById(R.id.classification_one), "粮食");
+        tap(host, tree.getContentView().findViewById(R.id.classification_two), "小麦");
+        assertFalse(tree.isShowing());
+
+        StartJobs2Test.click(host, publisher.findViewById(R.id.circle_all), 300);
+        PopupWindow area = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(host, area.getContentView().findViewById(R.id.mrv_provice), "北京市");
+        tap(host, area.getContentView().findViewById(R.id.mrv_city), "北京市");
+        tap(host, area.getContentView().findViewById(R.id.mrv_area), "东城区");
+        assertFalse(area.isShowing());
+        assertEquals("东城区", ((TextView) publisher.findViewById(R.id.pos)).getText().toString());
+
+        ((EditText) publisher.findViewById(R.id.et_content)).setText("新麦收购");
+        StartJobs2Test.click(host, publisher.findViewById(R.id.btn_goto), 2000);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        List<JSONObject> videos = AppHost.server().getStore().list("videos");
+        JSONObject kept = videos.get(videos.size() - 1);
+        assertEquals("12", kept.getString("cid"));
+        assertEquals("110000", kept.getString("procode"));
+        assertEquals("110100", kept.getString("citycode"));
+        assertEquals("110101", kept.getString("areacode"));
+    }
+}

@@ -1,0 +1,103 @@
+package com.lannevan.hssyt.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.ui.main.goods.GoodsDetailsUI;
+import com.lannevan.hssyt.ui.mall.order.OrderBuyUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import server.MallHandler;
+import server.Store;
+
+/** Video job J19: on the goods detail the user receives the shop's coupon, then buys a spec and confirms the order. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsCouponBuyTest {
+
+    @Test
+    public void couponIsReceivedAndBuyOpensOrder() throws Exception {
+        AppHost.startServer();
+        VideoLogin.login("13800000581");
+        Store store = AppHost.server().getStore();
+        JSONObject shop = new JSONObject(true);
+        shop.put("shopName", "渭河粮站");
+        shop.put("userId", 0);
+        int shopId = store.add(Store.SHOPS, shop).getIntValue("id");
+        JSONObject g = new JSONObject(true);
+        g.put("shopId", shopId);
+        g.put("goodsName", "红小麦");
+        g.put("goodsImg", "");
+        g.put("price", 3.2);
+        g.put("measureCount", 5);
+        g.put("measureName", "吨");
+        int goodsId = store.add(Store.GOODS, g).getIntValue("id");
+        JSONObject c = new JSONObject(true);
+        c.put("shopId", shopId);
+        c.put("type", 2);
+        c.put("discount", "5");
+        c.put("fullAmount", "20");
+        c.put("startTime", "2000-01-01 00:00:00");
+        c.put("endTime", "2099-12-31 23:59:59");
+        c.put("useIntroduction", "全场通用");
+        int couponId = store.add(MallHandler.COUPONS, c).getIntValue("id");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsUI.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 2);
+        bundle.putString("id", String.valueOf(goodsId));
+        intent.putExtras(bundle);
+        AppHost host = new AppHost();
+        Activity detail = host.start(intent);
+        host.run(1500);
+
+        // The product page's 领券 button calls the app through its JS bridge.
+        Object bridge = shadowOf((WebView) detail.findViewById(R.id.mWebView)).getJavascriptInterface("Android");
+        Method appCoupon = bridge.getClass().getMethod("appCoupon", String.class);
+        appCoupon.setAccessible(true);
+        appCoupon.invoke(bridge, "");
+        host.run(1000);
+        RecyclerView coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mrv_coupon);
+        coupons.measure(0, 0);
+        coupons.layout(0, 0, 1000, 1000);
+        assertTrue(AppHost.texts(coupons).toString(), AppHost.texts(coupons).contains("满20可用"));
+        coupons.getChildAt(0).findViewById(R.id.btn_receive).performClick();
+        host.run(1000);
+        assertEquals("优惠劵领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, store.count("couponReceipts", r -> r.getIntValue("couponId") == couponId));
+
+        detail.findViewById(R.id.tv_buy_together_now).performClick();
+        host.run(50);
+        View form = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView specs = form.findViewById(R.id.rv);
+        specs.measure(0, 0);
+        specs.layout(0, 0, 1000, 1000);
+        specs.getChildAt(0).performClick();
+        form.findViewById(R.id.submit).performClick();
+        Activity order = host.run(1500);
+        assertTrue(String.valueOf(order), order instanceof OrderBuyUI);
+        assertEquals("16.00", ((TextView) order.findViewById(R.id.tv_sumPrice)).getText().toString());
+        List<String> texts = AppHost.texts(order.findViewById(R.id.mrv_goods));
+        assertTrue(texts.toString(), texts.contains("红小麦") && texts.contains("渭河粮站"));
+    }
+}

@@ -1,0 +1,135 @@
+package com.lannevan.hssyt.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.ui.video.MainVideoLiveUI;
+import com.lannevan.hssyt.ui.video.live.CommodityAllUI;
+import com.lannevan.hssyt.ui.video.live.LiveAnchorUI;
+import com.lannevan.hssyt.ui.video.live.LiveCreateUI;
+import com.lannevan.hssyt.ui.video.live.LiveSettlementUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import server.Store;
+
+/**
+ * Video job J13: an anchor creates a live room with cover and title, goes on air, shows a goods of
+ * the own shop and ends the room at the settlement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveAnchorTest {
+
+    @Test
+    public void createdRoomGoesOnAirAndSettles() throws Exception {
+        AppHost.startServer();
+        VideoLogin.login("13800000591");
+        Store store = AppHost.server().getStore();
+        JSONObject shop = new JSONObject(true);
+        shop.put("shopName", "秦川粮站");
+        shop.put("userId", store.userByPhone("13800000591").getIntValue("id"));
+        JSONObject g = new JSONObject(true);
+        g.put("shopId", store.add(Store.SHOPS, shop).getIntValue("id"));
+        g.put("goodsName", "新麦");
+        g.put("goodsImg", "");
+        g.put("price", 2.9);
+        int goodsId = store.add(Store.GOODS, g).getIntValue("id");
+        AppHost host = new AppHost();
+        Activity feed = host.start(new Intent(RuntimeEnvironment.getApplication(), MainVideoLiveUI.class));
+        host.run(500);
+        feed.findViewById(R.id.rl_search).performClick();
+        host.run(50);
+        ShadowDialog.getLatestDialog().findViewById(R.id.start_live).performClick();
+        Activity create = host.run(500);
+        assertTrue(String.valueOf(create), create instanceof LiveCreateUI);
+
+        create.findViewById(R.id.btn_start).performClick();
+        host.run(50);
+        assertEquals("请上传直播封面", ShadowToast.getTextOfLatestToast());
+
+        // The cover comes from the gallery.
+        File cover = Files.createTempFile("cover", ".jpg").toFile();
+        Files.write(cover.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        create.findViewById(R.id.iv_cover).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ll_pop_photo_local).performClick();
+        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        host.run(1000);
+        ((EditText) create.findViewById(R.id.et_title)).setText(" 秋粮收购直播 ");
+        create.findViewById(R.id.btn_start).performClick();
+        Activity onAir = host.run(1500);
+        assertTrue(String.valueOf(onAir), onAir instanceof LiveAnchorUI);
+        List<JSONObject> lives = store.list("lives");
+        JSONObject live = lives.get(lives.size() - 1);
+        assertEquals("秋粮收购直播", live.getString("title"));
+        assertEquals(store.userByPhone("13800000591").getIntValue("id"), live.getIntValue("userId"));
+
+        // The anchor adds a goods of the own shop to the room and shows it to the viewers.
+        onAir.findViewById(R.id.view_live_option).performClick();
+        host.run(50);
+        onAir.findViewById(R.id.add_goods).performClick();
+        Activity picker = host.run(1000);
+        assertTrue(String.valueOf(picker), picker instanceof CommodityAllUI);
+        RecyclerView offer = picker.findViewById(R.id.commodity_all);
+        offer.measure(0, 0);
+        offer.layout(0, 0, 1000, 1000);
+        assertEquals("新麦", ((TextView) offer.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        offer.getChildAt(0).findViewById(R.id.add).performClick();
+        picker.findViewById(R.id.btn_back).performClick();
+        host.run(50);
+        shadowOf(onAir).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        host.run(1000);
+        RecyclerView roomGoods = onAir.findViewById(R.id.commodity_rl);
+        // The goods view's own count, beside its list (its rows hold views of the same ids).
+        ViewGroup goodsView = (ViewGroup) roomGoods.getParent();
+        TextView count = null;
+        for (int i = 0; i < goodsView.getChildCount(); i++) {
+            if (goodsView.getChildAt(i).getId() == R.id.goods_number) count = (TextView) goodsView.getChildAt(i);
+        }
+        assertEquals("共1件商品", count.getText().toString());
+        roomGoods.measure(0, 0);
+        roomGoods.layout(0, 0, 1000, 1000);
+        TextView hang = roomGoods.getChildAt(0).findViewById(R.id.watch);
+        assertEquals("上架", hang.getText().toString());
+        hang.performClick();
+        host.run(1000);
+        assertEquals(1, store.first("liveGoods", "goodsId", goodsId).getIntValue("hang"));
+        roomGoods.layout(0, 0, 1000, 1000);
+        assertEquals("下架", ((TextView) roomGoods.getChildAt(0).findViewById(R.id.watch)).getText().toString());
+
+        // Back asks first; 确定 ends the broadcast and shows the settlement.
+        onAir.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(ask.getWindow().getDecorView()).contains("是否关闭直播"));
+        ask.findViewById(R.id.dialogEnterBtn).performClick();
+        Activity settlement = host.run(1500);
+        assertTrue(String.valueOf(settlement), settlement instanceof LiveSettlementUI);
+        assertEquals("用户0591", ((TextView) settlement.findViewById(R.id.name)).getText().toString());
+        assertEquals("0", ((TextView) settlement.findViewById(R.id.zviewcount)).getText().toString());
+    }
+}

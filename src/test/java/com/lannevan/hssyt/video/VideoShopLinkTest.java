@@ -1,0 +1,67 @@
+package com.lannevan.hssyt.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.main.goods.GoodsDetailsUI;
+import com.lannevan.hssyt.ui.mall.shop.ShopMainUI;
+import com.lannevan.hssyt.ui.video.MainVideoLiveUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URLEncoder;
+
+import server.Store;
+
+/** Video job J7: from a feed video the viewer opens its linked goods and the author's shop. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoShopLinkTest {
+
+    @Test
+    public void productCardAndAvatarOpenGoodsAndShop() throws Exception {
+        AppHost.startServer();
+        UserBean author = VideoLogin.user("13800000621");
+        Store store = AppHost.server().getStore();
+        JSONObject shop = new JSONObject(true);
+        shop.put("shopName", "洮河粮站");
+        shop.put("userId", store.userByPhone("13800000621").getIntValue("id"));
+        int shopId = store.add(Store.SHOPS, shop).getIntValue("id");
+        JSONObject g = new JSONObject(true);
+        g.put("shopId", shopId);
+        g.put("goodsName", "高原青稞");
+        g.put("goodsImg", "");
+        g.put("price", 4.8);
+        int goodsId = store.add(Store.GOODS, g).getIntValue("id");
+        VideoLogin.call("createVideo?token=" + author.getToken() + "&videoUrl=files/clip.mp4&mainImg=files/cover.jpg&skuid="
+                + goodsId + "&title=" + URLEncoder.encode("青稞开镰", "UTF-8"));
+        VideoLogin.login("13800000622");
+
+        AppHost host = new AppHost();
+        Activity feed = host.start(new Intent(RuntimeEnvironment.getApplication(), MainVideoLiveUI.class));
+        host.run(1500);
+        View page = feed.findViewById(R.id.vertical_view_pager);
+        assertEquals("高原青稞", ((TextView) page.findViewById(R.id.iv_product_desc)).getText().toString());
+        page.findViewById(R.id.cv_product).performClick();
+        Activity goods = host.run(1000);
+        assertTrue(String.valueOf(goods), goods instanceof GoodsDetailsUI);
+        assertEquals(String.valueOf(goodsId), goods.getIntent().getStringExtra("id"));
+        goods.finish();
+
+        page.findViewById(R.id.civ_header).performClick();
+        Activity shopPage = host.run(1000);
+        assertTrue(String.valueOf(shopPage), shopPage instanceof ShopMainUI);
+        assertEquals(shopId, shopPage.getIntent().getIntExtra("shopId", 0));
+    }
+}
