@@ -165,7 +165,12 @@ public class HomeHandler {
         if ("getNearbyPurchase".equals(req.endpoint)) {
             found.sort(Comparator.comparingDouble(p -> distance(lat, lng, p.getDoubleValue("latitude"), p.getDoubleValue("longitude"))));
         }
-        int size = Math.max(1, req.intParam("pageSize", 10));
+        return purchasePage(found, req, 10, types);
+    }
+
+    /** One page of purchase demands as bean.main.purchase.PurchaseListBean rows. */
+    private Reply purchasePage(List<JSONObject> found, Request req, int defaultSize, JSONArray types) {
+        int size = Math.max(1, req.intParam("pageSize", defaultSize));
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject p : page(found, req.intParam("pageNum", 1), size)) {
             JSONObject out = new JSONObject(true);
@@ -1301,29 +1306,7 @@ public class HomeHandler {
                         && (role == null || ("," + p.getString("purchaseUserRole") + ",").contains("," + role + ","));
             });
             found.sort(Comparator.comparingInt((JSONObject p) -> p.getIntValue("id")).reversed());
-            int size = Math.max(1, req.intParam("pageSize", 20));
-            List<JSONObject> list = new ArrayList<>();
-            for (JSONObject p : page(found, req.intParam("pageNum", 1), size)) {
-                JSONObject out = new JSONObject(true);
-                out.put("id", p.getIntValue("id"));
-                String variety = p.getString("purchaseVariety") == null ? null : typeName(types, p.getString("purchaseVariety"));
-                out.put("purchaseName", variety != null ? variety : typeName(types, p.getString("purchaseType")));
-                out.put("purchaseType", p.getString("purchaseType"));
-                out.put("measureCount", p.getDoubleValue("measureCount"));
-                out.put("measureUnit", p.getString("measureUnit"));
-                out.put("frequency", p.getIntValue("frequency"));
-                out.put("userId", p.getIntValue("userId"));
-                JSONObject user = store.get(Store.USERS, p.getIntValue("userId"));
-                out.put("name", user == null ? null : user.getString("name"));
-                out.put("created", p.getString("createTime"));
-                out.put("purchaseProvince", p.getString("purchaseProvince"));
-                out.put("purchaseCity", p.getString("purchaseCity"));
-                out.put("purchaseArea", p.getString("purchaseArea"));
-                out.put("purchaseUserRole", p.getString("purchaseUserRole"));
-                out.put("roleInfo", roleNames(p.getString("purchaseUserRole")));
-                list.add(out);
-            }
-            return Reply.page(list, (found.size() + size - 1) / size);
+            return purchasePage(found, req, 20, types);
         }
 
         /**
