@@ -694,6 +694,10 @@ public class HomeHandler {
         private static final String CARS = "cars";
         /** Transport requests as callCar sends them, plus "userId" and "status" (0 open). */
         private static final String CAR_CALLS = "carCalls";
+        /** Origin (type 1) and oil mill (type 2) quotation rows (MarketAddCdYcBean) plus "userId". */
+        private static final String PLACE_QUOTATIONS = "placeQuotations";
+        /** Calls the token user ("userId") made to a car owner ("auid") from the car list. */
+        private static final String CAR_PHONE_CALLS = "carPhoneCalls";
 
         HomeJobs2() {
             server.register("getOneOriginData", false, req -> Reply.ok(origins(req)));
@@ -714,6 +718,16 @@ public class HomeHandler {
             server.register("getCar", false, this::cars);
             server.register("callCar", true, this::callCar);
             server.register("queryCallRecord", false, this::carRequests);
+            server.register("getMarketCdList", false, req -> Reply.ok(places("quoteOrigins", req.param("localtionCode"))));
+            server.register("getMarketYcList", false, req -> Reply.ok(places("oilMills", null)));
+            server.register("addMarketCdListData", true, req -> addPlaceQuotations(req, 1));
+            server.register("addMarketYcListData", true, req -> addPlaceQuotations(req, 2));
+            server.register("getCdMarketList", false, req -> placeQuotations(req, 1));
+            server.register("getYcMarketList", false, req -> placeQuotations(req, 2));
+            server.register("getRequirementsRecord", true, this::myCarCalls);
+            server.register("changeRequirementStatus", true, this::carCallStatus);
+            server.register("addWlzcCallData", true, this::addPhoneCall);
+            server.register("getWlzcCallData", true, this::phoneCalls);
         }
 
         /** The origins of data.json, covers as full addresses. */
@@ -1120,6 +1134,176 @@ public class HomeHandler {
             int size = req.intParam("pageSize", 50);
             return Reply.page(page(list, req.intParam("pageNum", 1), size), (list.size() + size - 1) / Math.max(1, size));
         }
+
+        /** Quotation origins or oil mills of data.json in the area (all when no code is given). */
+        private List<JSONObject> places(String name, String code) {
+            List<JSONObject> list = new ArrayList<>();
+            for (Object o : server.data().getJSONArray(name)) {
+                JSONObject place = (JSONObject) o;
+                if (code == null || inArea(place.getString("localtionCode"), code)) {
+                    list.add(place);
+                }
+            }
+            return list;
+        }
+
+        private JSONObject place(int type, JSONObject row) {
+            Object id = type == 1 ? row.get("originId") : row.get("oilId");
+            for (JSONObject place : places(type == 1 ? "quoteOrigins" : "oilMills", null)) {
+                if (Store.same(place.get("id"), id)) {
+                    return place;
+                }
+            }
+            return null;
+        }
+
+        /** The rows of an origin (1) or oil mill (2) quotation ("origin": JSON array); only an approved officer of that type quotes. */
+        private Reply addPlaceQuotations(Request req, int type) {
+            if (store.count(OFFICER_APPLIES, a -> Store.same(a.get("userId"), req.userId()) && a.getIntValue("type") == type
+                    && a.getIntValue("approvalState") == 1) == 0) {
+                return Reply.fail(400, type == 1 ? "您还未通过产地行情官审核" : "您还未通过油厂行情官审核");
+            }
+            JSONArray rows;
+            try {
+                rows = com.alibaba.fastjson.JSON.parseArray(req.param("origin"));
+            } catch (RuntimeException e) {
+                rows = null;
+            }
+            if (rows == null || rows.isEmpty()) {
+                return Reply.fail(400, "行情数据不能为空");
+            }
+            for (Object o : rows) {
+                JSONObject row = (JSONObject) o;
+                if (row.getIntValue("type") != type || place(type, row) == null || row.getString("goodsName") == null
+                        || typeName(server.data().getJSONArray("categories"), row.getString("goodsType")) == null
+                        || row.getString("measure") == null || row.getDoubleValue("minPrice") >= row.getDoubleValue("maxPrice")) {
+                    return Reply.fail(400, "行情数据不正确");
+                }
+            }
+            for (Object o : rows) {
+                JSONObject q = (JSONObject) ((JSONObject) o).clone();
+                q.put("userId", req.userId());
+                store.add(PLACE_QUOTATIONS, q);
+            }
+            return Reply.ok("发布成功");
+        }
+
+        /**
+         * Origin or oil mill quotations, newest first, as MarketListBean: price the middle of the
+         * row's range, lift its change in percent against the quotation before it of the same goods
+         * and place.
+         */
+        private Reply placeQuotations(Request req, int type) {
+            String areaCode = req.param("area_code");
+            String goodsType = req.param("goodsType");
+            String goodsName = req.param("goodsName");
+            String createTime = req.param("createTime");
+            String oilId = req.param("oilId");
+            int forecast = req.intParam("forecast", 4);
+            String placeKey = type == 1 ? "originId" : "oilId";
+            List<JSONObject> all = store.find(PLACE_QUOTATIONS, q -> q.getIntValue("type") == type);
+            List<JSONObject> list = new ArrayList<>();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JSONObject q = all.get(i);
+                double price = (q.getDoubleValue("minPrice") + q.getDoubleValue("maxPrice")) / 2;
+                double lift = 0;
+                for (int j = i - 1; j >= 0; j--) {
+                    JSONObject before = all.get(j);
+                    if (Store.same(before.get("goodsName"), q.get("goodsName")) && Store.same(before.get(placeKey), q.get(placeKey))) {
+                        double old = (before.getDoubleValue("minPrice") + before.getDoubleValue("maxPrice")) / 2;
+                        lift = old == 0 ? 0 : (price - old) * 100 / old;
+                        break;
+                    }
+                }
+                if ((areaCode != null && !inArea(q.getString("localtionCode"), areaCode))
+                        || (goodsType != null && !MainHandler.inType(server.data(), q.get("goodsType"), Integer.parseInt(goodsType)))
+                        || (goodsName != null && !q.getString("goodsName").contains(goodsName))
+                        || (createTime != null && q.getString("createTime").compareTo(createTime) < 0)
+                        || (oilId != null && !Store.same(q.get("oilId"), oilId))
+                        || (forecast == 1 && lift <= 0) || (forecast == 2 && lift >= 0) || (forecast == 3 && lift != 0)) {
+                    continue;
+                }
+                JSONObject record = new JSONObject(true);
+                for (String key : new String[]{"goodsType", "goodsName", "minPrice", "measure", "speed", "createTime"}) {
+                    record.put(key, q.get(key));
+                }
+                JSONObject u = store.get(Store.USERS, q.getIntValue("userId"));
+                JSONObject user = new JSONObject(true);
+                user.put("id", q.getIntValue("userId"));
+                user.put("name", u == null ? null : u.getString("name"));
+                user.put("icon", u == null ? null : u.getString("icon"));
+                JSONObject out = new JSONObject(true);
+                out.put("user", user);
+                out.put("quotationRecordOrigin", record);
+                if (type == 2) {
+                    JSONObject mill = new JSONObject(true);
+                    mill.put("name", place(type, q).getString("name"));
+                    out.put("oilRefinery", mill);
+                }
+                out.put("price", price);
+                out.put("lift", lift);
+                list.add(out);
+            }
+            return Reply.ok(list);
+        }
+
+        /** The token user's transport requests, newest first, as ReleaseRecordBean. */
+        private Reply myCarCalls(Request req) {
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject c : store.find(CAR_CALLS, c -> Store.same(c.get("userId"), req.userId()))) {
+                JSONObject out = new JSONObject(true);
+                for (String key : new String[]{"id", "started", "destination", "carType1", "carType2", "carType3", "carLength1",
+                        "carLength2", "carLength3", "typeName", "minWeight", "maxWeight", "loadingStartTime", "status"}) {
+                    out.put(key, c.get(key));
+                }
+                out.put("maxVolume", c.getIntValue("maxVolume"));
+                out.put("createDate", c.getString("createTime"));
+                list.add(0, out);
+            }
+            return Reply.ok(list);
+        }
+
+        /** The token user opens (0) or cancels (1) a transport request of theirs. */
+        private Reply carCallStatus(Request req) {
+            JSONObject call = store.get(CAR_CALLS, req.intParam("id", 0));
+            int status = req.intParam("status", -1);
+            if (call == null || !Store.same(call.get("userId"), req.userId())) {
+                return Reply.fail(400, "需求不存在");
+            }
+            if (status != 0 && status != 1) {
+                return Reply.fail(400, "需求状态不正确");
+            }
+            call.put("status", status);
+            return Reply.ok("修改成功");
+        }
+
+        /** The token user called the car owner "auid". */
+        private Reply addPhoneCall(Request req) {
+            if (store.get(Store.USERS, req.intParam("auid", 0)) == null) {
+                return Reply.fail(400, "用户不存在");
+            }
+            JSONObject call = new JSONObject(true);
+            call.put("userId", req.userId());
+            call.put("auid", req.intParam("auid", 0));
+            call.put("type", req.intParam("type", 1));
+            call.put("connectStatus", req.intParam("connectStatus", 1));
+            store.add(CAR_PHONE_CALLS, call);
+            return Reply.ok("添加成功");
+        }
+
+        /** The token user's calls, newest first, as WlzcCallBean: "aname" the owner name of the called user's car, else the user's name. */
+        private Reply phoneCalls(Request req) {
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject c : store.find(CAR_PHONE_CALLS, c -> Store.same(c.get("userId"), req.userId()))) {
+                JSONObject car = store.first(CARS, "uid", String.valueOf(c.getIntValue("auid")));
+                JSONObject u = store.get(Store.USERS, c.getIntValue("auid"));
+                JSONObject out = new JSONObject(true);
+                out.put("aname", car != null ? car.getString("ownerName") : u.getString("name"));
+                out.put("createDate", c.getString("createTime"));
+                list.add(0, out);
+            }
+            return Reply.ok(list);
+        }
     }
 
     // ----- end of Home jobs 2 -----
@@ -1141,6 +1325,7 @@ public class HomeHandler {
 
         HomeJobs3() {
             server.register("postTopic", true, this::postTopic);
+            server.register("getPurchaseMapMode", false, this::purchaseMap);
             server.register("getBusinessType", false, this::topicPosts);
             server.register("getBusinessGzList", false, this::followedPosts);
             server.register("topicVote", true, this::vote);
@@ -1151,6 +1336,48 @@ public class HomeHandler {
         }
 
         /** Keeps a post of the token user under one of the navigate topics. */
+        /**
+         * Purchase demands that have a place, of the category, variety, role and place asked,
+         * nearest to the given point first, as map points (bean.home.MapListBean): the list's
+         * fields plus "latitude", "longtitude" and the demand's name as marker title "goodsName".
+         */
+        private Reply purchaseMap(Request req) {
+            JSONArray types = server.data().getJSONArray("categories");
+            int typeId = req.intParam("typeId", Integer.MIN_VALUE);
+            String variety = req.param("varietyId");
+            String role = req.param("roleId");
+            String province = req.param("purchaseProvince");
+            String city = req.param("purchaseCity");
+            String area = req.param("purchaseArea");
+            List<JSONObject> found = store.find(PURCHASES, p -> (p.getDoubleValue("latitude") != 0 || p.getDoubleValue("longitude") != 0)
+                    && (typeId == Integer.MIN_VALUE || MainHandler.inType(server.data(), p.get("purchaseType"), typeId))
+                    && (variety == null || Store.same(p.get("purchaseVariety"), variety))
+                    && (role == null || ("," + p.getString("purchaseUserRole") + ",").contains("," + role + ","))
+                    && (province == null || Store.same(p.get("purchaseProvince"), province))
+                    && (city == null || Store.same(p.get("purchaseCity"), city))
+                    && (area == null || Store.same(p.get("purchaseArea"), area)));
+            double lat = req.doubleParam("latitude", 0);
+            double lng = req.doubleParam("longitude", 0);
+            found.sort(Comparator.comparingDouble(p -> distance(lat, lng, p.getDoubleValue("latitude"), p.getDoubleValue("longitude"))));
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject p : found) {
+                String name = p.getString("purchaseVariety") == null ? null : typeName(types, p.getString("purchaseVariety"));
+                JSONObject out = new JSONObject(true);
+                out.put("id", p.getIntValue("id"));
+                out.put("purchaseName", name != null ? name : typeName(types, p.getString("purchaseType")));
+                out.put("goodsName", out.getString("purchaseName"));
+                for (String key : new String[]{"measureCount", "measureUnit", "frequency", "purchaseProvince", "purchaseCity", "purchaseArea"}) {
+                    out.put(key, p.get(key));
+                }
+                out.put("roleInfo", roleNames(p.getString("purchaseUserRole")));
+                out.put("latitude", p.getDoubleValue("latitude"));
+                out.put("longtitude", p.getDoubleValue("longitude"));
+                list.add(out);
+            }
+            int size = Math.max(1, req.intParam("pageSize", 50));
+            return Reply.page(page(list, req.intParam("pageNum", 1), size), (list.size() + size - 1) / size);
+        }
+
         private Reply postTopic(Request req) {
             String content = req.param("content");
             if (content == null || content.trim().isEmpty()) {

@@ -192,12 +192,28 @@ public class MainHandler {
         return false;
     }
 
-    // ----- goods detail (video helper's block): main_good_details, getShop, addKhzxsData -----
+    // ----- goods detail (video helper's block): main_good_details, getDetails, getShop, addKhzxsData, addCallRecord -----
 
     private void registerGoodsDetail(BackendServer server) {
         server.register("main_good_details", false, this::goodsDetail);
+        server.register("getDetails", false, this::syndicateDetail);
         server.register("getShop", false, this::shopPhone);
         server.register("addKhzxsData", true, this::consult);
+        server.register("addCallRecord", true, this::callRecord);
+    }
+
+    /** A call of the token's user to receiveUserId at mobile (kept in Store.CALL_RECORDS). */
+    private Reply callRecord(Request req) {
+        if (store.get(Store.USERS, req.intParam("receiveUserId", 0)) == null) {
+            return Reply.fail(400, "用户不存在");
+        }
+        JSONObject call = new JSONObject(true);
+        call.put("userId", req.userId());
+        call.put("receiveUserId", req.intParam("receiveUserId", 0));
+        call.put("mobile", req.param("mobile"));
+        call.put("status", req.param("status"));
+        store.add(Store.CALL_RECORDS, call);
+        return Reply.ok("");
     }
 
     /** A consultation of shop shopId by the token's user (kept in "consults"). */
@@ -222,6 +238,24 @@ public class MainHandler {
         if (goods == null) {
             return Reply.fail(400, "商品不存在");
         }
+        return Reply.ok(goodsDetail(req, goods));
+    }
+
+    /** One group buy ("activityId") as bean.home.SyndicateDetailBean: its price, start amount and goods. */
+    private Reply syndicateDetail(Request req) {
+        JSONObject syndicate = store.get(Store.SYNDICATES, req.intParam("activityId", 0));
+        JSONObject goods = syndicate == null ? null : store.get(Store.GOODS, syndicate.getIntValue("goodsId"));
+        if (goods == null) {
+            return Reply.fail(400, "活动不存在");
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("groupBuyPrice", syndicate.getString("groupBuyPrice"));
+        out.put("startAmount", syndicate.getIntValue("startAmount"));
+        out.put("goods", goodsDetail(req, goods));
+        return Reply.ok(out);
+    }
+
+    private JSONObject goodsDetail(Request req, JSONObject goods) {
         JSONObject shop = store.get(Store.SHOPS, goods.getIntValue("shopId"));
         JSONObject owner = shop == null ? null : store.get(Store.USERS, shop.getIntValue("userId"));
         JSONObject out = new JSONObject(true);
@@ -234,7 +268,7 @@ public class MainHandler {
             }
         }
         out.put("goodsImg", imgs.toString());
-        for (String key : new String[]{"goodsDes", "goodsAttribute", "goodsProvince", "goodsCity", "goodsArea", "goodsUserRole"}) {
+        for (String key : new String[]{"goodsDes", "goodsAttribute", "goodsBuyinfo", "goodsProvince", "goodsCity", "goodsArea", "goodsUserRole"}) {
             out.put(key, goods.getString(key) == null ? "" : goods.getString(key));
         }
         out.put("negotiation", goods.getIntValue("negotiation"));
@@ -257,7 +291,7 @@ public class MainHandler {
             prices.add(ladder);
         }
         out.put("prices", prices);
-        return Reply.ok(out);
+        return out;
     }
 
     /** The contact phone of a shop (bean.main.ShopCallBean). */

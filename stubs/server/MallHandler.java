@@ -55,6 +55,13 @@ public class MallHandler {
         server.register("putAddSupplyData", true, this::addSupply);
         server.register("getSupplyCountData", true, this::supplyCount);
         server.register("getGoodListByShopId", true, this::shopGoods);
+        server.register("puttGoodSoldOutData", true, this::pullOffSupply);
+        server.register("putRefreshData", true, this::refreshSupply);
+        server.register("putGoodDeleteData", true, this::deleteSupply);
+        server.register("putGoodAwayData", true, req -> putOnSale(req, 2));
+        server.register("putGoodReAwayData", true, req -> putOnSale(req, 1));
+        server.register("getSearchMyGoodData", true, this::searchOwnGoods);
+        server.register("getPurchaseYbjData", true, this::quotedPurchases);
         server.register("getDefaultAddress", true, this::defaultAddress);
         server.register("putAddYfmbData", true, this::saveFreight);
         server.register("putEditYfmbData", true, this::saveFreight);
@@ -67,6 +74,8 @@ public class MallHandler {
         server.register("getOrderDetail", true, this::orderDetail);
         server.register("getExpressList", false, req -> Reply.ok(server.data().getJSONArray("expresses")));
         server.register("putDeliverOrderData", true, this::deliver);
+        server.register("putChangeOrderData", true, this::changeOrder);
+        server.register("putRemarkOrderData", true, this::remarkOrder);
         // mall-2 (J11-J14, J16)
         registerMall2();
         registerMall2More();
@@ -95,6 +104,8 @@ public class MallHandler {
         server.register("getSycmGyjlData", true, this::sycmGoods);
         server.register("getAdvPayList", true, this::advertPrices);
         server.register("putBuyAdvData", true, this::buyAdvert);
+        server.register("getShopCodeData", true, this::shopCode);
+        server.register("allInterest", false, this::shopTypes);
         // ----- end mall-3 -----
     }
 
@@ -145,7 +156,9 @@ public class MallHandler {
 
     /** A shop as its home page shows it (bean.mall.ShopHomeBean), with counts over the shop's records. */
     private Reply shopHome(Request req) {
-        JSONObject shop = store.get(Store.SHOPS, req.intParam("shopId", 0));
+        // Without a shopId (ShopIntroUI) it is the token user's own shop.
+        JSONObject shop = req.param("shopId") == null && req.user != null ? store.first(Store.SHOPS, "userId", req.userId())
+                : store.get(Store.SHOPS, req.intParam("shopId", 0));
         if (shop == null) {
             return Reply.fail(400, "店铺不存在");
         }
@@ -162,7 +175,7 @@ public class MallHandler {
         out.put("browerNumber", store.count(Store.BROWSE_RECORDS, r -> Store.same(r.get("shopId"), shopId)));
         out.put("contactNumber", store.count(Store.CALL_RECORDS, r -> Store.same(r.get("shopId"), shopId)));
         out.put("fans", store.count(Store.FOLLOWS, r -> Store.same(r.get("shopId"), shopId)));
-        out.put("isShopInfo", shop.getString("shopDescription") == null ? 0 : 1);
+        out.put("isShopInfo", shop.containsKey("isShopInfo") ? shop.getIntValue("isShopInfo") : shop.getString("shopDescription") == null ? 0 : 1);
         JSONObject user = new JSONObject(true);
         user.put("created", shop.getString("createTime"));
         user.put("province", shop.getString("province") != null ? shop.getString("province") : owner == null ? null : owner.getString("province"));
@@ -170,6 +183,30 @@ public class MallHandler {
         user.put("area", shop.getString("area") != null ? shop.getString("area") : owner == null ? null : owner.getString("area"));
         out.put("user", user);
         return Reply.ok(out);
+    }
+
+    /** The QR code picture the platform keeps for the token user's shop ("qrcode", a file path) (bean.mall.ShopCodeBean); none is {}. */
+    private Reply shopCode(Request req) {
+        JSONObject shop = store.first(Store.SHOPS, "userId", req.userId());
+        if (shop == null) {
+            return Reply.fail(400, "店铺不存在");
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("qrcode", req.url(shop.getString("qrcode")));
+        return Reply.ok(out);
+    }
+
+    /** The business categories a shop can pick (bean.mine.CaregoryBean): the top level of the category tree. */
+    private Reply shopTypes(Request req) {
+        List<JSONObject> list = new ArrayList<>();
+        JSONArray types = server.data().getJSONArray("categories");
+        for (int i = 0; i < types.size(); i++) {
+            JSONObject out = new JSONObject(true);
+            out.put("id", types.getJSONObject(i).getIntValue("id"));
+            out.put("typeName", types.getJSONObject(i).getString("typeName"));
+            list.add(out);
+        }
+        return Reply.ok(list);
     }
 
     /** A visit to a shop, by the token user or a visitor not logged in ("status" 0 the shop or a goods page, 1 a search hit; "goodId" when a goods). */
@@ -376,6 +413,15 @@ public class MallHandler {
         }
         if ("2".equals(req.param("promotionLink")) && req.param("goodsId") == null) {
             return Reply.fail(400, "请选择推广的货品");
+        }
+        JSONObject goods = req.param("goodsId") == null ? null : store.get(Store.GOODS, req.intParam("goodsId", 0));
+        if (req.param("goodsId") != null && (goods == null || !Store.same(goods.get("shopId"), ownShopId(req)))) {
+            return Reply.fail(400, "货品不存在");
+        }
+        // 圈子热门 promotes one of the user's own posts.
+        JSONObject post = store.get(HomeHandler.TOPICS, req.intParam("businessId", 0));
+        if (type == 6 && (post == null || post.getIntValue("userId") != req.userId())) {
+            return Reply.fail(400, "请选择对应的圈子");
         }
         JSONObject price = advertPrice(type, moneyId % 10 - 1);
         JSONObject a = new JSONObject(true);
@@ -719,7 +765,8 @@ public class MallHandler {
         if (req.param("signName") == null || req.param("legalName") == null || req.param("licenceNo") == null) {
             return Reply.fail(400, "请填写商户名称、法人和营业执照号");
         }
-        if (req.param("licenceUrl") == null) {
+        // The app asks enterprises only for the licence image (QyrzOneUI; GtgshrzOneUI leaves it optional).
+        if (req.param("licenceUrl") == null && "ENTERPRISE".equals(type)) {
             return Reply.fail(400, "请上传营业执照");
         }
         JSONObject a = authenRecord(req, type);
@@ -909,12 +956,114 @@ public class MallHandler {
         return Reply.ok(out);
     }
 
+    /** The seller takes a supply of the own shop off sale: it moves to 已下架 ("deleted" 1). */
+    private Reply pullOffSupply(Request req) {
+        JSONObject g = store.get(Store.GOODS, req.intParam("goodId", 0));
+        JSONObject shop = store.first(Store.SHOPS, "userId", req.userId());
+        if (g == null || shop == null || !Store.same(g.get("shopId"), shop.get("id"))) {
+            return Reply.fail(400, "货品不存在");
+        }
+        store.update(Store.GOODS, g.getIntValue("id"), java.util.Collections.singletonMap("deleted", 1));
+        return Reply.ok("下架成功");
+    }
+
     /** A page of the shop's supplies of one tab ("type" = "deleted"), newest first (bean.mall.GoodListBean). */
     private Reply shopGoods(Request req) {
         String shopId = req.param("shopId");
         int type = req.intParam("type", 0);
         List<JSONObject> found = store.find(Store.GOODS, g -> Store.same(g.get("shopId"), shopId)
                 && g.getIntValue("deleted") == type);
+        return goodsPage(req, found);
+    }
+
+    /** The seller's supplies of one tab ("type" = "deleted") whose name holds the keyword, newest first (bean.mall.GoodListBean). */
+    private Reply searchOwnGoods(Request req) {
+        JSONObject shop = store.first(Store.SHOPS, "userId", req.userId());
+        String keyword = req.param("keyword") == null ? "" : req.param("keyword");
+        int type = req.intParam("type", 0);
+        List<JSONObject> found = store.find(Store.GOODS, g -> shop != null && Store.same(g.get("shopId"), shop.get("id"))
+                && g.getIntValue("deleted") == type && g.getString("goodsName").contains(keyword));
+        return goodsPage(req, found);
+    }
+
+    /** A supply of the token user's shop, by the id under key; null when it is not the user's. */
+    private JSONObject ownSupply(Request req, String key) {
+        JSONObject g = store.get(Store.GOODS, req.intParam(key, 0));
+        JSONObject shop = store.first(Store.SHOPS, "userId", req.userId());
+        return g == null || shop == null || !Store.same(g.get("shopId"), shop.get("id")) ? null : g;
+    }
+
+    /** The seller refreshes a supply on sale: its "modified" time becomes now. */
+    private Reply refreshSupply(Request req) {
+        JSONObject g = ownSupply(req, "goodsId");
+        if (g == null || g.getIntValue("deleted") != 0) {
+            return Reply.fail(400, "货品不存在");
+        }
+        store.update(Store.GOODS, g.getIntValue("id"), java.util.Collections.singletonMap("modified", store.now()));
+        return Reply.ok("刷新成功");
+    }
+
+    /** The seller deletes a supply that is not on sale. */
+    private Reply deleteSupply(Request req) {
+        JSONObject g = ownSupply(req, "goodId");
+        if (g == null || g.getIntValue("deleted") == 0) {
+            return Reply.fail(400, "货品不存在");
+        }
+        store.remove(Store.GOODS, g.getIntValue("id"));
+        return Reply.ok("删除成功");
+    }
+
+    /** The seller puts a supply of the tab "deleted" = from (2 待上架, 1 已下架) on sale ("deleted" 0). */
+    private Reply putOnSale(Request req, int from) {
+        JSONObject g = ownSupply(req, "goodsId");
+        if (g == null || g.getIntValue("deleted") != from) {
+            return Reply.fail(400, "货品不存在");
+        }
+        store.update(Store.GOODS, g.getIntValue("id"), java.util.Collections.singletonMap("deleted", 0));
+        return Reply.ok("上架成功");
+    }
+
+    /**
+     * A page of the purchases the token user has quoted on (MineHandler.QUOTES), latest quote first
+     * (bean.main.purchase.PurchaseListBean): "purchaseId" for the details, "id" the buyer for the chat.
+     */
+    private Reply quotedPurchases(Request req) {
+        List<JSONObject> purchases = new ArrayList<>();
+        List<JSONObject> quotes = store.find(MineHandler.QUOTES, q -> q.getIntValue("userId") == req.userId());
+        java.util.Collections.reverse(quotes);
+        for (JSONObject q : quotes) {
+            JSONObject p = store.get(HomeHandler.PURCHASES, q.getIntValue("purchaseId"));
+            if (p != null && !purchases.contains(p)) {
+                purchases.add(p);
+            }
+        }
+        JSONArray types = server.data().getJSONArray("categories");
+        int size = Math.max(1, req.intParam("pageSize", 10));
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject p : HomeHandler.page(purchases, req.intParam("pageNum", 1), size)) {
+            JSONObject type = findType(types, p.getString("purchaseVariety") != null ? p.getString("purchaseVariety") : p.getString("purchaseType"));
+            JSONObject buyer = store.get(Store.USERS, p.getIntValue("userId"));
+            JSONObject out = new JSONObject(true);
+            out.put("id", p.getIntValue("userId"));
+            out.put("purchaseId", p.getIntValue("id"));
+            out.put("purchaseName", type == null ? null : type.getString("typeName"));
+            out.put("name", buyer == null ? null : buyer.getString("name"));
+            for (String key : new String[]{"purchaseType", "measureCount", "frequency", "purchaseProvince", "purchaseCity",
+                    "purchaseArea", "purchaseUserRole"}) {
+                out.put(key, p.get(key));
+            }
+            out.put("measureUnit", nameById(server.data().getJSONArray("measures"), p.getString("measureUnit")));
+            out.put("created", p.getString("createTime"));
+            for (String key : new String[]{"province", "city", "area"}) {
+                out.put(key, buyer == null ? null : buyer.getString(key));
+            }
+            list.add(out);
+        }
+        return Reply.page(list, (purchases.size() + size - 1) / size);
+    }
+
+    /** A page of supplies, newest first, as bean.mall.GoodListBean rows. */
+    private Reply goodsPage(Request req, List<JSONObject> found) {
         found.sort((a, b) -> b.getIntValue("id") - a.getIntValue("id"));
         int size = Math.max(1, req.intParam("pageSize", 15));
         List<JSONObject> list = new ArrayList<>();
@@ -1040,8 +1189,9 @@ public class MallHandler {
 
     /**
      * One unpaid order (status 0) per shop of createOrderReq (JSON of bean.home.OrderParamsBean),
-     * priced from the goods' specs; the orders of one call share a groupId. The reply lists each
-     * order's groupId and shouldPay (bean.home.CreateOrderBean); paying is left to the pay host.
+     * priced from the goods' specs, less the shop's coupons (couponIds) and the platform coupon
+     * (platformCouponsId) when it is that shop's; the orders of one call share a groupId. The reply
+     * lists each order's groupId and shouldPay (bean.home.CreateOrderBean); paying is left to the pay host.
      */
     private Reply createOrders(Request req) {
         JSONArray shops;
@@ -1054,6 +1204,7 @@ public class MallHandler {
             return Reply.fail(400, "请选择下单商品");
         }
         List<JSONObject> created = new ArrayList<>();
+        List<JSONObject> uses = new ArrayList<>();
         String groupId = "G" + System.currentTimeMillis() + req.userId();
         for (int i = 0; i < shops.size(); i++) {
             JSONObject shopReq = shops.getJSONObject(i);
@@ -1108,8 +1259,11 @@ public class MallHandler {
             order.put("goodsTotalAmount", total);
             order.put("fareAmount", fare);
             order.put("otherAmount", other);
-            order.put("amount", total + fare + other);
-            order.put("shouldPay", String.format("%.2f", total + fare + other));
+            order.put("couponAmount", couponDiscount(shopReq.getString("couponIds"), order, req, uses));
+            order.put("platformCouponDiscount", couponDiscount(req.param("platformCouponsId"), order, req, uses));
+            double amount = Math.max(0, total + fare + other - order.getDoubleValue("couponAmount") - order.getDoubleValue("platformCouponDiscount"));
+            order.put("amount", amount);
+            order.put("shouldPay", String.format("%.2f", amount));
             order.put("remark", shopReq.getString("remark"));
             order.put("description", shopReq.getString("description"));
             order.put("address", address.clone());
@@ -1124,7 +1278,29 @@ public class MallHandler {
             out.put("shouldPay", order.getString("shouldPay"));
             reply.add(out);
         }
+        for (JSONObject use : uses) {
+            store.add(COUPON_USES, use);
+        }
         return Reply.ok(reply);
+    }
+
+    /** The discount of the listed coupons ("5,8") of the order's shop; a use of each goes to uses. */
+    private double couponDiscount(String ids, JSONObject order, Request req, List<JSONObject> uses) {
+        double off = 0;
+        for (String id : String.valueOf(ids).split(",")) {
+            JSONObject c = store.get(COUPONS, (int) parse(id.trim()));
+            if (c != null && Store.same(c.get("shopId"), order.get("shopId"))) {
+                off += c.getDoubleValue("discount");
+                JSONObject use = new JSONObject(true);
+                use.put("couponId", c.getIntValue("id"));
+                use.put("shopId", c.getIntValue("shopId"));
+                use.put("userId", req.userId());
+                use.put("orderCode", order.getString("orderCode"));
+                use.put("remark", "使用了");
+                uses.add(use);
+            }
+        }
+        return off;
     }
 
     /** The token user's default address (bean.mine.AddressBean, the "addresses" MineHandler keeps). */
@@ -1195,9 +1371,9 @@ public class MallHandler {
                 "deliveryModel", "deliveryCompany", "deliveryCode", "deliveryPhone", "deliveryCar", "deliveryImages"}) {
             out.put(key, o.get(key));
         }
-        out.put("discount", 0);
-        out.put("couponAmount", 0);
-        out.put("platformCouponDiscount", 0);
+        out.put("discount", o.getDoubleValue("discount"));
+        out.put("couponAmount", o.getDoubleValue("couponAmount"));
+        out.put("platformCouponDiscount", o.getDoubleValue("platformCouponDiscount"));
         if (shop != null) {
             JSONObject owner = store.get(Store.USERS, shop.getIntValue("userId"));
             out.put("shopPhone", owner == null ? null : owner.getString("phone"));
@@ -1234,6 +1410,47 @@ public class MallHandler {
         changes.put("deliveryTime", store.now());
         store.update(Store.ORDERS, o.getIntValue("id"), changes);
         return Reply.ok("发货成功");
+    }
+
+    /**
+     * The seller changes the price of an unpaid order of the own shop (status 0): its discount,
+     * fareAmount and otherAmount are kept (a key not sent keeps its amount), and shouldPay is the goods
+     * total plus freight and other costs, less the discount and the coupons, not below 0.
+     */
+    private Reply changeOrder(Request req) {
+        JSONObject o = store.get(Store.ORDERS, req.intParam("orderId", 0));
+        JSONObject shop = store.first(Store.SHOPS, "userId", req.userId());
+        if (o == null || shop == null || !Store.same(o.get("shopId"), shop.get("id"))) {
+            return Reply.fail(400, "订单不存在");
+        }
+        if (o.getIntValue("status") != 0) {
+            return Reply.fail(400, "该订单已付款，不能修改");
+        }
+        Map<String, Object> changes = new HashMap<>();
+        for (String key : new String[]{"discount", "fareAmount", "otherAmount"}) {
+            changes.put(key, req.param(key) == null ? o.getDoubleValue(key) : parse(req.param(key)));
+        }
+        double amount = Math.max(0, o.getDoubleValue("goodsTotalAmount") + (double) changes.get("fareAmount")
+                + (double) changes.get("otherAmount") - (double) changes.get("discount")
+                - o.getDoubleValue("couponAmount") - o.getDoubleValue("platformCouponDiscount"));
+        changes.put("amount", amount);
+        changes.put("shouldPay", String.format("%.2f", amount));
+        store.update(Store.ORDERS, o.getIntValue("id"), changes);
+        return Reply.ok("订单修改成功");
+    }
+
+    /** The seller's remark on an order of the own shop. */
+    private Reply remarkOrder(Request req) {
+        JSONObject o = store.get(Store.ORDERS, req.intParam("orderId", 0));
+        JSONObject shop = store.first(Store.SHOPS, "userId", req.userId());
+        if (o == null || shop == null || !Store.same(o.get("shopId"), shop.get("id"))) {
+            return Reply.fail(400, "订单不存在");
+        }
+        if (req.param("remark") == null) {
+            return Reply.fail(400, "内容不能为空");
+        }
+        store.update(Store.ORDERS, o.getIntValue("id"), java.util.Collections.singletonMap("remark", req.param("remark")));
+        return Reply.ok("备注成功");
     }
 
     private JSONObject orderOut(Request req, JSONObject o) {
@@ -1320,7 +1537,7 @@ public class MallHandler {
     public static final String APPEALS = "appeals";
     /** Shop coupons (bean.main.CouponListBean) of "shopId". */
     public static final String COUPONS = "coupons";
-    /** Uses of a coupon: "couponId", "userId", "remark" (bean.mall.CouponUseBean). */
+    /** Uses of a coupon in an order: "couponId", "shopId", "userId", "orderCode", "remark" (bean.mall.CouponUseBean). */
     public static final String COUPON_USES = "couponUses";
     /** Margin orders ("type" 1 paid in, 2 paid back) of "userId"; a pay-in counts once "paid" is true. */
     public static final String MARGINS = "margins";

@@ -38,6 +38,7 @@ public class MineHandler {
         registerMineJobs(server);
         registerMineJobs2(server);
         registerMineJobs3(server);
+        registerMineJobs4(server);
     }
 
     /** Login reply (bean.main.UserBean): a new token and the user's id, name and icon. */
@@ -1029,7 +1030,7 @@ public class MineHandler {
             out.put("measureCount", p.getDoubleValue("measureCount"));
             out.put("measureUnit", measureName(p.getString("measureUnit")));
             out.put("required", p.getString("required"));
-            out.put("countNum", 0);
+            out.put("countNum", store.count(QUOTES, q -> q.getIntValue("purchaseId") == p.getIntValue("id")));
             list.add(out);
         }
         return page(list, req.intParam("pageNum", 1), req.intParam("pageSize", 10));
@@ -1352,6 +1353,307 @@ public class MineHandler {
     }
 
     // ----- end Mine jobs 3 -----
+
+    // ----- Mine jobs 4 (message switch, my comments, purchase details and quotes, appeal and evaluation details) -----
+
+    /** Quotes of sellers on purchases: "purchaseId", "userId" (the seller), "toUserId", "goodsId", "quotePrice", "measureUnit", "description". */
+    static final String QUOTES = "quotes";
+
+    private void registerMineJobs4(BackendServer server) {
+        server.register("updateIsShopInfo", true, this::setShopInfoSwitch);
+        server.register("myComment", true, this::myComments);
+        server.register("delComment", true, this::deleteComment);
+        server.register("main_goods_purchase_details", false, this::purchaseDetails);
+        server.register("getQuote", true, this::quotes);
+        server.register("putPurchaseQuoteData", true, this::addQuote);
+        server.register("getAppealDetailData", true, this::appealDetail);
+        server.register("getEvaluateDetailData", true, this::evaluateDetail);
+        server.register("selectByAll", false, req -> Reply.ok(store.find(PROBLEMS, r -> true)));
+        server.register("getAdvRecordList", true, this::advertRecords);
+        server.register("getDynamicDetail", false, this::dynamicDetail);
+    }
+
+    /** Common problems: "feedbackQuestion", "feedbackContext". */
+    public static final String PROBLEMS = "problems";
+
+    /** The user's advert orders as bean.mine.AdvRecordBean, newest first; the period runs from the order for its days. */
+    private Reply advertRecords(Request req) {
+        JSONObject shop = store.first(Store.SHOPS, "userId", req.userId());
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject a : store.find(MallHandler.ADVERTS, a -> a.getIntValue("userId") == req.userId())) {
+            JSONObject out = new JSONObject(true);
+            out.put("promotion_type", a.getIntValue("promotionType"));
+            out.put("promotion_link", a.getIntValue("promotionLink"));
+            out.put("money", a.getDoubleValue("money"));
+            out.put("img_url", req.url(a.getString("imgUrl")));
+            String start = a.getString("createTime").substring(0, 10);
+            out.put("start_time", start);
+            out.put("end_time", java.time.LocalDate.parse(start).plusDays(a.getIntValue("days")).toString());
+            out.put("is_check", a.getIntValue("isCheck"));
+            out.put("shop_name", shop == null ? null : shop.getString("shopName"));
+            list.add(0, out);
+        }
+        return Reply.ok(list);
+    }
+
+    /** A post's content and images (bean.main.DynamicDetailBean), by the id after the path. */
+    private Reply dynamicDetail(Request req) {
+        JSONObject p = req.tail.matches("\\d+") ? store.get(HomeHandler.TOPICS, Integer.parseInt(req.tail)) : null;
+        return p == null ? Reply.fail(400, "动态不存在") : Reply.ok(postOut(req, p));
+    }
+
+    /** The message switch of the user's shop ("isShopInfo" 1 on, 0 off), answered as bean.mine.ShopInfoBean. */
+    private Reply setShopInfoSwitch(Request req) {
+        JSONObject shop = store.first(Store.SHOPS, "userId", req.userId());
+        String value = req.param("isShopInfo");
+        if (shop == null) {
+            return Reply.fail(400, "店铺不存在");
+        }
+        if (!"0".equals(value) && !"1".equals(value)) {
+            return Reply.fail(400, "参数错误");
+        }
+        store.update(Store.SHOPS, shop.getIntValue("id"), Collections.singletonMap("isShopInfo", Integer.parseInt(value)));
+        JSONObject out = new JSONObject(true);
+        out.put("data", Integer.parseInt(value));
+        return Reply.ok(out);
+    }
+
+    /**
+     * A page of the user's video comments and replies (bean.mine.MyCommentBean), newest first: the
+     * likes of each, the video's author as "user" and the video (cover, views) as "goods".
+     */
+    private Reply myComments(Request req) {
+        int userId = req.userId();
+        List<JSONObject> found = store.find(VideoHandler.COMMENTS, c -> c.getIntValue("uid") == userId);
+        Collections.reverse(found);
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject c : found) {
+            int id = c.getIntValue("id");
+            JSONObject video = store.get(VideoHandler.VIDEOS, c.getIntValue("vid"));
+            JSONObject author = video == null ? null : store.get(Store.USERS, video.getIntValue("uid"));
+            JSONObject out = new JSONObject(true);
+            out.put("id", id);
+            out.put("content", c.getString("content"));
+            out.put("vote", store.count(VideoHandler.COMMENT_LIKES, l -> l.getIntValue("cid") == id));
+            JSONArray user = new JSONArray();
+            if (author != null) {
+                JSONObject u = new JSONObject(true);
+                u.put("icon", req.url(author.getString("icon")));
+                u.put("name", author.getString("name"));
+                user.add(u);
+            }
+            out.put("user", user);
+            JSONArray goods = new JSONArray();
+            if (video != null) {
+                JSONObject g = new JSONObject(true);
+                g.put("goodsImg", req.url(video.getString("imgurl")));
+                g.put("goodsSeen", video.getIntValue("viewcount"));
+                goods.add(g);
+            }
+            out.put("goods", goods);
+            list.add(out);
+        }
+        return page(list, req.intParam("pageNum", 1), req.intParam("pageSize", 10));
+    }
+
+    /** Deletes one of the user's comments with its replies and likes. */
+    private Reply deleteComment(Request req) {
+        JSONObject c = store.get(VideoHandler.COMMENTS, req.intParam("commentId", 0));
+        if (c == null || c.getIntValue("uid") != req.userId()) {
+            return Reply.fail(400, "评论不存在");
+        }
+        int id = c.getIntValue("id");
+        for (JSONObject r : store.find(VideoHandler.COMMENTS, r -> r.getIntValue("id") == id || r.getIntValue("pid") == id)) {
+            int rid = r.getIntValue("id");
+            store.remove(VideoHandler.COMMENTS, rid);
+            for (JSONObject l : store.find(VideoHandler.COMMENT_LIKES, l -> l.getIntValue("cid") == rid)) {
+                store.remove(VideoHandler.COMMENT_LIKES, l.getIntValue("id"));
+            }
+        }
+        return Reply.ok("删除成功");
+    }
+
+    /**
+     * main_goods_purchase_details/{id}: a purchase as bean.main.purchase.PurchaseDetailsBean, with the
+     * buyer's place; a view by anyone but the buyer counts in "purchaseSeen".
+     */
+    private Reply purchaseDetails(Request req) {
+        JSONObject p = req.tail.matches("\\d+") ? store.get(HomeHandler.PURCHASES, Integer.parseInt(req.tail)) : null;
+        if (p == null) {
+            return Reply.fail(400, "采购不存在");
+        }
+        if (req.user == null || req.userId() != p.getIntValue("userId")) {
+            synchronized (store) {
+                p.put("purchaseSeen", p.getIntValue("purchaseSeen") + 1);
+            }
+        }
+        String variety = p.getString("purchaseVariety") != null ? p.getString("purchaseVariety") : p.getString("purchaseType");
+        JSONObject buyer = store.get(Store.USERS, p.getIntValue("userId"));
+        JSONObject out = new JSONObject(true);
+        for (String key : new String[]{"id", "purchaseType", "purchaseVariety", "frequency", "measureCount", "measureUnit", "required",
+                "toAddressId", "purchaseProvince", "purchaseCity", "purchaseArea", "purchaseUserRole", "purchaseDesc", "purchaseSeen"}) {
+            out.put(key, p.get(key));
+        }
+        out.put("varietyName", typeNameOf(variety));
+        out.put("purchaseName", typeNameOf(variety));
+        out.put("measureName", measureName(p.getString("measureUnit")));
+        out.put("modified", p.getString("modified") != null ? p.getString("modified") : p.getString("createTime"));
+        for (String key : new String[]{"province", "city", "area"}) {
+            out.put(key, buyer == null ? null : buyer.getString(key));
+        }
+        return Reply.ok(out);
+    }
+
+    /** A seller quotes an ongoing purchase of another user. */
+    private Reply addQuote(Request req) {
+        JSONObject p = store.get(HomeHandler.PURCHASES, req.intParam("purchaseId", 0));
+        if (p == null || purchaseStatus(p) != 0) {
+            return Reply.fail(400, "采购不存在");
+        }
+        if (p.getIntValue("userId") == req.userId()) {
+            return Reply.fail(400, "不能给自己的采购报价");
+        }
+        double price = req.doubleParam("quotePrice", 0);
+        if (price <= 0) {
+            return Reply.fail(400, "请输入正确的报价");
+        }
+        JSONObject q = new JSONObject(true);
+        q.put("purchaseId", p.getIntValue("id"));
+        q.put("userId", req.userId());
+        q.put("toUserId", p.getIntValue("userId"));
+        q.put("goodsId", req.param("goodsId"));
+        q.put("quotePrice", price);
+        q.put("measureUnit", req.param("measureUnit"));
+        q.put("description", req.param("description"));
+        store.add(QUOTES, q);
+        return Reply.ok("报价成功");
+    }
+
+    /** A page of the quotes on one of the user's purchases (bean.mine.GetQuoteBean), newest first: the seller, its shop and its place. */
+    private Reply quotes(Request req) {
+        JSONObject p = ownPurchase(req, req.intParam("purchaseId", 0));
+        if (p == null) {
+            return Reply.fail(400, "采购不存在");
+        }
+        int purchaseId = p.getIntValue("id");
+        List<JSONObject> found = store.find(QUOTES, q -> q.getIntValue("purchaseId") == purchaseId);
+        Collections.reverse(found);
+        String variety = p.getString("purchaseVariety") != null ? p.getString("purchaseVariety") : p.getString("purchaseType");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject q : found) {
+            JSONObject seller = store.get(Store.USERS, q.getIntValue("userId"));
+            JSONObject shop = store.first(Store.SHOPS, "userId", q.getIntValue("userId"));
+            JSONObject goods = q.getString("goodsId") == null ? null : store.get(Store.GOODS, q.getIntValue("goodsId"));
+            JSONObject out = new JSONObject(true);
+            out.put("id", q.getIntValue("id"));
+            out.put("image", req.url(goods != null ? goods.getString("goodsImg") : shop == null ? null : shop.getString("shopImage")));
+            out.put("goodsName", goods != null ? goods.getString("goodsName") : typeNameOf(variety));
+            out.put("icon", seller == null ? null : req.url(seller.getString("icon")));
+            out.put("name", shop != null ? shop.getString("shopName") : seller == null ? null : seller.getString("name"));
+            out.put("phone", seller == null ? null : seller.getString("phone"));
+            out.put("quotePrice", q.getDoubleValue("quotePrice"));
+            out.put("description", q.getString("description"));
+            for (String key : new String[]{"province", "city", "area"}) {
+                out.put(key, seller == null ? null : seller.getString(key));
+            }
+            list.add(out);
+        }
+        return page(list, req.intParam("pageNum", 1), req.intParam("pageSize", 10));
+    }
+
+    /** An appeal with its order (bean.main.AppealDetailBean), for the buyer who made it or the shop it goes to. */
+    private Reply appealDetail(Request req) {
+        int id = req.intParam("id", req.tail.matches("\\d+") ? Integer.parseInt(req.tail) : 0);
+        JSONObject a = store.get(MallHandler.APPEALS, id);
+        JSONObject owner = a == null ? null : ownerOf(a.getIntValue("shopId"));
+        if (a == null || a.getIntValue("userId") != req.userId() && (owner == null || owner.getIntValue("id") != req.userId())) {
+            return Reply.fail(400, "申诉不存在");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("orderInfo", orderInfo(req, store.get(Store.ORDERS, a.getIntValue("orderId"))));
+        data.put("appeal", appealOut(a));
+        return Reply.ok(data);
+    }
+
+    /** bean.mall.OrderDetailBean of an order: amounts, address, goods and the shop with its owner's phone. */
+    private JSONObject orderInfo(Request req, JSONObject o) {
+        if (o == null) {
+            return null;
+        }
+        JSONObject out = new JSONObject(true);
+        for (String key : new String[]{"id", "groupId", "orderCode", "createTime", "goodsTotalAmount", "shouldPay", "fareAmount", "otherAmount", "address"}) {
+            out.put(key, o.get(key));
+        }
+        out.put("discount", 0);
+        out.put("couponAmount", 0);
+        out.put("platformCouponDiscount", 0);
+        JSONArray lines = new JSONArray();
+        JSONArray goods = o.getJSONArray("orderGoodsList");
+        for (int i = 0; goods != null && i < goods.size(); i++) {
+            JSONObject line = (JSONObject) goods.getJSONObject(i).clone();
+            line.put("goodsImg", req.url(line.getString("goodsImg")));
+            lines.add(line);
+        }
+        out.put("orderGoodsList", lines);
+        JSONObject shop = store.get(Store.SHOPS, o.getIntValue("shopId"));
+        JSONObject owner = ownerOf(o.getIntValue("shopId"));
+        JSONObject info = new JSONObject(true);
+        info.put("id", o.getIntValue("shopId"));
+        info.put("shopName", shop == null ? null : shop.getString("shopName"));
+        info.put("contacts", owner == null ? null : owner.getString("phone"));
+        out.put("shopInfo", info);
+        return out;
+    }
+
+    /**
+     * A first evaluation (bean.main.EvaluateDetailBean) for its buyer or the shop: the order's first
+     * goods, the buyer's follow-up as "appendComment" and the shop's reply as "reCommentAppend".
+     */
+    private Reply evaluateDetail(Request req) {
+        JSONObject e = store.get(MallHandler.EVALUATIONS, req.intParam("commentId", 0));
+        JSONObject owner = e == null ? null : ownerOf(e.getIntValue("shopId"));
+        int ownerId = owner == null ? -1 : owner.getIntValue("id");
+        if (e == null || e.getIntValue("pid") != 0 || e.getIntValue("userId") != req.userId() && ownerId != req.userId()) {
+            return Reply.fail(400, "评价不存在");
+        }
+        int eid = e.getIntValue("id");
+        JSONObject out = evaluationOut(req, e);
+        JSONObject o = store.get(Store.ORDERS, e.getIntValue("orderId"));
+        out.put("orderId", e.getIntValue("orderId"));
+        out.put("orderCode", o == null ? null : o.getString("orderCode"));
+        out.put("rating", e.getIntValue("rating"));
+        JSONArray lines = o == null ? null : o.getJSONArray("orderGoodsList");
+        if (lines != null && !lines.isEmpty()) {
+            JSONObject line = lines.getJSONObject(0);
+            out.put("goodsImg", req.url(line.getString("goodsImg")));
+            out.put("goodsName", line.getString("goodsName"));
+            out.put("goodsAmount", line.getString("amount"));
+            out.put("price", line.getString("goodsPrice"));
+        }
+        List<JSONObject> append = store.find(MallHandler.EVALUATIONS, r -> r.getIntValue("pid") == eid && r.getIntValue("userId") == e.getIntValue("userId"));
+        List<JSONObject> reply = store.find(MallHandler.EVALUATIONS, r -> r.getIntValue("pid") == eid && r.getIntValue("userId") == ownerId);
+        out.put("appendComment", append.isEmpty() ? null : evaluationOut(req, append.get(append.size() - 1)));
+        out.put("reCommentAppend", reply.isEmpty() ? null : evaluationOut(req, reply.get(reply.size() - 1)));
+        out.put("status", reply.isEmpty() ? 0 : 2);
+        return Reply.ok(out);
+    }
+
+    /** Content and images (bean.main.CommentImageBean) of an evaluation. */
+    private JSONObject evaluationOut(Request req, JSONObject e) {
+        JSONObject out = new JSONObject(true);
+        out.put("content", e.getString("content"));
+        JSONArray images = new JSONArray();
+        String paths = e.getString("images");
+        for (String path : paths == null || paths.isEmpty() ? new String[0] : paths.split(",")) {
+            JSONObject img = new JSONObject(true);
+            img.put("imageUrl", req.url(path.trim()));
+            images.add(img);
+        }
+        out.put("commentImages", images);
+        return out;
+    }
+
+    // ----- end Mine jobs 4 -----
 
     private static Reply page(List<JSONObject> all, int pageNum, int pageSize) {
         pageSize = Math.max(1, pageSize);

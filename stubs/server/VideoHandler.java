@@ -16,6 +16,11 @@ public class VideoHandler {
     static final String VIDEO_LIKES = "videoLikes";
     /** Comments of video "vid"; a reply has "pid", the comment it answers. */
     static final String COMMENTS = "videoComments";
+    /**
+     * Comment ids start above this: the app asks getVodCommentList for a video's comments and for a
+     * comment's replies with the same key (vid), so no comment shares its id with a video.
+     */
+    static final int COMMENT_IDS = 1000000;
     /** A like of comment "cid" by "userId". */
     static final String COMMENT_LIKES = "commentLikes";
     /** "userId" follows user "followId". */
@@ -174,9 +179,20 @@ public class VideoHandler {
         return Reply.ok(toggle(VIDEO_LIKES, "vid", vid, req.userId()) ? "点赞成功" : "取消点赞");
     }
 
-    /** Comments of a video (vid), oldest first, each with its replies, as bean.video.FirstLevelBean. */
+    /**
+     * Comments of a video (vid), oldest first, each with its replies, as bean.video.FirstLevelBean;
+     * when vid is a comment's id, a page of its replies (bean.video.SecondLevelBean).
+     */
     private Reply comments(Request req) {
         int vid = req.intParam("vid", 0);
+        if (vid > COMMENT_IDS) {
+            List<JSONObject> replies = new ArrayList<>();
+            for (JSONObject r : HomeHandler.page(store.find(COMMENTS, x -> x.getIntValue("pid") == vid),
+                    req.intParam("pNum", 1), req.intParam("pSize", 20))) {
+                replies.add(comment(req, r));
+            }
+            return Reply.ok(replies);
+        }
         List<JSONObject> found = store.find(COMMENTS, c -> c.getIntValue("vid") == vid && !c.containsKey("pid"));
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject c : HomeHandler.page(found, req.intParam("pNum", 1), req.intParam("pSize", 20))) {
@@ -227,7 +243,7 @@ public class VideoHandler {
         c.put("vid", vid);
         c.put("uid", req.userId());
         c.put("content", content);
-        store.add(COMMENTS, c);
+        addComment(c);
         return Reply.ok("评论成功");
     }
 
@@ -246,8 +262,15 @@ public class VideoHandler {
         c.put("pid", parent.getIntValue("id"));
         c.put("uid", req.userId());
         c.put("content", content);
-        store.add(COMMENTS, c);
+        addComment(c);
         return Reply.ok("回复成功");
+    }
+
+    private void addComment(JSONObject c) {
+        synchronized (store) {
+            store.add(COMMENTS, c);
+            c.put("id", COMMENT_IDS + c.getIntValue("id"));
+        }
     }
 
     /** Likes a comment (its id comes as vid), or takes the like back. */
@@ -403,7 +426,8 @@ public class VideoHandler {
 
     /**
      * Settlement of live room id (bean.live.GetLiveInfoBean): the anchor, the fans who followed
-     * since the room opened, the viewers and the room's orders.
+     * since the room opened, the viewers and the room's orders. The anchor asks for it when ending
+     * the room, so the room then leaves the live list.
      */
     private Reply liveInfo(Request req) {
         JSONObject live = store.get(LIVES, req.intParam("id", 0));
@@ -411,6 +435,11 @@ public class VideoHandler {
             return Reply.fail(400, "直播不存在");
         }
         int anchorId = live.getIntValue("userId");
+        if (anchorId == req.userId()) {
+            synchronized (store) {
+                live.put("live", false);
+            }
+        }
         String opened = live.getString("createTime");
         JSONObject anchor = store.get(Store.USERS, anchorId);
         JSONObject out = new JSONObject(true);
@@ -492,10 +521,17 @@ public class VideoHandler {
     }
 
     /**
-     * A page of goods (bean.home.GoodDetailsTypeBean) of the category, place, price and amount
-     * ranges and transaction asked. Sort: 4 newest, 3 most dealt, 5 most browsed, 2/6 nearest;
+     * A page of goods (bean.home.GoodDetailsTypeBean) of the category, varieties, place, price and
+     * amount ranges and transaction asked. Sort: 4 newest, 3 most dealt, 5 most browsed, 2/6 nearest;
      * else (1 综合) most dealt, then newest.
      */
+    /** The roles (ids joined by commas) of the user whose shop sells the goods. */
+    private String roleIdsOfSeller(JSONObject goods) {
+        JSONObject shop = store.get(Store.SHOPS, goods.getIntValue("shopId"));
+        JSONObject owner = shop == null ? null : store.get(Store.USERS, shop.getIntValue("userId"));
+        return owner == null ? "" : owner.getString("roleIds");
+    }
+
     private Reply supply(Request req) {
         int typeId = req.intParam("typeId", Integer.MIN_VALUE);
         String province = req.param("goodsProvince");
@@ -506,14 +542,22 @@ public class VideoHandler {
         double minCount = req.doubleParam("minCount", Double.NEGATIVE_INFINITY);
         double maxCount = req.doubleParam("maxCount", Double.POSITIVE_INFINITY);
         String transaction = req.param("transaction");
+        String role = req.param("roleId");
+        // Varieties come as the picker builds them, "varieties=A&varieties=B": categories by name.
+        List<Integer> varieties = new ArrayList<>();
+        for (String name : req.param("varieties") == null ? new String[0] : req.param("varieties").split("&")) {
+            typeIds(server.data().getJSONArray("categories"), name.replaceFirst("^varieties=", ""), varieties);
+        }
         List<JSONObject> found = store.find(Store.GOODS, g ->
                 (typeId == Integer.MIN_VALUE || MainHandler.inType(server.data(), g.get("typeId"), typeId))
+                        && (req.param("varieties") == null || varieties.stream().anyMatch(v -> MainHandler.inType(server.data(), g.get("typeId"), v)))
                         && (province == null || Store.same(g.get("goodsProvince"), province))
                         && (city == null || Store.same(g.get("goodsCity"), city))
                         && (area == null || Store.same(g.get("goodsArea"), area))
                         && g.getDoubleValue("price") >= minPrice && g.getDoubleValue("price") <= maxPrice
                         && g.getDoubleValue("measureCount") >= minCount && g.getDoubleValue("measureCount") <= maxCount
-                        && (transaction == null || Store.same(g.getIntValue("transactionType"), transaction)));
+                        && (transaction == null || Store.same(g.getIntValue("transactionType"), transaction))
+                        && (role == null || ("," + roleIdsOfSeller(g) + ",").contains("," + role + ",")));
         double lat = req.doubleParam("latitude", 0);
         double lng = req.doubleParam("longitude", 0);
         Comparator<JSONObject> newest = Comparator.comparingInt((JSONObject g) -> g.getIntValue("id")).reversed();
@@ -567,6 +611,17 @@ public class VideoHandler {
             list.add(out);
         }
         return Reply.page(list, (found.size() + size - 1) / size);
+    }
+
+    /** Adds the ids of the categories named name (at any level) to ids. */
+    private static void typeIds(com.alibaba.fastjson.JSONArray types, String name, List<Integer> ids) {
+        for (int i = 0; types != null && i < types.size(); i++) {
+            JSONObject type = types.getJSONObject(i);
+            if (name.equals(type.getString("typeName"))) {
+                ids.add(type.getIntValue("id"));
+            }
+            typeIds(type.getJSONArray("child"), name, ids);
+        }
     }
 
     /**

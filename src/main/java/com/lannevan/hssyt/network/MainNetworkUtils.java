@@ -359,7 +359,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
      * @param pageSize
      * @param sort 排序
      * @param attributes
-     * @param secondLongitude 同样作为 longitude 提交，非空时覆盖 longitude
+     * @param varieties 品种
      * @param roleId 交易类型
      * @param minPrice 最低价格
      * @param maxPrice 最高价格
@@ -373,7 +373,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
      */
     public void getGoodList(String typeId, String latitude, String longitude, String pageNum,
                             String pageSize, String goodsProvince, String goodsCity, String goodsArea,
-                            String sort, String attributes, String secondLongitude, String roleId,
+                            String sort, String attributes, String varieties, String roleId,
                             String minPrice, String maxPrice, String minCount, String maxCount,
                             String identified, String updateDay, String transaction, final HttpBack<GoodDetailsTypeBean> httpBack) {
 
@@ -392,11 +392,8 @@ public class MainNetworkUtils extends NetworkBaseUtils {
         if (!TextUtils.isEmpty(attributes))
             params.put("attributes", attributes);
 
-        // This put has to stay after the plain longitude put above. Both use the key "longitude",
-        // so the one that runs last wins. A non-empty secondLongitude therefore always replaces
-        // longitude. If the two were swapped, longitude would override secondLongitude instead.
-        if (!TextUtils.isEmpty(secondLongitude))
-            params.put("longitude", secondLongitude);
+        if (!TextUtils.isEmpty(varieties))
+            params.put("varieties", varieties);
 
         if (!TextUtils.isEmpty(typeId))
             params.put("typeId", typeId);

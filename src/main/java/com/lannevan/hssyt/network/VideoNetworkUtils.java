@@ -13,6 +13,7 @@ import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.base.BaseBean;
 import com.lannevan.hssyt.bean.video.FirstLevelBean;
 import com.lannevan.hssyt.bean.video.HomeRecommend;
+import com.lannevan.hssyt.bean.video.SecondLevelBean;
 
 import java.util.Map;
 
@@ -238,7 +239,7 @@ public class VideoNetworkUtils extends NetworkBaseUtils {
      * @param pSize   条数
      * @param httpBack
      */
-    public void getVodReplyList(int vid, String pNum, String pSize, final HttpBack<FirstLevelBean> httpBack) {
+    public void getVodReplyList(int vid, String pNum, String pSize, final HttpBack<SecondLevelBean> httpBack) {
         // Uses the same getVodCommentList endpoint as videoComments, but takes vid as an int. For
         // example, vid 42 is sent as "42".
         String serverUrl = getServerUrl(R.string.getVodCommentList);
@@ -251,7 +252,7 @@ public class VideoNetworkUtils extends NetworkBaseUtils {
             public void onSuccess(int statusCode, String res) {
                 Log.d("response_data", "response:" + res);
                 BaseBean commentResponse = JSONObject.parseObject(res, BaseBean.class);
-                new JsonFormatUtil().format(commentResponse, httpBack, FirstLevelBean.class);
+                new JsonFormatUtil().format(commentResponse, httpBack, SecondLevelBean.class);
             }
 
             @Override

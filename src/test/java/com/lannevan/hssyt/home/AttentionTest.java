@@ -4,10 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.home.AttentionUI;
 
@@ -15,7 +15,6 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -49,8 +48,9 @@ public class AttentionTest {
         AppHost.server().getStore().add(Store.FOLLOWS, follow);
 
         AppHost host = new AppHost();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), AttentionUI.class));
-        Activity attention = host.run(2000);
+        Activity attention = SalesListTest.open(host, R.id.ll_attention);
+        assertTrue(String.valueOf(attention), attention instanceof AttentionUI);
+        host.run(500);
         List<String> texts = AppHost.texts(attention.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("东北大豆"));
         assertFalse(texts.toString(), texts.contains("进口大豆"));

@@ -3,11 +3,17 @@ package com.lannevan.hssyt.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -17,8 +23,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.ui.home.business.RealeaseBusinessUI;
+import com.lannevan.hssyt.ui.home.business.RealeaseVideoUI;
 import com.lannevan.hssyt.ui.home.business.TopicListUI;
-import com.lannevan.hssyt.ui.main.HomeOneUI;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -45,8 +51,15 @@ public class BusinessCircleTest {
         String text = "新季小麦上市 13800000601";
 
         AppHost host = new AppHost();
-        Activity publish = host.start(new Intent(RuntimeEnvironment.getApplication(), RealeaseBusinessUI.class));
+        // the 关注 page of the business pager at the foot of the home tab: its add button, then 图片
+        Activity home = SalesListTest.home(host);
+        View followed = ((FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.businessVp)).getAdapter()).getItem(0).getView();
+        show(followed);
+        followed.findViewById(R.id.btn_businessAdd).performClick();
         host.run(300);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_pop_business_image).performClick();
+        Activity publish = host.run(1000);
+        assertTrue(String.valueOf(publish), publish instanceof RealeaseBusinessUI);
         ((EditText) publish.findViewById(R.id.et_content)).setText(text);
         publish.findViewById(R.id.btn_enter).performClick();
         host.run(50);
@@ -67,9 +80,8 @@ public class BusinessCircleTest {
         assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(publish.isFinishing());
 
-        // the business circle: the lower pager of the home feed
-        Activity home = host.start(new Intent(RuntimeEnvironment.getApplication(), HomeOneUI.class));
-        host.run(2500);
+        // the business circle: the lower pager of the home feed, at the next launch of the app
+        home = SalesListTest.home(host);
         ViewPager pager = home.findViewById(R.id.businessVp);
         // logged in: 关注, 推荐, 粮食, 油料; the user swipes to 粮食
         assertEquals(4, pager.getAdapter().getCount());
@@ -89,6 +101,53 @@ public class BusinessCircleTest {
         show(grain);
         assertEquals("1", ((TextView) grain.findViewById(R.id.tv_zancount)).getText().toString());
         assertEquals(1, Collections.frequency(AppHost.texts(grain), text));
+    }
+
+    /** Home job 16a (video post): a post with a video from the gallery keeps the uploaded video under its topic. */
+    @Test
+    public void videoPostKeepsUploadedVideo() throws Exception {
+        HomeLogin.fresh();
+        HomeLogin.login("13800000602");
+        String text = "新油上市视频 13800000602";
+        AppHost host = new AppHost();
+        Activity home = SalesListTest.home(host);
+        View followed = ((FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.businessVp)).getAdapter()).getItem(0).getView();
+        show(followed);
+        followed.findViewById(R.id.btn_businessAdd).performClick();
+        host.run(300);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_pop_business_video).performClick();
+        Activity publish = host.run(1000);
+        assertTrue(String.valueOf(publish), publish instanceof RealeaseVideoUI);
+
+        // the gallery holds the video; the user taps the add tile, then 本地
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Video.Media.DISPLAY_NAME, "oil.mp4");
+        Uri picked = publish.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        try (Cursor c = publish.getContentResolver().query(picked, new String[]{MediaStore.Video.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            java.io.File video = new java.io.File(c.getString(0));
+            video.getParentFile().mkdirs();
+            java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        ((GridView) publish.findViewById(R.id.gv_photos)).performItemClick(null, 0, 0);
+        host.run(300);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_pop_photo_local).performClick();
+        Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
+        shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        host.run(1500);
+
+        ((EditText) publish.findViewById(R.id.et_content)).setText(text);
+        publish.findViewById(R.id.rt_topic).performClick();
+        Activity topics = host.run(1000);
+        RecyclerView list = topics.findViewById(R.id.rlv_topic);
+        show(list);
+        SalesListTest.tap(host, list, "油料", 300);
+        publish.findViewById(R.id.btn_enter).performClick();
+        host.run(1000);
+        assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
+        com.alibaba.fastjson.JSONObject post = AppHost.server().getStore().find(server.HomeHandler.TOPICS, p -> text.equals(p.getString("content"))).get(0);
+        assertEquals(3, post.getIntValue("bType"));
+        assertTrue(post.getString("images"), post.getString("images").endsWith(".mp4"));
     }
 
     /** Lays a page out at screen size: on the home feed the pager sits below the fold. */

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +20,7 @@ import com.lannevan.hssyt.fragment.home.DriverFragment;
 import com.lannevan.hssyt.ui.home.PutCarOwnerInfoUI;
 import com.lannevan.hssyt.ui.home.SearchCarUI;
 import com.lannevan.hssyt.ui.home.searchcar.CarSpecUI;
+import com.lannevan.hssyt.ui.home.searchcar.SetCarStatus;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -49,8 +50,8 @@ public class CarSearchTest {
         HomeLogin.fresh();
         UserBean driver = HomeLogin.login("13800008811");
         AppHost host = new AppHost();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), SearchCarUI.class));
-        Activity search = host.run(1000);
+        Activity search = SalesListTest.menu(host, R.string.str_home_menu_logistics_car_search);
+        assertTrue(String.valueOf(search), search instanceof SearchCarUI);
         search.findViewById(R.id.tv_typezh).performClick();
         host.run(500);
         fragment(search, CarFragment.class).getView().findViewById(R.id.tv_putinfo).performClick();
@@ -85,8 +86,9 @@ public class CarSearchTest {
         // The review passes; a shipper finds the car.
         AppHost.server().getStore().first("cars", "uid", String.valueOf(driver.getUser().getId())).put("status", 3);
         HomeLogin.login("13800008812");
-        host.start(new Intent(RuntimeEnvironment.getApplication(), SearchCarUI.class));
-        Activity shipper = host.run(1500);
+        // a later launch of the app as the shipper
+        Activity shipper = SalesListTest.menu(host, R.string.str_home_menu_logistics_car_search);
+        assertTrue(String.valueOf(shipper), shipper instanceof SearchCarUI);
         List<String> cars = AppHost.texts(fragment(shipper, DriverFragment.class).getView());
         assertTrue(cars.toString(), cars.contains("张师傅"));
         assertTrue(cars.toString(), cars.contains("豫A12345 厢式 6.8米长"));
@@ -102,8 +104,8 @@ public class CarSearchTest {
 
         HomeLogin.login("13800008814");
         AppHost host = new AppHost();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), SearchCarUI.class));
-        Activity search = host.run(1000);
+        Activity search = SalesListTest.menu(host, R.string.str_home_menu_logistics_car_search);
+        assertTrue(String.valueOf(search), search instanceof SearchCarUI);
         search.findViewById(R.id.tv_typezh).performClick();
         host.run(1000);
         List<String> goods = AppHost.texts(fragment(search, CarFragment.class).getView());
@@ -111,6 +113,49 @@ public class CarSearchTest {
         assertTrue(goods.toString(), goods.contains("卸货地：山东省/济南市/历下区"));
         assertTrue(goods.toString(), goods.contains("高栏/9.6米长"));
         assertTrue(goods.toString(), goods.contains("小麦:12吨,装货时间:2099-01-02 08:00:00"));
+    }
+
+    /** Home job 14b (own car status): the driver of an approved car sets it busy at a place picked near him. */
+    @Test
+    public void driverSetsOwnCarBusy() throws Exception {
+        HomeLogin.fresh();
+        UserBean driver = HomeLogin.login("13800008815");
+        HomeLogin.call("addCarOwner?token=" + driver.getToken() + "&ownerName=" + enc("赵师傅") + "&phone=13800008815&carNumber="
+                + enc("豫A88815") + "&carLength1=6.8&carType1=" + enc("厢式"));
+        AppHost.server().getStore().first("cars", "uid", String.valueOf(driver.getUser().getId())).put("status", 0);
+        AppHost host = new AppHost();
+        Activity search = SalesListTest.menu(host, R.string.str_home_menu_logistics_car_search);
+        search.findViewById(R.id.tv_typezh).performClick();
+        host.run(1000);
+        View own = fragment(search, CarFragment.class).getView();
+        assertTrue(AppHost.texts(own).contains("车辆空闲"));
+        own.findViewById(R.id.tv_status).performClick();
+        Activity status = host.run(1000);
+        assertTrue(String.valueOf(status), status instanceof SetCarStatus);
+        status.findViewById(R.id.tv_submit).performClick();
+        host.run(50);
+        assertEquals("请先选择车辆对应的位置", ShadowToast.getTextOfLatestToast());
+
+        // the place list around the device's location; the user takes the first
+        status.findViewById(R.id.tv_locate).performClick();
+        Activity places = host.run(1500);
+        RecyclerView list = places.findViewById(R.id.mrv_location);
+        BusinessCircleTest.show(list);
+        list.getChildAt(0).performClick();
+        host.run(500);
+        String place = ((TextView) status.findViewById(R.id.tv_locate)).getText().toString();
+        status.findViewById(R.id.tv_status).performClick();
+        host.run(300);
+        View pop = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView values = pop.findViewById(R.id.mrv_value);
+        BusinessCircleTest.show(values);
+        SalesListTest.tap(host, values, "忙碌", 300);
+        status.findViewById(R.id.tv_submit).performClick();
+        host.run(1500);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        com.alibaba.fastjson.JSONObject car = AppHost.server().getStore().first("cars", "uid", String.valueOf(driver.getUser().getId()));
+        assertEquals(1, car.getIntValue("status"));
+        assertTrue(place, !place.isEmpty() && place.equals(car.getString("currentLocation")));
     }
 
     private static String enc(String s) throws Exception {

@@ -1,9 +1,9 @@
 package com.lannevan.hssyt.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +17,6 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Home job 4 (collect): a cart line's collect button keeps the goods among the user's collections. */
@@ -37,9 +36,15 @@ public class CartCollectTest {
         HomeLogin.call("putAddCartData?token=" + user.getToken() + "&goodsId=" + goods + "&goodsAmount=1");
 
         AppHost host = new AppHost();
-        Activity cart = host.start(new Intent(RuntimeEnvironment.getApplication(), CartUI.class));
-        host.run(1500);
+        Activity cart = SalesListTest.open(host, R.id.iv_right);
+        assertTrue(String.valueOf(cart), cart instanceof CartUI);
         RecyclerView shops = cart.findViewById(R.id.mrv_cart);
+        // the + of the line makes it 2: the cart keeps 2 and totals 2 x 2.6
+        shops.getChildAt(0).findViewById(R.id.tv_numAdd).performClick();
+        host.run(1500);
+        assertEquals(1, AppHost.server().getStore().count(server.HomeHandler.CARTS,
+                c -> c.getIntValue("userId") == user.getUser().getId() && c.getIntValue("goodsAmount") == 2));
+        assertTrue(AppHost.texts(cart.getWindow().getDecorView()).contains("¥5.20"));
         View collect = shops.getChildAt(0).findViewById(R.id.btn_collect);
         collect.performClick();
         host.run(1000);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.lannevan.hssyt.AppHost;
@@ -16,7 +15,6 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -42,8 +40,8 @@ public class CartTest {
         HomeLogin.call("putAddCartData?token=" + user.getToken() + "&goodsId=" + corn + "&goodsAmount=1&shopId=" + shop);
 
         AppHost host = new AppHost();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), CartUI.class));
-        Activity cart = host.run(1500);
+        Activity cart = SalesListTest.open(host, R.id.iv_right);
+        assertTrue(String.valueOf(cart), cart instanceof CartUI);
         List<String> texts = AppHost.texts(cart.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("丰收粮行"));
         assertTrue(texts.toString(), texts.contains("黄玉米"));
@@ -68,8 +66,8 @@ public class CartTest {
         HomeLogin.call("putAddCartData?token=" + user.getToken() + "&goodsId=" + goods + "&goodsAmount=1");
 
         AppHost host = new AppHost();
-        Activity cart = host.start(new Intent(RuntimeEnvironment.getApplication(), CartUI.class));
-        host.run(1500);
+        Activity cart = SalesListTest.open(host, R.id.iv_right);
+        assertTrue(String.valueOf(cart), cart instanceof CartUI);
         cart.findViewById(R.id.btn_goPay).performClick();
         host.run(200);
         assertEquals("商品中有待协商商品，不能结算，请先去掉待协商商品", ShadowToast.getTextOfLatestToast());

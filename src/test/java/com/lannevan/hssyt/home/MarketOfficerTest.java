@@ -3,16 +3,15 @@ package com.lannevan.hssyt.home;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.ui.home.MarketOfficerUI;
 
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -34,8 +33,8 @@ public class MarketOfficerTest {
         AppHost.server().getStore().get(server.Store.GOODS, goods).put("measureCount", 5);
 
         AppHost host = new AppHost();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MarketOfficerUI.class));
-        Activity market = host.run(1500);
+        Activity market = SalesListTest.open(host, R.id.ll_quotation);
+        assertTrue(String.valueOf(market), market instanceof MarketOfficerUI);
         List<String> texts = AppHost.texts(market.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("强筋小麦"));
         assertTrue(texts.toString(), texts.contains("¥3.1"));

@@ -1,9 +1,9 @@
 package com.lannevan.hssyt.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,6 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -44,8 +43,8 @@ public class NearByTest {
         HomeLogin.goods(shop, "无地点玉米", 2.3, 111);
 
         AppHost host = new AppHost();
-        Activity nearby = host.start(new Intent(RuntimeEnvironment.getApplication(), NearByUI.class));
-        host.run(1500);
+        Activity nearby = SalesListTest.open(host, R.id.ll_nearby);
+        assertTrue(String.valueOf(nearby), nearby instanceof NearByUI);
         List<?> list = ((GoodsTypeDetailsListAdapter<?>) ((RecyclerView) nearby.findViewById(R.id.rlv_supply)).getAdapter()).getList();
         // the device is in Beijing (the location stand-in's default): Beijing first, then Jinan
         assertEquals(2, list.size());

@@ -3,17 +3,19 @@ package com.lannevan.hssyt.home;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.home.purchase.PurchaseUI;
+import com.lannevan.hssyt.ui.home.searchcar.PurchaseMapModeUI;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.net.URLEncoder;
 import java.util.List;
@@ -33,15 +35,26 @@ public class PurchaseListTest {
         UserBean user = HomeLogin.login("13800000402");
         HomeLogin.call("putAddPurchaseData?token=" + user.getToken() + "&purchaseType=11&purchaseVariety=111&frequency=1"
                 + "&measureUnit=" + URLEncoder.encode("吨", "UTF-8") + "&measureCount=20&toAddressId=1&purchaseUserRole=2"
-                + "&purchaseProvince=" + URLEncoder.encode("山东省", "UTF-8") + "&purchaseCity=" + URLEncoder.encode("济南市", "UTF-8"));
+                + "&purchaseProvince=" + URLEncoder.encode("山东省", "UTF-8") + "&purchaseCity=" + URLEncoder.encode("济南市", "UTF-8")
+                + "&latitude=36.65&longtitude=117.0");
 
         AppHost host = new AppHost();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), PurchaseUI.class));
-        Activity purchase = host.run(1500);
+        Activity purchase = SalesListTest.menu(host, R.string.str_home_menu_purchase);
+        assertTrue(String.valueOf(purchase), purchase instanceof PurchaseUI);
         List<String> texts = AppHost.texts(purchase.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("黄玉米"));
         assertTrue(texts.toString(), texts.contains("贸易商"));
         assertTrue(texts.toString(), texts.contains("20.0吨"));
         assertTrue(texts.toString(), texts.toString().contains("山东省"));
+
+        // the map mode marks the placed demand; its window names the variety and amount
+        purchase.findViewById(R.id.radioBtnMap).performClick();
+        Activity map = host.run(1500);
+        assertTrue(String.valueOf(map), map instanceof PurchaseMapModeUI);
+        List<List<String>> windows = new java.util.ArrayList<>();
+        for (Marker m : ((MapView) map.findViewById(R.id.mMapView)).getMap().getMapScreenMarkers()) {
+            windows.add(AppHost.texts(((MapView) map.findViewById(R.id.mMapView)).getMap().buildInfoWindow(m)));
+        }
+        assertTrue(windows.toString(), windows.stream().anyMatch(w -> w.contains("黄玉米") && w.contains("20.0吨")));
     }
 }

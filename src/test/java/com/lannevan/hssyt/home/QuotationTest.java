@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +19,8 @@ import com.lannevan.hssyt.fragment.home.MarketScFragment;
 import com.lannevan.hssyt.ui.home.market.MarketApplyMainUI;
 import com.lannevan.hssyt.ui.home.market.MarketMainUI;
 import com.lannevan.hssyt.ui.home.market.MarketScDetailOneUI;
+import com.lannevan.hssyt.ui.home.market.MoreAttenUI;
+import com.lannevan.hssyt.ui.home.market.MarketScDetailTwoUI;
 import com.lannevan.hssyt.ui.home.market.MarketScRealeaseUI;
 import com.lannevan.hssyt.ui.main.goods.GoodsTypeUI;
 
@@ -27,7 +28,6 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,10 +62,13 @@ public class QuotationTest {
         HomeLogin.call("addMarketScListData?token=" + officer.getToken() + "&market=" + URLEncoder.encode(
                 "[{\"marketId\":\"1\",\"goodsType\":\"121\",\"goodsName\":\"报价强筋麦\",\"minPrice\":\"3\",\"maxPrice\":\"3.2\"}]", "UTF-8"));
 
+        int shop = HomeLogin.shop("报价粮行8801", 0);
+        HomeLogin.goods(shop, "报价玉米货8801", 2.3, 111);
+        HomeLogin.goods(shop, "报价麦子货8801", 3.0, 121);
         HomeLogin.login("13800008802");
         AppHost host = new AppHost();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MarketMainUI.class));
-        Activity main = host.run(1500);
+        Activity main = SalesListTest.menu(host, R.string.str_home_menu_quotation);
+        assertTrue(String.valueOf(main), main instanceof MarketMainUI);
         View sc = scFragment(main).getView();
         List<String> texts = AppHost.texts(sc);
         int row = texts.indexOf("报价黄玉米");
@@ -83,6 +86,13 @@ public class QuotationTest {
         texts = AppHost.texts(detail.findViewById(R.id.mrv_marketSc));
         assertEquals(texts.toString(), 2, java.util.Collections.frequency(texts, "报价黄玉米"));
         assertTrue(texts.toString(), texts.contains("2.20元") && !texts.contains("报价强筋麦"));
+        // Home job 8b: a quotation of the goods opens the goods on sale of its category.
+        ((RecyclerView) detail.findViewById(R.id.mrv_marketSc)).getChildAt(0).performClick();
+        Activity goods = host.run(1500);
+        assertTrue(String.valueOf(goods), goods instanceof MarketScDetailTwoUI);
+        texts = AppHost.texts(goods.findViewById(R.id.mrv_goods));
+        assertTrue(texts.toString(), texts.contains("报价玉米货8801") && !texts.contains("报价麦子货8801"));
+        goods.finish();
         detail.finish();
         host.run(100);
 
@@ -101,8 +111,8 @@ public class QuotationTest {
         HomeLogin.fresh();
         HomeLogin.login("13800008803");
         AppHost host = new AppHost();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MarketMainUI.class));
-        Activity main = host.run(1500);
+        Activity main = SalesListTest.menu(host, R.string.str_home_menu_quotation);
+        assertTrue(String.valueOf(main), main instanceof MarketMainUI);
         scFragment(main).getView().findViewById(R.id.btn_focusAdd).performClick();
         Activity types = host.run(1500);
         assertTrue(String.valueOf(types), types instanceof GoodsTypeUI);
@@ -112,6 +122,14 @@ public class QuotationTest {
         assertTrue(String.valueOf(back), back == main);
         List<String> texts = AppHost.texts(scFragment(main).getView().findViewById(R.id.mrv_focus));
         assertEquals("[白玉米]", texts.toString());
+
+        // 更多关注 lists the follows; a tapped one goes back to the quotations
+        scFragment(main).getView().findViewById(R.id.btn_focusMore).performClick();
+        Activity more = host.run(1500);
+        assertTrue(String.valueOf(more), more instanceof MoreAttenUI);
+        assertEquals("[白玉米]", AppHost.texts(more.findViewById(R.id.mrv_atten)).toString());
+        click(more.findViewById(R.id.mrv_atten), "白玉米");
+        assertTrue(host.run(1500) == main);
     }
 
     @Test
@@ -121,8 +139,8 @@ public class QuotationTest {
         HomeLogin.call("putMarketApplyData?token=" + officer.getToken() + "&type=0&marketId=1&userName=officer&phone=13800008804");
         AppHost.server().getStore().find("officerApplies", a -> Store.same(a.get("phone"), "13800008804")).get(0).put("approvalState", 1);
         AppHost host = new AppHost();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MarketMainUI.class));
-        Activity main = host.run(1500);
+        Activity main = SalesListTest.menu(host, R.string.str_home_menu_quotation);
+        assertTrue(String.valueOf(main), main instanceof MarketMainUI);
         scFragment(main).getView().findViewById(R.id.iv_realease).performClick();
         Activity form = host.run(1000);
         assertTrue(String.valueOf(form), form instanceof MarketScRealeaseUI);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,7 +21,6 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.net.URLEncoder;
 import java.util.List;
@@ -50,11 +48,11 @@ public class SearchTabsTest {
         HomeLogin.shop("大豆粮行0611", 0);
 
         AppHost host = new AppHost();
-        // as the purchase list's search icon opens it
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), SearchUI.class);
-        open.putExtra("changeType", 1);
-        Activity search = host.start(open);
-        host.run(500);
+        // the search icon of the purchase list (home menu 求购)
+        Activity purchase = SalesListTest.menu(host, R.string.str_home_menu_purchase);
+        purchase.findViewById(R.id.btn_goto).performClick();
+        Activity search = host.run(1500);
+        assertTrue(String.valueOf(search), search instanceof SearchUI);
         ((EditText) search.findViewById(R.id.et_title)).setText("花生");
         search.findViewById(R.id.tv_right).performClick();
         Activity result = host.run(2000);

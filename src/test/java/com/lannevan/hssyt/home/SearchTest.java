@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.lannevan.hssyt.AppHost;
@@ -17,7 +17,6 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -39,8 +38,10 @@ public class SearchTest {
         HomeLogin.goods(shop, "强筋小麦", 3.0, 121);
 
         AppHost host = new AppHost();
-        Activity search = host.start(new Intent(RuntimeEnvironment.getApplication(), SearchUI.class));
-        host.run(500);
+        Activity home = SalesListTest.home(host);
+        home.findViewById(R.id.et_title).performClick();
+        Activity search = host.run(1500);
+        assertTrue(String.valueOf(search), search instanceof SearchUI);
         ((EditText) search.findViewById(R.id.et_title)).setText("玉米");
         search.findViewById(R.id.tv_right).performClick();
         Activity result = host.run(2000);
@@ -50,8 +51,21 @@ public class SearchTest {
         assertTrue(texts.toString(), texts.contains("白玉米"));
         assertFalse(texts.toString(), texts.contains("强筋小麦"));
 
-        Activity again = host.start(new Intent(RuntimeEnvironment.getApplication(), SearchUI.class));
-        host.run(1000);
+        // back to the home tab, and the search bar again
+        result.findViewById(R.id.iv_back).performClick();
+        host.run(300);
+        search.findViewById(R.id.iv_back).performClick();
+        host.run(300);
+        home.findViewById(R.id.et_title).performClick();
+        Activity again = host.run(1500);
+        assertTrue(String.valueOf(again), again instanceof SearchUI && again != search);
         assertTrue(AppHost.texts(again.getWindow().getDecorView()).contains("玉米"));
+        // the keyword is in the history; the delete icon clears it
+        View history = again.findViewById(R.id.rv_history);
+        BusinessCircleTest.show(history);
+        assertTrue(AppHost.texts(history).contains("玉米"));
+        again.findViewById(R.id.iv_delete).performClick();
+        host.run(100);
+        assertEquals(View.GONE, history.getVisibility());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,6 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -50,8 +48,8 @@ public class ShopRankTest {
         AppHost.server().getStore().add(Store.ORDERS, order);
 
         AppHost host = new AppHost();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), ShopRankUI.class));
-        Activity rank = host.run(1500);
+        Activity rank = SalesListTest.menu(host, R.string.str_home_menu_organization_chart);
+        assertTrue(String.valueOf(rank), rank instanceof ShopRankUI);
         List<String> texts = AppHost.texts(rank.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("乙油坊"));
         assertTrue(texts.toString(), texts.contains("经营品类：东北大豆"));

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.ui.home.MoreOriginUI;
 import com.lannevan.hssyt.ui.home.SuperOriginOneUI;
 import com.lannevan.hssyt.ui.home.SuperOriginTwoUI;
 
@@ -18,7 +18,6 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -43,8 +42,9 @@ public class SuperOriginTest {
         place(HomeLogin.goods(shop, "崂山麦子", 3.3, 121), "370000", "370200", "370202");
 
         AppHost host = new AppHost();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), SuperOriginOneUI.class));
-        Activity one = host.run(1500);
+        // the ad card of the home feed
+        Activity one = SalesListTest.open(host, R.id.rl_ad);
+        assertTrue(String.valueOf(one), one instanceof SuperOriginOneUI);
         List<String> texts = AppHost.texts(one.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("中原花生"));
         assertTrue(texts.toString(), texts.contains("青岛小麦"));
@@ -60,6 +60,18 @@ public class SuperOriginTest {
         assertTrue(texts.toString(), texts.contains("中原红皮花生"));
         assertTrue(texts.toString(), texts.contains("¥6.5"));
         assertFalse(texts.toString(), texts.contains("崂山麦子"));
+
+        // 更多 of super origin lists all origins; the user opens 青岛小麦
+        two.finish();
+        one.findViewById(R.id.tv_more).performClick();
+        Activity more = host.run(1500);
+        assertTrue(String.valueOf(more), more instanceof MoreOriginUI);
+        RecyclerView all = more.findViewById(R.id.mrv_cd);
+        BusinessCircleTest.show(all);
+        SalesListTest.tap(host, all, "青岛小麦", 1500);
+        texts = AppHost.texts(host.current().getWindow().getDecorView());
+        assertTrue(texts.toString(), host.current() instanceof SuperOriginTwoUI && texts.contains("崂山麦子"));
+        assertFalse(texts.toString(), texts.contains("中原红皮花生"));
     }
 
     private static void place(int goods, String province, String city, String area) {

@@ -1,9 +1,11 @@
 package com.lannevan.hssyt.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.AMap;
@@ -12,6 +14,8 @@ import com.amap.api.maps.model.Marker;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.ui.home.searchcar.SupplyMapModeUI;
+import com.lannevan.hssyt.ui.home.searchcar.SupplyMapNewModeUI;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -43,13 +47,34 @@ public class SupplyMapTest {
         place(HomeLogin.goods(shop, "地图强筋麦", 3.0, 121), 34.76, 113.63);
         HomeLogin.goods(shop, "无坐标白玉米", 2.2, 112);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupplyMapModeUI.class);
-        intent.putExtra("isType", true);
-        intent.putExtra("typeId", "11");
-        intent.putExtra("typeName", "玉米");
         AppHost host = new AppHost();
-        host.start(intent);
+        // home menu 供应: the category filter 粮食 / 玉米, then the list's map mode
+        Activity supply = SalesListTest.menu(host, R.string.str_home_menu_supply);
+        supply.findViewById(R.id.llFilter1).performClick();
+        host.run(1000);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        BusinessCircleTest.show(pop);
+        SalesListTest.tap(host, pop.findViewById(R.id.mrv_filter1), "粮食", 300);
+        BusinessCircleTest.show(pop);
+        SalesListTest.tap(host, pop.findViewById(R.id.mrv_filter2), "玉米", 300);
+        pop.findViewById(R.id.tv_submit).performClick();
+        host.run(1000);
+        // 查看位置 of the placed goods' row: one marker at its place
+        RecyclerView rows = supply.findViewById(R.id.mrv_good);
+        BusinessCircleTest.show(rows);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) if (AppHost.texts(rows.getChildAt(i)).contains("地图黄玉米")) row = rows.getChildAt(i);
+        row.findViewById(R.id.tvLocation).performClick();
+        Activity place = host.run(1500);
+        assertTrue(String.valueOf(place), place instanceof SupplyMapNewModeUI);
+        Marker only = ((MapView) place.findViewById(R.id.mMapView)).getMap().getMapScreenMarkers().get(0);
+        assertEquals("地图黄玉米", only.getTitle());
+        assertEquals(34.75, ((com.lannevan.hssyt.bean.home.MapListBean) only.getObject()).getLatitude(), 1e-9);
+        place.finish();
+        host.run(100);
+        supply.findViewById(R.id.radioBtnMap).performClick();
         Activity map = host.run(1500);
+        assertTrue(String.valueOf(map), map instanceof SupplyMapModeUI);
         AMap amap = ((MapView) map.findViewById(R.id.mMapView)).getMap();
         List<String> titles = new ArrayList<>();
         Marker corn = null;

@@ -4,17 +4,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.ui.home.SyndicateUI;
 
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -40,8 +39,9 @@ public class SyndicateTest {
         syndicate(shop, goods, "已结束的拼单", 2);
 
         AppHost host = new AppHost();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), SyndicateUI.class));
-        Activity list = host.run(1500);
+        // 更多 of the group buy card of the home feed
+        Activity list = SalesListTest.open(host, R.id.ll_crowdfunding_syndicate_more);
+        assertTrue(String.valueOf(list), list instanceof SyndicateUI);
         List<String> texts = AppHost.texts(list.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("玉米拼单"));
         assertTrue(texts.toString(), texts.contains("¥2.2"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
-import com.lannevan.hssyt.ui.main.MallUI;
 import com.lannevan.hssyt.ui.mall.advert.AdvertPayUI;
 import com.lannevan.hssyt.ui.mall.advert.YxbmUI;
 
@@ -21,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -44,8 +41,7 @@ public class AdvertTest {
 
     private Activity openYxbm(String phone) throws Exception {
         MallLogin.seller(MallLogin.login(phone));
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MallUI.class));
-        click(host.run(1000).findViewById(R.id.ll_mall_yxbm));
+        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_yxbm));
         return host.run(1500);
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +15,12 @@ import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.mall.authen.AuthenMainUI;
 import com.lannevan.hssyt.ui.mall.authen.GrrzThreeUI;
+import com.lannevan.hssyt.ui.mall.authen.GtgshrzOneUI;
+import com.lannevan.hssyt.ui.mall.authen.GtgshrzTwoUI;
+import com.lannevan.hssyt.ui.mall.authen.QyrzOneUI;
+import com.lannevan.hssyt.ui.mall.authen.QyrzSucceedUI;
+import com.lannevan.hssyt.ui.mall.authen.QyrzThreeUI;
+import com.lannevan.hssyt.ui.mall.authen.QyrzTwoUI;
 import com.lannevan.hssyt.ui.mall.authen.XwrzOneUI;
 
 import org.junit.Before;
@@ -24,9 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20 merchant authentication: personal (small business) authentication through AuthenMainUI and XwrzOneUI. */
+/** J20 merchant authentication through AuthenMainUI: personal (XwrzOneUI), enterprise (QyrzOneUI, QyrzTwoUI) and individual business (GtgshrzOneUI). */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenTest {
 
@@ -40,9 +46,54 @@ public class AuthenTest {
                 "android.permission.MOUNT_UNMOUNT_FILESYSTEMS");
     }
 
+    private Activity mall;
+
+    /** 我要认证 of the seller tab (launching the app the first time). */
     private Activity openAuthen() {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), AuthenMainUI.class));
-        return host.run(1500);
+        if (mall == null) mall = MallLogin.tab(host, R.id.btn_main_mall);
+        mall.findViewById(R.id.ll_mall_wyrz).performClick();
+        Activity main = host.run(1500);
+        assertTrue(main instanceof AuthenMainUI);
+        return main;
+    }
+
+    /** The enterprise form's first page filled in, then its second page. */
+    private Activity qyrzTwo() throws Exception {
+        openAuthen().findViewById(R.id.btn_qyrz).performClick();
+        Activity one = host.run(1500);
+        assertTrue(one instanceof QyrzOneUI);
+        type(one, R.id.et_qymc, "河南丰收农业有限公司");
+        type(one, R.id.et_qyjc, "丰收农业");
+        type(one, R.id.et_frdb, "赵六");
+        type(one, R.id.et_qyyyzz, "91410100MA44XXXX1K");
+        photo(one, R.id.iv_qyyyzz);
+        one.findViewById(R.id.btn_next).performClick();
+        Activity two = host.run(1500);
+        assertTrue(two instanceof QyrzTwoUI);
+        return two;
+    }
+
+    private static void type(Activity form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+    }
+
+    /** Taps the image, takes the picker's gallery entry and hands back a picked photo, which is uploaded. */
+    private void photo(Activity form, int id) throws Exception {
+        form.findViewById(id).performClick();
+        host.run(300);
+        MallLogin.latestWindow().findViewById(R.id.ll_pop_photo_local).performClick();
+        MallLogin.answer(form, MallLogin.pickedPhoto(form, id + ".png"));
+        host.run(1500);
+    }
+
+    /** Confirms the area picker on its first entries (北京市 北京市 东城区). */
+    private void pickArea(Activity form, int id) {
+        form.findViewById(id).performClick();
+        host.run(300);
+        // The picker's top bar holds 取消, the title and 确定.
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        host.run(50);
     }
 
     @Test
@@ -64,13 +115,8 @@ public class AuthenTest {
         ViewGroup banks = MallLogin.latestWindow().findViewById(R.id.mrv_value);
         MallLogin.layout(banks).getChildAt(0).performClick();
         assertEquals("中国工商银行", ((TextView) form.findViewById(R.id.tv_yhmc)).getText().toString());
-        for (int id : new int[]{R.id.iv_sfzzm, R.id.iv_sfzfm}) {
-            form.findViewById(id).performClick();
-            host.run(300);
-            MallLogin.latestWindow().findViewById(R.id.ll_pop_photo_local).performClick();
-            MallLogin.answer(form, MallLogin.pickedPhoto(form, id + ".png"));
-            host.run(1500);
-        }
+        photo(form, R.id.iv_sfzzm);
+        photo(form, R.id.iv_sfzfm);
         form.findViewById(R.id.btn_enter).performClick();
         Activity done = host.run(1500);
 
@@ -82,10 +128,82 @@ public class AuthenTest {
     }
 
     @Test
+    public void enterpriseAuthenticationShowsAsCompleted() throws Exception {
+        UserBean user = MallLogin.login("13800005003");
+        Activity two = qyrzTwo();
+        type(two, R.id.et_frmc, "赵六");
+        type(two, R.id.et_sfzzh, "410102198505051234");
+        type(two, R.id.et_qydz, "经三路8号");
+        pickArea(two, R.id.tv_qyszd);
+        type(two, R.id.et_khxkzbh, "J4910000123401");
+        type(two, R.id.et_lxryx, "zhao@fengshou.cn");
+        type(two, R.id.et_lxrsjh, "13800005003");
+        photo(two, R.id.iv_sfzzm);
+        photo(two, R.id.iv_sfzfm);
+        two.findViewById(R.id.btn_enter).performClick();
+        Activity done = host.run(1500);
+
+        assertEquals("认证信息提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(done instanceof QyrzThreeUI);
+        assertEquals(2, MallLogin.refreshAuthen(user.getToken()));
+        Activity main = openAuthen();
+        assertEquals("已认证", ((TextView) main.findViewById(R.id.tv_qyrzState)).getText().toString());
+        main.findViewById(R.id.btn_qyrz).performClick();
+        Activity info = host.run(1500);
+        assertTrue(info instanceof QyrzSucceedUI);
+        assertEquals("河南丰收农业有限公司", ((TextView) info.findViewById(R.id.tv_qymc)).getText().toString());
+    }
+
+    @Test
+    public void individualBusinessAuthenticationShowsAsCompleted() throws Exception {
+        UserBean user = MallLogin.login("13800005004");
+        openAuthen().findViewById(R.id.btn_gtgshrz).performClick();
+        Activity form = host.run(1500);
+        assertTrue(form instanceof GtgshrzOneUI);
+        type(form, R.id.et_gshmc, "中原区孙七粮油店");
+        type(form, R.id.et_qyjc, "孙七粮油");
+        type(form, R.id.et_jyzxm, "孙七");
+        type(form, R.id.et_sfzzh, "410102199202021234");
+        type(form, R.id.et_khxkzbh, "J4910000567801");
+        type(form, R.id.et_qyyyzz, "92410102MA45YYYY2L");
+        type(form, R.id.et_qydz, "建设路9号");
+        pickArea(form, R.id.tv_qyszd);
+        type(form, R.id.et_lxryx, "sun7@163.com");
+        type(form, R.id.et_lxrsjh, "13800005004");
+        photo(form, R.id.iv_sfzzm);
+        photo(form, R.id.iv_sfzfm);
+        photo(form, R.id.iv_qyyyzz);
+        form.findViewById(R.id.btn_enter).performClick();
+        Activity done = host.run(1500);
+
+        assertEquals("认证信息提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(done instanceof GtgshrzTwoUI);
+        assertEquals(3, MallLogin.refreshAuthen(user.getToken()));
+        Activity main = openAuthen();
+        assertEquals("已认证", ((TextView) main.findViewById(R.id.tv_gtgshState)).getText().toString());
+        assertEquals("查看认证详情", ((TextView) main.findViewById(R.id.btn_gtgshrz)).getText().toString());
+    }
+
+    @Test
+    public void malformedContactEmailIsRefused() throws Exception {
+        MallLogin.login("13800005005");
+        Activity two = qyrzTwo();
+        type(two, R.id.et_frmc, "赵六");
+        type(two, R.id.et_sfzzh, "410102198505051234");
+        type(two, R.id.et_qydz, "经三路8号");
+        pickArea(two, R.id.tv_qyszd);
+        type(two, R.id.et_khxkzbh, "J4910000123401");
+        type(two, R.id.et_lxryx, "zhao.fengshou.cn");
+        two.findViewById(R.id.btn_enter).performClick();
+        assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void emptyNameIsRefused() throws Exception {
         MallLogin.login("13800005002");
-        host.start(new Intent(RuntimeEnvironment.getApplication(), XwrzOneUI.class));
-        Activity form = host.run(500);
+        openAuthen().findViewById(R.id.btn_grrz).performClick();
+        Activity form = host.run(1500);
+        assertTrue(form instanceof XwrzOneUI);
         form.findViewById(R.id.btn_enter).performClick();
         assertEquals("真实姓名不能为空！", ShadowToast.getTextOfLatestToast());
     }

@@ -17,6 +17,7 @@ import com.lannevan.hssyt.ui.mall.order.FindLogisticsUI;
 import com.lannevan.hssyt.ui.mall.order.MddOrderDetailUI;
 import com.lannevan.hssyt.ui.mall.order.OrderAppealUI;
 import com.lannevan.hssyt.ui.mall.order.OrderEvaluateUI;
+import com.lannevan.hssyt.ui.mall.order.OrderMainUI;
 import com.lannevan.hssyt.ui.mall.order.OrderPayUI;
 import com.lannevan.hssyt.utils.DataUtil;
 
@@ -33,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J11 the buyer's order detail (pay, cancel, logistics, confirm receipt), J12 evaluate, J13 appeal. */
+/** J11 the buyer's order detail (pay, cancel, logistics, confirm receipt), reminding to ship, J12 evaluate, J13 appeal. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyerOrderTest {
 
@@ -68,21 +69,36 @@ public class BuyerOrderTest {
         return AppHost.server().getStore().first(server.Store.ORDERS, "shopId", shopId).getIntValue("id");
     }
 
-    /** The order paid (what the pay host would report back) and shipped by the seller through putDeliverOrderData. */
-    private void paidAndShipped(int orderId, String sellerPhone, String buyerPhone) throws Exception {
+    /** The order paid, as the pay host would report back. */
+    private void paid(int orderId) {
         Map<String, Object> paid = new HashMap<>();
         paid.put("paid", true);
         paid.put("status", 2);
         AppHost.server().getStore().update(server.Store.ORDERS, orderId, paid);
+    }
+
+    /** The order paid and shipped by the seller through putDeliverOrderData. */
+    private void paidAndShipped(int orderId, String sellerPhone, String buyerPhone) throws Exception {
+        paid(orderId);
         UserBean seller = MallLogin.login(sellerPhone);
         MallLogin.call("putDeliverOrderData?token=" + seller.getToken(), "orderId=" + orderId
                 + "&deliveryModel=0&deliveryCompany=" + MallLogin.enc("顺丰速运") + "&deliveryCode=SF1234567890");
         MallLogin.login(buyerPhone);
     }
 
-    private Activity openDetail(int orderId) {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MddOrderDetailUI.class).putExtra("orderId", orderId + ""));
+    /** 我的 → an order group (ll_mine_dzf 待付款, ll_mine_dsh 待收货, ...) → the buyer's one order: its row or a button of it. */
+    private Activity fromMine(int entry, int rowView) {
+        click(MallLogin.tab(host, R.id.btn_main_mine).findViewById(entry));
+        Activity orders = host.run(2000);
+        assertTrue(orders instanceof OrderMainUI);
+        click(MallLogin.layout((View) orders.findViewById(R.id.mddViewPager)).findViewById(rowView));
         return host.run(1500);
+    }
+
+    private Activity openDetail(int entry) {
+        Activity detail = fromMine(entry, R.id.ll_item);
+        assertTrue(detail instanceof MddOrderDetailUI);
+        return detail;
     }
 
     private int status(int orderId) {
@@ -92,7 +108,7 @@ public class BuyerOrderTest {
     @Test
     public void buyerPaysThenCancelsAnUnpaidOrder() throws Exception {
         int orderId = order("13800005401", "13800005402");
-        Activity detail = openDetail(orderId);
+        Activity detail = openDetail(R.id.ll_mine_dzf);
         assertTrue(AppHost.texts(detail.getWindow().getDecorView()).contains("待付款"));
         assertTrue(AppHost.texts(detail.getWindow().getDecorView()).contains("河南省郑州市中原区建设路1号"));
 
@@ -118,7 +134,7 @@ public class BuyerOrderTest {
     public void buyerConfirmsReceiptThenEvaluates() throws Exception {
         int orderId = order("13800005403", "13800005404");
         paidAndShipped(orderId, "13800005403", "13800005404");
-        Activity detail = openDetail(orderId);
+        Activity detail = openDetail(R.id.ll_mine_dsh);
         assertTrue(AppHost.texts(detail.getWindow().getDecorView()).contains("待收货"));
         click(detail.findViewById(R.id.btn_ckwl));
         Activity logistics = host.run(1500);
@@ -154,11 +170,22 @@ public class BuyerOrderTest {
     }
 
     @Test
+    public void buyerRemindsTheSellerToShip() throws Exception {
+        int orderId = order("13800005411", "13800005412");
+        paid(orderId);
+        // 我的 → 待发货 opens the buyer's orders on that tab.
+        fromMine(R.id.ll_mine_dfh, R.id.btn_cfh);
+        assertTrue(ShadowToast.showedToast("催单提交成功"));
+        assertEquals(1, AppHost.server().getStore().get(server.Store.ORDERS, orderId).getIntValue("reminders"));
+    }
+
+    @Test
     public void evaluateWithoutContentIsRefused() throws Exception {
         int orderId = order("13800005405", "13800005406");
-        host.start(new Intent(RuntimeEnvironment.getApplication(), OrderEvaluateUI.class).putExtra("orderId", orderId + "")
-                .putExtra("mark", "").putExtra("pid", "0").putExtra("isAppend", "0"));
-        Activity evaluate = host.run(1500);
+        // Received (待评价): 我的 → 全部 → the row's 待评价 button.
+        AppHost.server().getStore().update(server.Store.ORDERS, orderId, java.util.Collections.singletonMap("status", 5));
+        Activity evaluate = fromMine(R.id.btn_orderAll, R.id.btn_dpj);
+        assertTrue(evaluate instanceof OrderEvaluateUI);
         click(evaluate.findViewById(R.id.btn_evaluate));
         assertEquals("描述内容不能为空！", ShadowToast.getTextOfLatestToast());
     }
@@ -167,7 +194,7 @@ public class BuyerOrderTest {
     public void buyerAppealsAPaidOrder() throws Exception {
         int orderId = order("13800005407", "13800005408");
         paidAndShipped(orderId, "13800005407", "13800005408");
-        Activity detail = openDetail(orderId);
+        Activity detail = openDetail(R.id.ll_mine_dsh);
         click(detail.findViewById(R.id.btn_sqsh));
         Activity appeal = host.run(1500);
         assertTrue(appeal instanceof OrderAppealUI);
@@ -192,9 +219,10 @@ public class BuyerOrderTest {
     @Test
     public void appealWithoutReasonIsRefused() throws Exception {
         int orderId = order("13800005409", "13800005410");
-        host.start(new Intent(RuntimeEnvironment.getApplication(), OrderAppealUI.class).putExtra("orderId", orderId + "")
-                .putExtra("isFirst", "0"));
+        paidAndShipped(orderId, "13800005409", "13800005410");
+        click(openDetail(R.id.ll_mine_dsh).findViewById(R.id.btn_sqsh));
         Activity appeal = host.run(1500);
+        assertTrue(appeal instanceof OrderAppealUI);
         click(appeal.findViewById(R.id.btn_appeal));
         assertEquals("请选择退款原因！", ShadowToast.getTextOfLatestToast());
     }

@@ -7,15 +7,16 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.mall.coupon.CouponAddUI;
 import com.lannevan.hssyt.ui.mall.coupon.CouponMainUI;
+import com.lannevan.hssyt.ui.mall.coupon.CouponUseInfoUI;
 import com.lannevan.hssyt.utils.DataUtil;
 
 import org.junit.Before;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** J14 coupons: CouponMainUI → CouponAddUI; the new coupon is listed under 未开始. */
+/** J14 coupons: CouponMainUI → CouponAddUI (listed under 未开始), delete, CouponUseInfoUI. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 
@@ -65,9 +66,15 @@ public class CouponTest {
         host.run(50);
     }
 
+    private Activity mall;
+
+    /** 优惠券管理 of the seller tab (launching the app the first time). */
     private Activity openMain() {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), CouponMainUI.class));
-        return host.run(1500);
+        if (mall == null) mall = MallLogin.tab(host, R.id.btn_main_mall);
+        click(mall.findViewById(R.id.ll_mall_yhjgl));
+        Activity main = host.run(1500);
+        assertTrue(main instanceof CouponMainUI);
+        return main;
     }
 
     @Test
@@ -96,11 +103,61 @@ public class CouponTest {
         assertTrue(AppHost.texts(MallLogin.layout((View) again.findViewById(R.id.mrv_couponWks))).contains("满200可使用"));
     }
 
+    /** A coupon of the logged-in seller's shop, 满200减20 from start to end, made through putAddCouponData; returns its id. */
+    private int coupon(UserBean seller, String start, String end) throws Exception {
+        MallLogin.call("putAddCouponData?token=" + seller.getToken(), "discount=20&fullAmount=200&useRangeId=1&type=2"
+                + "&startTime=" + MallLogin.enc(start) + "&endTime=" + MallLogin.enc(end) + "&useIntroduction=" + MallLogin.enc("全店满200减20"));
+        int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
+        return AppHost.server().getStore().first(server.MallHandler.COUPONS, "shopId", shopId).getIntValue("id");
+    }
+
+    @Test
+    public void deletedCouponLeavesTheList() throws Exception {
+        UserBean seller = MallLogin.login("13800005603");
+        MallLogin.seller(seller);
+        int couponId = coupon(seller, nextYear + "-01-10 08:00:00", nextYear + "-02-10 08:00:00");
+        Activity main = openMain();
+        click(MallLogin.layout((View) main.findViewById(R.id.mrv_couponWks)).findViewById(R.id.btn_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn).performClick();
+        host.run(1500);
+        assertTrue(ShadowToast.showedToast("删除成功"));
+        assertEquals(null, AppHost.server().getStore().get(server.MallHandler.COUPONS, couponId));
+        assertTrue(AppHost.texts(main.getWindow().getDecorView()).contains("未开始(0)"));
+    }
+
+    @Test
+    public void startedCouponShowsWhoUsedIt() throws Exception {
+        UserBean buyer = MallLogin.login("13800005604");
+        UserBean seller = MallLogin.login("13800005605");
+        MallLogin.seller(seller);
+        int couponId = coupon(seller, (nextYear - 2) + "-01-10 08:00:00", nextYear + "-02-10 08:00:00");
+        // The buyer orders 1 of the shop's goods at 5200 with the coupon, as OrderBuyUI sends it.
+        int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
+        int goodsId = MallLogin.goods(shopId, "东北大豆", 5200);
+        MallLogin.call("createAddress?token=" + buyer.getToken(), "name=" + MallLogin.enc("王五") + "&phone=13800005604"
+                + "&province=1&city=2&area=3&detail=" + MallLogin.enc("建设路1号"));
+        int addressId = AppHost.server().getStore().first("addresses", "phone", "13800005604").getIntValue("id");
+        MallLogin.call("order_createOrder?token=" + buyer.getToken(), "createOrderReq=" + MallLogin.enc("[{\"shopId\":" + shopId
+                + ",\"userAddressId\":" + addressId + ",\"couponIds\":\"" + couponId
+                + "\",\"goodsReqList\":[{\"goodsId\":" + goodsId + ",\"goodsSpecId\":1,\"goodsAmount\":\"1\"}]}]"));
+        assertEquals("5180.00", AppHost.server().getStore().first(server.Store.ORDERS, "shopId", shopId).getString("shouldPay"));
+
+        Activity main = openMain();
+        click(main.findViewById(R.id.tv_typeYks));
+        host.run(1000);
+        click(MallLogin.layout((View) main.findViewById(R.id.mrv_couponYks)).findViewById(R.id.btn_findInfo));
+        Activity info = host.run(1500);
+        assertTrue(info instanceof CouponUseInfoUI);
+        assertEquals("满200元可用", ((android.widget.TextView) info.findViewById(R.id.tv_mjeky)).getText().toString());
+        assertTrue(AppHost.texts(MallLogin.layout((View) info.findViewById(R.id.xrv_couponUse))).contains("用户5604使用了该优惠券"));
+    }
+
     @Test
     public void couponWithoutDiscountIsRefused() throws Exception {
         MallLogin.seller(MallLogin.login("13800005602"));
-        host.start(new Intent(RuntimeEnvironment.getApplication(), CouponAddUI.class));
-        Activity add = host.run(500);
+        click(openMain().findViewById(R.id.btn_addCoupon));
+        Activity add = host.run(1000);
+        assertTrue(add instanceof CouponAddUI);
         click(add.findViewById(R.id.btn_addCoupon));
         assertEquals("优惠金额不能为空！", ShadowToast.getTextOfLatestToast());
     }

@@ -7,15 +7,16 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
-import com.lannevan.hssyt.bean.mall.GoodListBean;
+import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.mall.crowd.CrowdAddUI;
+import com.lannevan.hssyt.ui.mall.crowd.CrowdEditUI;
+import com.lannevan.hssyt.ui.mall.crowd.CrowdInfoUI;
 import com.lannevan.hssyt.ui.mall.crowd.CrowdMainUI;
 import com.lannevan.hssyt.utils.DataUtil;
 
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** J15 group buy (团购设置): CrowdMainUI → CrowdAddUI; the new group buy is listed under 未开始. */
+/** J15 group buy (团购设置): CrowdMainUI → CrowdAddUI (listed under 未开始), CrowdEditUI, CrowdInfoUI. */
 @RunWith(RobolectricTestRunner.class)
 public class CrowdTest {
 
@@ -59,9 +60,15 @@ public class CrowdTest {
         host.run(50);
     }
 
+    private Activity mall;
+
+    /** 众筹/团购设置 of the seller tab (launching the app the first time). */
     private Activity openMain() {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), CrowdMainUI.class));
-        return host.run(1500);
+        if (mall == null) mall = MallLogin.tab(host, R.id.btn_main_mall);
+        click(mall.findViewById(R.id.ll_mall_zchmsz));
+        Activity main = host.run(1500);
+        assertTrue(main instanceof CrowdMainUI);
+        return main;
     }
 
     @Test
@@ -74,14 +81,14 @@ public class CrowdTest {
         Activity add = host.run(1000);
         assertTrue(add instanceof CrowdAddUI);
 
-        // The goods pick as CrowdGoodChoiceUI returns it.
+        // The goods pick: the shop's goods, a row's specs popup (GoodSpecsPopUtil, first spec chosen), confirm.
         click(add.findViewById(R.id.tv_tgsp));
-        GoodListBean.GoodBean goods = new GoodListBean.GoodBean();
-        goods.setId(goodsId);
-        goods.setGoodsName("新季黄玉米");
-        goods.setPrice(2350);
-        goods.setSpecsId("1");
-        MallLogin.result(add, 111, Activity.RESULT_OK, new Intent().putExtra("goodBean", goods));
+        Activity choice = host.run(1500);
+        assertTrue(String.valueOf(choice), choice instanceof com.lannevan.hssyt.ui.mall.crowd.CrowdGoodChoiceUI);
+        click(MallLogin.layout((android.view.ViewGroup) choice.findViewById(R.id.mrv_good)).getChildAt(0));
+        click(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_enter));
+        host.run(500);
+        assertTrue(choice.isFinishing());
         assertEquals("2350.00", ((EditText) add.findViewById(R.id.et_oldPrice)).getText().toString());
         ((EditText) add.findViewById(R.id.et_goodCount)).setText("100");
         ((EditText) add.findViewById(R.id.et_startCount)).setText("5");
@@ -103,18 +110,63 @@ public class CrowdTest {
         assertTrue(AppHost.texts(MallLogin.layout((View) again.findViewById(R.id.mrv_crowdWks))).contains("玉米团购"));
     }
 
+    /** A new seller's goods with a group buy of it from start to end, made through putAddCrowdData; returns the goods id. */
+    private int crowd(String phone, String goodsName, String start, String end) throws Exception {
+        UserBean seller = MallLogin.login(phone);
+        MallLogin.seller(seller);
+        int goodsId = MallLogin.goods(DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0), goodsName, 2350);
+        MallLogin.call("putAddCrowdData?token=" + seller.getToken(), "goodsId=" + goodsId + "&goodsAmount=100&startAmount=5"
+                + "&groupBuyPrice=2200&originPrice=2350&fareTemplate=0&startTime=" + MallLogin.enc(start) + "&endTime=" + MallLogin.enc(end)
+                + "&supplyTime=" + MallLogin.enc(end) + "&title=" + MallLogin.enc(goodsName + "团购")
+                + "&description=" + MallLogin.enc("产地直发") + "&supplyAddress=" + MallLogin.enc("郑州市"));
+        return goodsId;
+    }
+
+    @Test
+    public void editedGroupBuyIsListedWithItsNewTitle() throws Exception {
+        int goodsId = crowd("13800005703", "红薯", nextYear + "-01-10 08:00:00", nextYear + "-02-10 08:00:00");
+        Activity main = openMain();
+        click(MallLogin.layout((View) main.findViewById(R.id.mrv_crowdWks)).findViewById(R.id.btn_change));
+        Activity edit = host.run(1500);
+        assertTrue(edit instanceof CrowdEditUI);
+        assertEquals("100", ((EditText) edit.findViewById(R.id.et_goodCount)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_name)).setText("红薯限时团");
+        ((EditText) edit.findViewById(R.id.et_payPrice)).setText("2150");
+        click(edit.findViewById(R.id.btn_editCrowd));
+        host.run(1500);
+        assertTrue(ShadowToast.showedToast("活动修改成功"));
+
+        JSONObject crowd = AppHost.server().getStore().first(server.Store.SYNDICATES, "goodsId", goodsId);
+        assertEquals("红薯限时团", crowd.getString("title"));
+        assertEquals("2150", crowd.getString("groupBuyPrice"));
+        assertTrue(AppHost.texts(MallLogin.layout((View) main.findViewById(R.id.mrv_crowdWks))).contains("红薯限时团"));
+    }
+
+    @Test
+    public void startedGroupBuyShowsItsDetails() throws Exception {
+        crowd("13800005704", "东北大豆", (nextYear - 2) + "-01-10 08:00:00", nextYear + "-02-10 08:00:00");
+        Activity main = openMain();
+        click(main.findViewById(R.id.tv_typeYks));
+        host.run(1000);
+        click(MallLogin.layout((View) main.findViewById(R.id.mrv_crowdYks)).findViewById(R.id.btn_find));
+        Activity info = host.run(1500);
+        assertTrue(info instanceof CrowdInfoUI);
+        assertTrue(AppHost.texts(info.getWindow().getDecorView()).contains("￥2200"));
+        assertTrue(AppHost.texts(MallLogin.layout((View) info.findViewById(R.id.mrv_crowdInfo))).contains("东北大豆"));
+    }
+
     @Test
     public void startCountAboveTotalIsRefused() throws Exception {
         MallLogin.seller(MallLogin.login("13800005702"));
         int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
-        int goodsId = MallLogin.goods(shopId, "白玉米", 2200);
-        host.start(new Intent(RuntimeEnvironment.getApplication(), CrowdAddUI.class));
-        Activity add = host.run(500);
-        GoodListBean.GoodBean goods = new GoodListBean.GoodBean();
-        goods.setId(goodsId);
-        goods.setGoodsName("白玉米");
-        goods.setPrice(2200);
-        MallLogin.result(add, 111, Activity.RESULT_OK, new Intent().putExtra("goodBean", goods));
+        MallLogin.goods(shopId, "白玉米", 2200);
+        click(openMain().findViewById(R.id.btn_addCrowd));
+        Activity add = host.run(1000);
+        assertTrue(add instanceof CrowdAddUI);
+        click(add.findViewById(R.id.tv_tgsp));
+        click(MallLogin.layout((android.view.ViewGroup) host.run(1500).findViewById(R.id.mrv_good)).getChildAt(0));
+        click(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_enter));
+        host.run(500);
         ((EditText) add.findViewById(R.id.et_goodCount)).setText("8");
         ((EditText) add.findViewById(R.id.et_startCount)).setText("10");
         ((EditText) add.findViewById(R.id.et_payPrice)).setText("2000");

@@ -7,15 +7,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
-import com.lannevan.hssyt.bean.main.purchase.PurchaseDetailsBean;
 import com.lannevan.hssyt.ui.mall.purchase.PurchaseEditUI;
 import com.lannevan.hssyt.ui.mall.supply.SupplyEditUI;
+import com.lannevan.hssyt.ui.mine.AdministrationPurchasingUI;
 import com.lannevan.hssyt.utils.DataUtil;
 
 import org.junit.Before;
@@ -45,20 +47,53 @@ public class EditTest {
         host.run(50);
     }
 
+    /** 我的 → 我的采购 → the user's one purchase: 管理 → 修改. */
+    private Activity openPurchaseEdit() {
+        click(MallLogin.tab(host, R.id.btn_main_mine).findViewById(R.id.ll_mine_wdcg));
+        Activity mine = host.run(1500);
+        View row = offers(MallLogin.layout(mine.getWindow().getDecorView()));
+        while (row.findViewById(R.id.administration) == null) row = (View) row.getParent();
+        click(row.findViewById(R.id.administration));
+        Activity manage = host.run(1500);
+        assertTrue(String.valueOf(manage), manage instanceof AdministrationPurchasingUI);
+        click(manage.findViewById(R.id.update));
+        Activity edit = host.run(1500);
+        assertTrue(edit instanceof PurchaseEditUI);
+        return edit;
+    }
+
+    /** The purchase row's "n条报价" text. */
+    private static View offers(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().endsWith("条报价")) return v;
+        if (!(v instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = offers(((ViewGroup) v).getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
+    }
+
     @Test
     public void editedSupplyKeepsTheNewTitleAndPrice() throws Exception {
         MallLogin.seller(MallLogin.login("13800005801"));
         int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
         int goodsId = MallLogin.goods(shopId, "新季黄玉米", 2350);
-        host.start(new Intent(RuntimeEnvironment.getApplication(), SupplyEditUI.class).putExtra("goodId", goodsId + ""));
+        // 卖货 → 我的供应 → the goods' 修改 button.
+        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
+        Activity my = host.run(1500);
+        click(MallLogin.layout((View) my.findViewById(R.id.xrv_supplyXsz)).findViewById(R.id.btn_gyxg));
         Activity edit = host.run(2000);
+        assertTrue(edit instanceof SupplyEditUI);
         EditText title = edit.findViewById(R.id.et_hpbt);
         assertEquals("新季黄玉米", title.getText().toString());
 
         title.setText("新季黄玉米（一等）");
+        // EditGoodSpecsUI shows the goods' spec: its price changed, 确定.
         click(edit.findViewById(R.id.tv_hpjg));
-        MallLogin.result(edit, 333, Activity.RESULT_OK, new Intent().putExtra("price",
-                "[{\"id\":1,\"ladder\":0,\"measureCount\":10,\"measureUnit\":1,\"measureUnitDesc\":\"10吨起\",\"price\":2400}]"));
+        Activity specs = host.run(1000);
+        ((EditText) specs.findViewById(R.id.et_price)).setText("2400");
+        click(specs.findViewById(R.id.btn_goto));
+        host.run(500);
         click(edit.findViewById(R.id.btn_edit));
         host.run(1500);
         assertEquals("供应修改成功", ShadowToast.getTextOfLatestToast());
@@ -78,30 +113,18 @@ public class EditTest {
         MallLogin.call("putAddPurchaseData?token=" + buyer.getToken(), "purchaseType=1&purchaseVariety=11&frequency=0"
                 + "&measureCount=30&measureUnit=1&toAddressId=" + addressId + "&purchaseUserRole=1&purchaseDesc=" + MallLogin.enc("二等以上"));
         JSONObject purchase = AppHost.server().getStore().first(server.HomeHandler.PURCHASES, "toAddressId", addressId);
-
-        // The purchase as AdministrationPurchasingUI hands it over.
-        PurchaseDetailsBean bean = new PurchaseDetailsBean();
-        bean.setId(purchase.getIntValue("id"));
-        bean.setPurchaseType(1);
-        bean.setPurchaseVariety(11);
-        bean.setVarietyName("玉米");
-        bean.setFrequency("0");
-        bean.setMeasureCount(30);
-        bean.setMeasureUnit("1");
-        bean.setMeasureName("吨");
-        bean.setToAddressId(addressId);
-        bean.setProvince("河南省");
-        bean.setCity("郑州市");
-        bean.setArea("中原区");
-        bean.setPurchaseUserRole("1");
-        bean.setPurchaseDesc("二等以上");
-        host.start(new Intent(RuntimeEnvironment.getApplication(), PurchaseEditUI.class).putExtra("purchaseBean", bean));
-        Activity edit = host.run(1500);
+        Activity edit = openPurchaseEdit();
         assertTrue(AppHost.texts(edit.getWindow().getDecorView()).contains("30.00吨"));
 
+        // PurchaseReleaseCountUI: 每天, 50, the first unit.
         click(edit.findViewById(R.id.tv_cgsl));
-        MallLogin.result(edit, 102, 102, new Intent().putExtra("frequency", 1).putExtra("measureCount", "50")
-                .putExtra("measureUnit", "1").putExtra("measure", "吨"));
+        Activity count = host.run(1000);
+        click(count.findViewById(R.id.rb_every_day));
+        ((EditText) count.findViewById(R.id.et_count)).setText("50");
+        click(count.findViewById(R.id.tv_unit));
+        click(MallLogin.layout((ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(0));
+        click(count.findViewById(R.id.btn_goto));
+        host.run(500);
         ((EditText) edit.findViewById(R.id.et_content)).setText("水分14%以下");
         click(edit.findViewById(R.id.btn_edit));
         host.run(1500);
@@ -115,8 +138,10 @@ public class EditTest {
     @Test
     public void purchaseWithoutTypeIsRefused() throws Exception {
         MallLogin.login("13800005803");
-        host.start(new Intent(RuntimeEnvironment.getApplication(), PurchaseEditUI.class));
-        Activity edit = host.run(500);
+        // Started directly: through 管理 → 修改 the purchase's int type always reads "0", so this branch
+        // shows only when 修改 is tapped before the purchase's detail has arrived (no "purchaseBean").
+        Activity edit = host.start(new Intent(RuntimeEnvironment.getApplication(), PurchaseEditUI.class));
+        host.run(500);
         click(edit.findViewById(R.id.btn_edit));
         assertEquals("请选择采购种类", ShadowToast.getTextOfLatestToast());
     }

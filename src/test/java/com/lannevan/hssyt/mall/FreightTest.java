@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -42,9 +40,13 @@ public class FreightTest {
 
     @Test
     public void addedTemplateIsListed() throws Exception {
-        MallLogin.seller(MallLogin.login("13800005401"));
-        host.start(new Intent(RuntimeEnvironment.getApplication(), YfmbUI.class));
+        MallLogin.seller(MallLogin.login("13800005451"));
+        // 卖货 → 我的供应 → 运费管理.
+        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
+        Activity my = host.run(1500);
+        click(my.findViewById(R.id.btn_yfgl));
         Activity templates = host.run(1000);
+        assertTrue(templates instanceof YfmbUI);
         click(templates.findViewById(R.id.btn_tjyfmb));
         Activity add = host.run(1000);
         assertTrue(add instanceof YfmbAddUI);
@@ -59,7 +61,7 @@ public class FreightTest {
         host.run(1000);
         assertEquals("模板创建成功", ShadowToast.getTextOfLatestToast());
 
-        host.start(new Intent(RuntimeEnvironment.getApplication(), YfmbUI.class));
+        click(my.findViewById(R.id.btn_yfgl));
         Activity again = host.run(1000);
         ViewGroup list = again.findViewById(R.id.xrv_yfmb);
         List<String> texts = AppHost.texts(MallLogin.layout(list));

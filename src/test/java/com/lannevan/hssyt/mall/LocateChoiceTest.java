@@ -46,9 +46,11 @@ public class LocateChoiceTest {
     }
 
     private Activity openLocate() throws Exception {
-        MallLogin.seller(MallLogin.login("13800005341"));
-        host.start(new Intent(RuntimeEnvironment.getApplication(), FabuPopUI.class));
-        click(host.current().findViewById(R.id.btn_fbxsgy));
+        MallLogin.seller(MallLogin.login("13800005343"));
+        // The centre button of the tab bar opens FabuPopUI.
+        Activity fabu = MallLogin.tab(host, R.id.btn_main_add);
+        assertTrue(fabu instanceof FabuPopUI);
+        click(fabu.findViewById(R.id.btn_fbxsgy));
         click(host.run(1000).findViewById(R.id.tv_ghdz));
         return host.run(1500);
     }

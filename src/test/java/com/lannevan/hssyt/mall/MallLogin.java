@@ -99,6 +99,46 @@ final class MallLogin {
         return AppHost.server().getStore().add(server.Store.GOODS, g).getIntValue("id");
     }
 
+    /** A later launch of the logged-in user (terms accepted, guide seen): splash → MainUI, then a button of its bar (tabs btn_main_mall, btn_main_mine; btn_main_add opens FabuPopUI). */
+    static Activity tab(AppHost host, int buttonId) {
+        DataUtil.setBooleanData("isFirst", true);
+        DataUtil.setBooleanData("first_launch", false);
+        host.launch();
+        host.run(6000);
+        com.lannevan.hssyt.ui.main.MainUI.getTabUI().findViewById(buttonId).performClick();
+        return host.run(1500);
+    }
+
+    /** 首页's search: the goods' name typed in SearchUI, then its row among the supplies found → GoodsDetailsUI. */
+    static Activity goodsDetails(AppHost host, String name) {
+        tab(host, com.lannevan.hssyt.R.id.btn_main_home).findViewById(com.lannevan.hssyt.R.id.et_title).performClick();
+        android.widget.EditText keyword = host.run(1000).findViewById(com.lannevan.hssyt.R.id.et_title);
+        keyword.setText(name);
+        // The keyboard's search key.
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Activity result = host.run(2000);
+        row(result.getWindow().getDecorView(), name).performClick();
+        return host.run(2000);
+    }
+
+    /** The tappable row (or cell) of the laid-out view tree that shows the text. */
+    static View row(View root, String text) {
+        View found = find(layout(root), text);
+        if (found == null) throw new AssertionError(text + " not found in " + AppHost.texts(root));
+        while (!found.hasOnClickListeners()) found = (View) found.getParent();
+        return found;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && !(v instanceof android.widget.EditText) && text.equals(((android.widget.TextView) v).getText().toString())) return v;
+        if (!(v instanceof android.view.ViewGroup) || v.getVisibility() != View.VISIBLE) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
     static String enc(String s) throws Exception {
         return java.net.URLEncoder.encode(s, "UTF-8");
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -25,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,8 +44,7 @@ public class MarginTest {
     }
 
     private Activity openMargin() {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MallUI.class));
-        Activity mall = host.run(1000);
+        Activity mall = MallLogin.tab(host, R.id.btn_main_mall);
         click(mall.findViewById(R.id.ll_mall_bzj));
         return host.run(1500);
     }

@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
-import com.lannevan.hssyt.bean.home.GoodsDetailsBean;
 import com.lannevan.hssyt.bean.main.UserBean;
-import com.lannevan.hssyt.bean.mall.OrderParamsBean;
 import com.lannevan.hssyt.ui.mall.order.OrderBuyUI;
 import com.lannevan.hssyt.ui.mall.order.OrderDeliverUI;
 import com.lannevan.hssyt.ui.mall.order.OrderMainUI;
@@ -24,12 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** J8 buy goods (OrderBuyUI as GoodsDetailsUI opens it), J9 the seller's order list (OrderMainUI), J10 deliver (OrderDeliverUI). */
+/** J8 buy goods (OrderBuyUI / OrderConfirmUI as GoodsDetailsUI opens them), J9 the seller's order list (OrderMainUI), J10 deliver, change price, remark. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
@@ -45,26 +42,15 @@ public class OrderTest {
         host.run(50);
     }
 
-    /** OrderBuyUI with the extras GoodsDetailsUI's buy-now puts (2 of spec 1 of the goods). */
-    private Activity openBuy(int goodsId, int shopId) {
-        GoodsDetailsBean details = new GoodsDetailsBean();
-        details.setId(goodsId);
-        details.setShopId(shopId);
-        details.setShopName("李四商行");
-        details.setGoodsName("新季黄玉米");
-        OrderParamsBean.GoodsListBean line = new OrderParamsBean.GoodsListBean();
-        line.setGoodsId(goodsId);
-        line.setGoodsSpecId(1);
-        line.setGoodsAmount("2");
-        ArrayList<OrderParamsBean.GoodsListBean> space = new ArrayList<>();
-        space.add(line);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderBuyUI.class)
-                .putExtra("goodSpace", space).putExtra("goodsDetails", details)
-                .putExtra("goodsTotalPrice", "4700").putExtra("goodsPrice", "2350")
-                .putExtra("goodType", 0).putExtra("isXsPay", 0).putExtra("payType", 0)
-                .putExtra("orderType", 1).putExtra("activityId", "");
-        host.start(intent);
-        return host.run(1500);
+    /** 首页 search → the goods' page → 立即购买 with its spec → OrderBuyUI (OrderConfirmUI for negotiated goods). */
+    private Activity openBuy(String goodsName, Class<?> screen) {
+        click(MallLogin.goodsDetails(host, goodsName).findViewById(R.id.tv_buy_together_now));
+        View form = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) MallLogin.layout(form.findViewById(R.id.rv))).getChildAt(0).performClick();
+        click(form.findViewById(R.id.submit));
+        Activity buy = host.run(1500);
+        assertTrue(String.valueOf(buy), screen.isInstance(buy));
+        return buy;
     }
 
     @Test
@@ -72,13 +58,13 @@ public class OrderTest {
         UserBean seller = MallLogin.login("13800005301");
         MallLogin.seller(seller);
         int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
-        int goodsId = MallLogin.goods(shopId, "新季黄玉米", 2350);
+        MallLogin.goods(shopId, "豫北黄玉米", 2350);
 
         UserBean buyer = MallLogin.login("13800005302");
         MallLogin.call("createAddress?token=" + buyer.getToken(), "name=" + MallLogin.enc("王五") + "&phone=13800005302&province="
                 + MallLogin.enc("河南省") + "&city=" + MallLogin.enc("郑州市") + "&area=" + MallLogin.enc("中原区")
                 + "&detail=" + MallLogin.enc("建设路1号"));
-        Activity buy = openBuy(goodsId, shopId);
+        Activity buy = openBuy("豫北黄玉米", OrderBuyUI.class);
         assertTrue(AppHost.texts(buy.getWindow().getDecorView()).toString(),
                 AppHost.texts(buy.getWindow().getDecorView()).contains("郑州市中原区建设路1号"));
         click(buy.findViewById(R.id.tv_commit));
@@ -87,12 +73,12 @@ public class OrderTest {
         assertTrue(ShadowToast.showedToast("提交订单成功"));
 
         MallLogin.login("13800005301");
-        host.start(new Intent(RuntimeEnvironment.getApplication(), OrderMainUI.class)
-                .putExtra("mddType", 0).putExtra("mcdType", 0).putExtra("changeType", 1));
+        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
         Activity orders = host.run(2000);
+        assertTrue(orders instanceof OrderMainUI);
         ViewGroup list = orders.findViewById(R.id.mcdViewPager);
         List<String> texts = AppHost.texts(MallLogin.layout(list));
-        assertTrue(texts.toString(), texts.contains("新季黄玉米"));
+        assertTrue(texts.toString(), texts.contains("豫北黄玉米"));
     }
 
     /** A paid order of a new seller's goods, bought through order_createOrder; returns its id. */
@@ -118,9 +104,13 @@ public class OrderTest {
         return orderId;
     }
 
+    /** 卖货 → 卖出订单 → the seller's one order: 发货. */
     private Activity openDeliver(int orderId) {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), OrderDeliverUI.class).putExtra("orderId", orderId + ""));
-        return host.run(1500);
+        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
+        click(MallLogin.layout((View) host.run(2000).findViewById(R.id.mcdViewPager)).findViewById(R.id.btn_ddfh));
+        Activity deliver = host.run(1500);
+        assertTrue(deliver instanceof OrderDeliverUI);
+        return deliver;
     }
 
     @Test
@@ -152,10 +142,71 @@ public class OrderTest {
         UserBean seller = MallLogin.login("13800005303");
         MallLogin.seller(seller);
         int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
-        int goodsId = MallLogin.goods(shopId, "白玉米", 2200);
+        MallLogin.goods(shopId, "豫南白玉米", 2200);
         MallLogin.login("13800005304");
-        Activity buy = openBuy(goodsId, shopId);
+        Activity buy = openBuy("豫南白玉米", OrderBuyUI.class);
         click(buy.findViewById(R.id.tv_commit));
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void negotiatedGoodsAreConfirmedWithoutPaying() throws Exception {
+        MallLogin.seller(MallLogin.login("13800005393"));
+        int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
+        int goodsId = MallLogin.goods(shopId, "协商大豆", 5000);
+        AppHost.server().getStore().update(server.Store.GOODS, goodsId, java.util.Collections.singletonMap("negotiation", 1));
+        UserBean buyer = MallLogin.login("13800005394");
+        MallLogin.call("createAddress?token=" + buyer.getToken(), "name=" + MallLogin.enc("王五") + "&phone=13800005394"
+                + "&province=1&city=2&area=3&detail=" + MallLogin.enc("建设路1号"));
+        Activity confirm = openBuy("协商大豆", com.lannevan.hssyt.ui.mall.order.OrderConfirmUI.class);
+        click(confirm.findViewById(R.id.tv_commit));
+        host.run(1500);
+        assertTrue(ShadowToast.showedToast("订单确认成功，请与卖家协商优惠价格"));
+        assertEquals(0, AppHost.server().getStore().first(server.Store.ORDERS, "shopId", shopId).getIntValue("status"));
+    }
+
+    @Test
+    public void sellerChangesThePriceAndRemarksAnUnpaidOrder() throws Exception {
+        UserBean seller = MallLogin.login("13800005391");
+        MallLogin.seller(seller);
+        int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
+        int goodsId = MallLogin.goods(shopId, "改价小麦", 2400);
+        UserBean buyer = MallLogin.login("13800005392");
+        MallLogin.call("createAddress?token=" + buyer.getToken(), "name=" + MallLogin.enc("王五") + "&phone=13800005392"
+                + "&province=1&city=2&area=3&detail=" + MallLogin.enc("建设路1号"));
+        int addressId = AppHost.server().getStore().first("addresses", "phone", "13800005392").getIntValue("id");
+        MallLogin.call("order_createOrder?token=" + buyer.getToken(), "createOrderReq=" + MallLogin.enc("[{\"shopId\":" + shopId
+                + ",\"userAddressId\":" + addressId + ",\"goodsReqList\":[{\"goodsId\":" + goodsId + ",\"goodsSpecId\":1,\"goodsAmount\":\"2\"}]}]"));
+        // 卖货 → 卖出订单 → the unpaid order's detail → 修改订单.
+        MallLogin.login("13800005391");
+        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
+        click(MallLogin.layout((View) host.run(2000).findViewById(R.id.mcdViewPager)).findViewById(R.id.ll_item));
+        Activity detail = host.run(1500);
+        assertTrue(String.valueOf(detail), detail instanceof com.lannevan.hssyt.ui.mall.order.McdOrderDetailUI);
+        click(detail.findViewById(R.id.btn_xgdd));
+        Activity change = host.run(1500);
+        assertTrue(String.valueOf(change), change instanceof com.lannevan.hssyt.ui.mall.order.OrderChangeUI);
+        // 2 at 2400 = 4800, less 300 off, plus 150 freight and 50 other costs.
+        String[] amounts = {"300", "150", "50"};
+        int[] buttons = {R.id.btn_yhjg, R.id.btn_yfjg, R.id.btn_zfjg};
+        int[] fields = {R.id.et_yhjg, R.id.et_yfjg, R.id.et_zfjg};
+        for (int i = 0; i < 3; i++) {
+            click(change.findViewById(buttons[i]));
+            ((EditText) change.findViewById(fields[i])).setText(amounts[i]);
+        }
+        click(change.findViewById(R.id.btn_change));
+        host.run(1500);
+        assertEquals("订单修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("￥4700.00", ((android.widget.TextView) detail.findViewById(R.id.tv_sumPrice)).getText().toString());
+
+        // 订单备注 of the same order.
+        click(detail.findViewById(R.id.btn_ddbz));
+        Activity remark = host.run(1500);
+        assertTrue(String.valueOf(remark), remark instanceof com.lannevan.hssyt.ui.mall.order.OrderRemarkUI);
+        ((EditText) remark.findViewById(R.id.et_content)).setText("周五前发货");
+        click(remark.findViewById(R.id.btn_remark));
+        host.run(1500);
+        assertEquals("备注添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("周五前发货", AppHost.server().getStore().first(server.Store.ORDERS, "shopId", shopId).getString("remark"));
     }
 }

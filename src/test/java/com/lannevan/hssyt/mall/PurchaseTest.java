@@ -4,14 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.main.FabuPopUI;
+import com.lannevan.hssyt.ui.main.MainUI;
 import com.lannevan.hssyt.ui.mall.CgdtUI;
 import com.lannevan.hssyt.ui.mall.purchase.PurchaseReleaseUI;
 
@@ -19,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -41,38 +41,95 @@ public class PurchaseTest {
     }
 
     private Activity openRelease() {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), FabuPopUI.class));
-        click(host.current().findViewById(R.id.btn_fbcg));
+        // The centre button of the tab bar opens FabuPopUI.
+        Activity fabu = MallLogin.tab(host, R.id.btn_main_add);
+        assertTrue(fabu instanceof FabuPopUI);
+        click(fabu.findViewById(R.id.btn_fbcg));
         return host.run(500);
     }
 
     @Test
     public void publishedPurchaseShowsInThePurchaseHall() throws Exception {
-        MallLogin.login("13800005201");
+        // A seller, whom the purchase hall of the seller tab is open to, with an address and a role (我的 sets them).
+        UserBean user = MallLogin.login("13800005201");
+        MallLogin.seller(user);
+        MallLogin.call("createAddress?token=" + user.getToken(), "name=" + MallLogin.enc("王五") + "&phone=13800005201&province="
+                + MallLogin.enc("河南省") + "&city=" + MallLogin.enc("郑州市") + "&area=" + MallLogin.enc("中原区")
+                + "&detail=" + MallLogin.enc("建设路1号"));
+        MallLogin.call("setRole?token=" + user.getToken(), "roles=3");
         Activity form = openRelease();
         assertTrue(form instanceof PurchaseReleaseUI);
 
-        // The picks of the helper screens, as each returns them.
+        // The helper screens: GoodsTypeUI 白玉米; PurchaseReleaseCountUI 每周, 30, first unit; AddressMainUI and ChooseIdentityUI the one entry.
         click(form.findViewById(R.id.tv_cghp));
-        MallLogin.result(form, 101, 101, new Intent().putExtra("typeId", 1).putExtra("typeSecondId", "112").putExtra("typeName", "白玉米"));
+        click(MallLogin.row(host.run(1500).findViewById(R.id.viewpager), "白玉米"));
+        host.run(500);
         click(form.findViewById(R.id.tv_cgsl));
-        MallLogin.result(form, 102, 102, new Intent().putExtra("frequency", 2).putExtra("measureCount", "30")
-                .putExtra("measureUnit", "1").putExtra("measure", "吨"));
+        Activity count = host.run(1000);
+        click(count.findViewById(R.id.rb_every_week));
+        ((EditText) count.findViewById(R.id.et_count)).setText("30");
+        click(count.findViewById(R.id.tv_unit));
+        click(MallLogin.layout((ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(0));
+        click(count.findViewById(R.id.btn_goto));
+        host.run(500);
         click(form.findViewById(R.id.tv_spshd));
-        MallLogin.result(form, 103, 103, new Intent().putExtra("toAddressId", 1).putExtra("address", "河南省郑州市中原区建设路1号"));
+        click(MallLogin.layout((View) host.run(1500).findViewById(R.id.xrv_address)).findViewById(R.id.ll_item));
+        host.run(500);
         click(form.findViewById(R.id.tv_sfxz));
-        MallLogin.result(form, 104, Activity.RESULT_OK, new Intent().putExtra("purchaseUserRole", "加工厂").putExtra("purchaseUserRoleId", "3"));
+        click(MallLogin.layout((ViewGroup) host.run(1500).findViewById(R.id.mrv_identity)).getChildAt(0));
+        host.run(500);
         ((EditText) form.findViewById(R.id.et_content)).setText("要新粮");
         click(form.findViewById(R.id.btn_release));
         host.run(1500);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
-        host.start(new Intent(RuntimeEnvironment.getApplication(), CgdtUI.class));
+        // Back on the tab bar: 卖货 → 采购大厅.
+        MainUI.getTabUI().findViewById(R.id.btn_main_mall).performClick();
+        click(host.run(1500).findViewById(R.id.ll_mall_cgdt));
         Activity hall = host.run(1500);
+        assertTrue(hall instanceof CgdtUI);
         ViewGroup list = hall.findViewById(R.id.mrv_supply);
         List<String> texts = AppHost.texts(MallLogin.layout(list));
         assertTrue(texts.toString(), texts.contains("白玉米"));
         assertTrue(texts.toString(), texts.contains("每周采购"));
+    }
+
+    @Test
+    public void quotedPurchaseIsListedUnderQuoted() throws Exception {
+        // A buyer's purchase of 东北大豆 (variety 211).
+        UserBean buyer = MallLogin.login("13800005204");
+        com.alibaba.fastjson.JSONObject p = new com.alibaba.fastjson.JSONObject(true);
+        p.put("userId", buyer.getUser().getId());
+        p.put("purchaseType", "2");
+        p.put("purchaseVariety", "211");
+        p.put("measureUnit", "1");
+        p.put("measureCount", 20.0);
+        int purchaseId = AppHost.server().getStore().add(server.HomeHandler.PURCHASES, p).getIntValue("id");
+        MallLogin.seller(MallLogin.login("13800005203"));
+
+        // 卖货 → 采购大厅 → the purchase (the newest row) → its detail: a quote.
+        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_cgdt));
+        Activity hall = host.run(1500);
+        assertTrue(hall instanceof CgdtUI);
+        ViewGroup list = MallLogin.layout((ViewGroup) hall.findViewById(R.id.mrv_supply));
+        int row = 0;
+        while (!AppHost.texts(list.getChildAt(row)).contains("东北大豆")) row++;
+        click(list.getChildAt(row).findViewById(R.id.ll_item));
+        Activity detail = host.run(1500);
+        ((EditText) detail.findViewById(R.id.et_quotePrice)).setText("3.2");
+        click(detail.findViewById(R.id.btn_quote));
+        host.run(1500);
+        assertEquals("报价成功！", ShadowToast.getTextOfLatestToast());
+        detail.finish();
+        host.run(300);
+
+        // The hall's 已报价 lists it.
+        click(hall.findViewById(R.id.iv_cgdt_ybj));
+        Activity quoted = host.run(1500);
+        assertTrue(quoted instanceof com.lannevan.hssyt.ui.mall.purchase.PurchaseYbjUI);
+        List<String> texts = AppHost.texts(MallLogin.layout((View) quoted.findViewById(R.id.xrv_purchase)));
+        assertTrue(texts.toString(), texts.contains("东北大豆"));
+        assertEquals(1, AppHost.server().getStore().count("quotes", q -> q.getIntValue("purchaseId") == purchaseId));
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +11,6 @@ import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.main.ClientMainUI;
-import com.lannevan.hssyt.ui.main.MallUI;
 import com.lannevan.hssyt.ui.mall.sycm.SycmMainUI;
 import com.lannevan.hssyt.ui.mall.shop.ShopMainUI;
 import com.lannevan.hssyt.utils.DataUtil;
@@ -55,15 +53,18 @@ public class ShopHomeTest {
     @Test
     public void buyerSeesTheShopAndTheVisitCounts() throws Exception {
         int shopId = seller("13800005311");
+        MallLogin.goods(shopId, "豫东红花生", 8000);
         MallLogin.login("13800005312");
-        // Goods, home and search screens open the shop page with its id.
-        host.start(new Intent(RuntimeEnvironment.getApplication(), ShopMainUI.class).putExtra("shopId", shopId));
+        // 首页 search → the shop's goods → 进入店铺.
+        click(MallLogin.goodsDetails(host, "豫东红花生").findViewById(R.id.ll_shop));
         Activity shop = host.run(1500);
+        assertTrue(shop instanceof ShopMainUI);
 
         assertEquals("李四商行", text(shop, R.id.tv_shopName));
         assertEquals("所在地：郑州", text(shop, R.id.tv_shopAddress));
+        // The shop page's visit (the goods page records its own).
         assertEquals(1, AppHost.server().getStore().count("browseRecords",
-                r -> r.getIntValue("shopId") == shopId));
+                r -> r.getIntValue("shopId") == shopId && r.get("goodsId") == null));
         click(shop.findViewById(R.id.btn_shopDdh));
         // The shop's phone (its owner's) arrived, so no message shows.
         assertEquals(null, ShadowToast.getTextOfLatestToast());
@@ -76,8 +77,7 @@ public class ShopHomeTest {
         MallLogin.call("addShopBroweRecord?token=" + buyer.getToken() + "&shopId=" + shopId + "&status=0", null);
         MallLogin.seller(MallLogin.login("13800005313"));
 
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MallUI.class));
-        click(host.run(1000).findViewById(R.id.ll_mall_wdfk));
+        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_wdfk));
         Activity clients = host.run(1500);
         assertTrue(clients instanceof ClientMainUI);
         assertEquals("1", text(clients, R.id.tv_todayNum));
@@ -96,8 +96,7 @@ public class ShopHomeTest {
         }
         MallLogin.seller(MallLogin.login("13800005315"));
 
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MallUI.class));
-        click(host.run(1000).findViewById(R.id.ll_mall_sycm));
+        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_sycm));
         Activity sycm = host.run(1500);
         assertTrue(sycm instanceof SycmMainUI);
         assertEquals("2", text(sycm, R.id.tv_ljllcs));

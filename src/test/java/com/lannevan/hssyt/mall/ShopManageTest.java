@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.utils.DataUtil;
-import com.lannevan.hssyt.ui.main.MallUI;
 import com.lannevan.hssyt.ui.mall.shop.ShopMainUI;
 import com.lannevan.hssyt.ui.mall.shop.ShopManageUI;
 import com.lannevan.hssyt.ui.mall.shop.ShopRecomUI;
@@ -46,8 +45,7 @@ public class ShopManageTest {
 
     private Activity openShopSet(String phone) throws Exception {
         MallLogin.seller(MallLogin.login(phone));
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MallUI.class));
-        click(host.run(1000).findViewById(R.id.ll_mall_dpgl));
+        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_dpgl));
         Activity manage = host.run(1500);
         assertTrue(manage instanceof ShopManageUI);
         click(manage.findViewById(R.id.ll_shopSet));
@@ -70,7 +68,7 @@ public class ShopManageTest {
     public void recommendedGoodsShowOnTheShopHome() throws Exception {
         Activity set = openShopSet("13800005323");
         int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
-        MallLogin.goods(shopId, "东北大米", 3.2);
+        MallLogin.goods(shopId, "东北大米5323", 3.2);
         click(set.findViewById(R.id.tv_shopRecom));
         Activity recom = host.run(1500);
         assertTrue(recom instanceof ShopRecomUI);
@@ -84,9 +82,12 @@ public class ShopManageTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         MallLogin.login("13800005324");
-        host.start(new Intent(RuntimeEnvironment.getApplication(), ShopMainUI.class).putExtra("shopId", shopId));
-        View tjsp = MallLogin.layout(host.run(1500).findViewById(R.id.mrv_tjsp));
-        assertTrue(AppHost.texts(tjsp).toString(), AppHost.texts(tjsp).contains("东北大米"));
+        // 首页 search → the goods → 进入店铺.
+        click(MallLogin.goodsDetails(host, "东北大米5323").findViewById(R.id.ll_shop));
+        Activity shop = host.run(1500);
+        assertTrue(shop instanceof ShopMainUI);
+        View tjsp = MallLogin.layout(shop.findViewById(R.id.mrv_tjsp));
+        assertTrue(AppHost.texts(tjsp).toString(), AppHost.texts(tjsp).contains("东北大米5323"));
     }
 
     @Test
@@ -97,20 +98,24 @@ public class ShopManageTest {
         assertEquals("李四商行", name.getText().toString());
 
         click(name);
-        MallLogin.result(set, 111, Activity.RESULT_OK, new Intent().putExtra("shopName", "李四粮油"));
+        Activity change = host.run(1000);
+        ((EditText) change.findViewById(R.id.et_shopName)).setText("李四粮油");
+        click(change.findViewById(R.id.btn_save));
         host.run(1500);
 
         assertEquals("店铺信息修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("李四粮油", name.getText().toString());
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MallUI.class));
-        assertEquals("李四粮油", ((TextView) host.run(1000).findViewById(R.id.tv_shopName)).getText().toString());
+        // A later launch: 卖货 shows the new name.
+        assertEquals("李四粮油", ((TextView) MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.tv_shopName)).getText().toString());
     }
 
     @Test
     public void emptyShopNameIsRefused() throws Exception {
-        MallLogin.seller(MallLogin.login("13800005322"));
-        host.start(new Intent(RuntimeEnvironment.getApplication(), ShopNameChangeUI.class).putExtra("shopName", "  "));
-        Activity change = host.run(300);
+        Activity set = openShopSet("13800005322");
+        click(set.findViewById(R.id.tv_shopName));
+        Activity change = host.run(1000);
+        assertTrue(change instanceof ShopNameChangeUI);
+        ((EditText) change.findViewById(R.id.et_shopName)).setText("  ");
         click(change.findViewById(R.id.btn_save));
         assertEquals("店铺名称不能为空！", ShadowToast.getTextOfLatestToast());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,8 +47,7 @@ public class ShopRecordsTest {
 
     /** The seller tab, then one of its entries. */
     private Activity openFromMall(int entry) {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MallUI.class));
-        Activity mall = host.run(1000);
+        Activity mall = MallLogin.tab(host, R.id.btn_main_mall);
         click(mall.findViewById(entry));
         return host.run(1500);
     }
@@ -63,7 +61,7 @@ public class ShopRecordsTest {
 
     @Test
     public void uploadedQualificationShowsAsReviewed() throws Exception {
-        MallLogin.seller(MallLogin.login("13800005301"));
+        MallLogin.seller(MallLogin.login("13800005371"));
         Activity mine = openFromMall(R.id.ll_mall_wdzz);
         assertTrue(mine instanceof MyAuthenUI);
         TextView food = mine.findViewById(R.id.btn_uploadTwo);
@@ -88,7 +86,7 @@ public class ShopRecordsTest {
 
     @Test
     public void qualificationWithoutPictureIsRefused() throws Exception {
-        MallLogin.seller(MallLogin.login("13800005302"));
+        MallLogin.seller(MallLogin.login("13800005372"));
         Activity mine = openFromMall(R.id.ll_mall_wdzz);
         click(mine.findViewById(R.id.btn_uploadOne));
         click(host.run(500).findViewById(R.id.btn_authen));
@@ -97,7 +95,7 @@ public class ShopRecordsTest {
 
     @Test
     public void violationsOfTheShopAreListed() throws Exception {
-        UserBean user = MallLogin.login("13800005303");
+        UserBean user = MallLogin.login("13800005373");
         MallLogin.seller(user);
         Activity clean = openFromMall(R.id.ll_mall_wgf);
         assertTrue(clean instanceof WgfUI);

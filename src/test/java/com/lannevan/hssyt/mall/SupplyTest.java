@@ -12,6 +12,7 @@ import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.main.FabuPopUI;
+import com.lannevan.hssyt.ui.main.MainUI;
 import com.lannevan.hssyt.ui.mall.authen.AuthenMainUI;
 import com.lannevan.hssyt.ui.mall.supply.SupplyMyUI;
 import com.lannevan.hssyt.ui.mall.supply.SupplyReleaseUI;
@@ -26,8 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
-/** J1 publish supply (FabuPopUI → SupplyReleaseUI) and J2 my supplies (SupplyMyUI). */
+/** J1 publish supply (FabuPopUI → SupplyReleaseUI) and J2 my supplies (SupplyMyUI: listing, 下架). */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyTest {
 
@@ -47,8 +49,10 @@ public class SupplyTest {
     }
 
     private Activity openRelease() {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), FabuPopUI.class));
-        click(host.current().findViewById(R.id.btn_fbxsgy));
+        // The centre button of the tab bar opens FabuPopUI.
+        Activity fabu = MallLogin.tab(host, R.id.btn_main_add);
+        assertTrue(fabu instanceof FabuPopUI);
+        click(fabu.findViewById(R.id.btn_fbxsgy));
         return host.run(1000);
     }
 
@@ -58,19 +62,36 @@ public class SupplyTest {
         Activity form = openRelease();
         assertTrue(form instanceof SupplyReleaseUI);
 
-        // The picks of the helper screens, as each returns them.
+        // The helper screens by taps; LocateChoiceUI's pick (LocateChoiceTest) and the photo picker's are handed back.
+        // 货物分类: ChooseGoodsTypeUI → the category tree, 黄玉米.
         click(form.findViewById(R.id.tv_hwfl));
-        MallLogin.result(form, 111, Activity.RESULT_OK, new Intent().putExtra("typeName", "黄玉米").putExtra("typeSecondId", "111"));
-        host.run(300);
+        click(host.run(1000).findViewById(R.id.btv_choose_type));
+        click(MallLogin.row(host.run(1500).findViewById(R.id.viewpager), "黄玉米"));
+        host.run(1000);
+        assertEquals("黄玉米", ((android.widget.TextView) form.findViewById(R.id.tv_hwfl)).getText().toString());
+        // 货品价格: AddGoodSpecsUI, one spec of the first unit, 10 起批 at 2350.
         click(form.findViewById(R.id.tv_hwjg));
-        MallLogin.result(form, 333, Activity.RESULT_OK, new Intent().putExtra("price",
-                "[{\"ladder\":\"1\",\"measureCount\":\"10\",\"measureUnit\":\"1\",\"measureUnitDesc\":\"10吨起\",\"price\":\"2350\"}]"));
+        Activity specs = host.run(1000);
+        click(specs.findViewById(R.id.btn_addPrice));
+        click(specs.findViewById(R.id.tv_jldw));
+        click(MallLogin.layout((android.view.ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(0));
+        ((EditText) specs.findViewById(R.id.et_count)).setText("10");
+        ((EditText) specs.findViewById(R.id.et_price)).setText("2350");
+        click(specs.findViewById(R.id.btn_goto));
+        host.run(500);
+        // 运费: FareListUI's first option.
         click(form.findViewById(R.id.tv_spyf));
-        MallLogin.result(form, 444, Activity.RESULT_OK, new Intent().putExtra("freightId", "1").putExtra("freightTitle", "包邮"));
+        click(MallLogin.layout((android.view.ViewGroup) host.run(1000).findViewById(R.id.mrv_fare)).getChildAt(0));
+        host.run(500);
+        assertEquals("全国包邮", ((android.widget.TextView) form.findViewById(R.id.tv_spyf)).getText().toString());
         click(form.findViewById(R.id.tv_ghdz));
         MallLogin.result(form, 777, Activity.RESULT_OK, new Intent().putExtra("provinceCode", "410000").putExtra("provinceName", "河南省")
                 .putExtra("cityCode", "410100").putExtra("cityName", "郑州市").putExtra("areaCode", "410102").putExtra("areaName", "中原区")
                 .putExtra("latitude", "34.75").putExtra("longitude", "113.62"));
+        // The picture button offers 图片 or 视频 (SupplyChoicePopUtil); 图片 opens the picture picker.
+        click(form.findViewById(R.id.iv_supplyImg));
+        click(MallLogin.latestWindow().findViewById(R.id.ll_pop_supply_image));
+        assertTrue(AppHost.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("图片"));
         ArrayList<String> photos = new ArrayList<>();
         photos.add(MallLogin.pickedPhoto(form, "corn.png").getData().getPath());
         MallLogin.result(form, 0x65, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", photos));
@@ -80,11 +101,57 @@ public class SupplyTest {
         host.run(2000);
         assertEquals("供应发布成功", ShadowToast.getTextOfLatestToast());
 
-        host.start(new Intent(RuntimeEnvironment.getApplication(), SupplyMyUI.class));
+        // Back on the tab bar: 卖货 → 我的供应.
+        MainUI.getTabUI().findViewById(R.id.btn_main_mall).performClick();
+        click(host.run(1500).findViewById(R.id.ll_mall_wdgy));
         Activity mine = host.run(1500);
+        assertTrue(mine instanceof SupplyMyUI);
         assertTrue(AppHost.texts(mine.getWindow().getDecorView()).contains("销售中(1)"));
         android.view.ViewGroup list = mine.findViewById(R.id.xrv_supplyXsz);
         assertTrue(AppHost.texts(MallLogin.layout(list)).contains("新季黄玉米"));
+    }
+
+    @Test
+    public void delistedSupplyMovesToTheDelistedTab() throws Exception {
+        MallLogin.seller(MallLogin.login("13800005104"));
+        int shopId = com.lannevan.hssyt.utils.DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
+        int goodsId = MallLogin.goods(shopId, "陈年黄玉米", 2100);
+        // A second supply, already off sale.
+        int oldId = MallLogin.goods(shopId, "去年白玉米", 1900);
+        AppHost.server().getStore().update(server.Store.GOODS, oldId, java.util.Collections.singletonMap("deleted", 1));
+        // 卖货 → 我的供应 → the goods' 下架, confirmed.
+        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
+        Activity mine = host.run(1500);
+        assertTrue(mine instanceof SupplyMyUI);
+        click(MallLogin.layout((android.view.View) mine.findViewById(R.id.xrv_supplyXsz)).findViewById(R.id.btn_spxj));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn).performClick();
+        host.run(1500);
+        assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, AppHost.server().getStore().get(server.Store.GOODS, goodsId).getIntValue("deleted"));
+        assertTrue(AppHost.texts(mine.getWindow().getDecorView()).contains("已下架(2)"));
+
+        // The 已下架 tab: 上架 of the first goods again, then 删除 of the old one.
+        click(mine.findViewById(R.id.tv_typeYxj));
+        host.run(1500);
+        android.view.ViewGroup delisted = MallLogin.layout((android.view.ViewGroup) mine.findViewById(R.id.xrv_supplyYxj));
+        click(rowOf(delisted, "陈年黄玉米").findViewById(R.id.btn_cxsj));
+        host.run(1500);
+        assertEquals("上架成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AppHost.server().getStore().get(server.Store.GOODS, goodsId).getIntValue("deleted"));
+        click(rowOf(MallLogin.layout(delisted), "去年白玉米").findViewById(R.id.btn_gysc));
+        host.run(1500);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AppHost.server().getStore().get(server.Store.GOODS, oldId));
+        List<String> texts = AppHost.texts(mine.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("销售中(1)") && texts.contains("已下架(0)"));
+    }
+
+    /** The row of the list that shows the goods' name. */
+    private static android.view.View rowOf(android.view.ViewGroup list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHost.texts(list.getChildAt(i)).contains(name)) return list.getChildAt(i);
+        }
+        throw new AssertionError(name + " not in " + AppHost.texts(list));
     }
 
     @Test

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.ui.mall.authen.AuthenMainUI;
 import com.lannevan.hssyt.ui.mine.AccountCenterUI;
 import com.lannevan.hssyt.ui.mine.MinSettingPswUI;
 import com.lannevan.hssyt.ui.mine.SettingPswUI;
@@ -38,8 +38,8 @@ public class AccountCenterTest extends SellerTestBase {
     public void accountCenterShowsBalance() {
         int userId = seller("13900220001", 1);
         paidOrder(userId, 260.5);
-        Activity center = start(AccountCenterUI.class, new Intent());
-        host.run(1000);
+        Activity center = tap(mineTab(), R.id.ll_mine_zhzx);
+        assertTrue(center instanceof AccountCenterUI);
         assertEquals("260.50", ((TextView) center.findViewById(R.id.tv_userMoney)).getText().toString());
         assertEquals(View.VISIBLE, center.findViewById(R.id.btn_withdrawal).getVisibility());
         center.findViewById(R.id.ll_collectionAccount).performClick();
@@ -48,39 +48,30 @@ public class AccountCenterTest extends SellerTestBase {
     }
 
     @Test
-    public void unauthenticatedUserCannotWithdraw() {
+    public void unauthenticatedUserIsSentToAuthentication() {
         seller("13900220002", 0);
-        Activity center = start(AccountCenterUI.class, new Intent());
-        host.run(1000);
-        assertEquals(View.GONE, center.findViewById(R.id.btn_withdrawal).getVisibility());
-        assertEquals(View.GONE, center.findViewById(R.id.ll_settingPsw).getVisibility());
+        assertTrue(tap(mineTab(), R.id.ll_mine_zhzx) instanceof AuthenMainUI);
+        assertEquals("请先进行相关认证", toast());
     }
 
     /** 支付密码设置: SMS code to the bound phone, then six digits; 收款账户 then opens. */
     @Test
     public void setPayPassword() {
         seller("13900220003", 1);
-        Activity center = start(AccountCenterUI.class, new Intent());
-        host.run(1000);
-        center.findViewById(R.id.ll_settingPsw).performClick();
-        Activity psw = host.run(500);
-        assertTrue(psw instanceof SettingPswUI);
-        assertEquals("13900220003", ((TextView) psw.findViewById(R.id.phone)).getText().toString());
-        psw.findViewById(R.id.tv_getCode).performClick();
-        host.run(1000);
-        ((EditText) psw.findViewById(R.id.et_getCode)).setText(AppHost.server().getStore().smsCode("13900220003", SMS_PASSWORD));
-        psw.findViewById(R.id.complete).performClick();
-        Activity digits = host.run(500);
-        assertTrue(digits instanceof MinSettingPswUI);
+        Activity mine = mineTab();
+        Activity center = tap(mine, R.id.ll_mine_zhzx);
+        Activity digits = payPasswordDigits(center, "13900220003");
         ((PasswordView) digits.findViewById(R.id.psw)).setText("135790");
         digits.findViewById(R.id.editpaypassword).performClick();
         host.run(1000);
         assertEquals("交易密码设置成功", toast());
         assertTrue(digits.isFinishing());
-        assertTrue(psw.isFinishing());
+        // 支付密码设置 closed too: 账户中心 is on top again.
+        assertEquals(center, host.current());
 
-        Activity again = start(AccountCenterUI.class, new Intent());
-        host.run(1000);
+        // Back to 我的 and 账户 again.
+        center.finish();
+        Activity again = tap(mine, R.id.ll_mine_zhzx);
         again.findViewById(R.id.ll_collectionAccount).performClick();
         assertTrue(host.run(500) instanceof TxzhMainUI);
     }
@@ -88,8 +79,7 @@ public class AccountCenterTest extends SellerTestBase {
     @Test
     public void emptyPayPasswordIsRefused() {
         seller("13900220004", 1);
-        Activity digits = start(MinSettingPswUI.class, new Intent().putExtra("code", "123456"));
-        host.run(300);
+        Activity digits = payPasswordDigits(tap(mineTab(), R.id.ll_mine_zhzx), "13900220004");
         digits.findViewById(R.id.editpaypassword).performClick();
         host.run(300);
         assertEquals("支付密码不能为空", toast());
@@ -104,10 +94,8 @@ public class AccountCenterTest extends SellerTestBase {
         store.update(Store.USERS, userId, Collections.singletonMap("payPassword", "246810"));
         card(userId, "6217000010002220001", 0);
         card(userId, "6217000010002220002", 1);
-        Activity center = start(AccountCenterUI.class, new Intent());
-        host.run(1000);
-        center.findViewById(R.id.btn_withdrawal).performClick();
-        Activity withdraw = host.run(1000);
+        Activity center = tap(mineTab(), R.id.ll_mine_zhzx);
+        Activity withdraw = tap(center, R.id.btn_withdrawal);
         assertTrue(withdraw instanceof WithdrawUI);
         assertEquals("6217000010002220002", ((TextView) withdraw.findViewById(R.id.tv_bankName)).getText().toString());
         ((TextView) withdraw.findViewById(R.id.et_money)).setText("120");
@@ -125,10 +113,22 @@ public class AccountCenterTest extends SellerTestBase {
     @Test
     public void emptyAmountIsRefused() {
         seller("13900220006", 1);
-        Activity withdraw = start(WithdrawUI.class, new Intent());
-        host.run(500);
+        Activity withdraw = tap(tap(mineTab(), R.id.ll_mine_zhzx), R.id.btn_withdrawal);
         withdraw.findViewById(R.id.btn_withdraw).performClick();
         host.run(300);
         assertEquals("提款金额不能为空", toast());
+    }
+
+    /** 支付密码设置: the code sent to the bound phone, then 完成 opens the six-digit screen. */
+    private Activity payPasswordDigits(Activity center, String mobile) {
+        Activity psw = tap(center, R.id.ll_settingPsw);
+        assertTrue(psw instanceof SettingPswUI);
+        assertEquals(mobile, ((TextView) psw.findViewById(R.id.phone)).getText().toString());
+        psw.findViewById(R.id.tv_getCode).performClick();
+        host.run(1000);
+        ((EditText) psw.findViewById(R.id.et_getCode)).setText(AppHost.server().getStore().smsCode(mobile, SMS_PASSWORD));
+        Activity digits = tap(psw, R.id.complete);
+        assertTrue(digits instanceof MinSettingPswUI);
+        return digits;
     }
 }

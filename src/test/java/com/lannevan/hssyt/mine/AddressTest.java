@@ -2,16 +2,19 @@ package com.lannevan.hssyt.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.mall.purchase.PurchaseReleaseUI;
+import com.lannevan.hssyt.ui.main.MainUI;
 import com.lannevan.hssyt.ui.mine.address.AddAddressUI;
 import com.lannevan.hssyt.ui.mine.address.AddressMainUI;
 import com.lannevan.hssyt.ui.mine.address.EditAddressUI;
@@ -22,14 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class AddressTest extends MineTestBase {
+public class AddressTest extends Mine3TestBase {
 
     /** 新增 adds an address the list shows; 编辑 changes it; 删除 (confirmed) empties the list. */
     @Test
     public void addEditDeleteAddress() {
         login("13800002222");
-        Activity list = start(AddressMainUI.class, new Intent());
-        host.run(1000);
+        Activity list = tap(PasswordChangeTest.security(this), R.id.ll_delivery_address_management);
+        assertTrue(list instanceof AddressMainUI);
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_nodata).getVisibility());
 
         list.findViewById(R.id.btn_addAddress).performClick();
@@ -42,7 +45,6 @@ public class AddressTest extends MineTestBase {
         host.run(1000);
         assertEquals("添加成功", toast());
         assertTrue(add.isFinishing());
-        shadowOf(list).receiveResult(add.getIntent(), Activity.RESULT_OK, null);
         host.run(1000);
         assertTrue(AppHost.texts(list.getWindow().getDecorView()).contains("张三"));
         assertTrue(AppHost.texts(list.getWindow().getDecorView()).contains("经十路88号"));
@@ -55,7 +57,6 @@ public class AddressTest extends MineTestBase {
         edit.findViewById(R.id.btv_submit).performClick();
         host.run(1000);
         assertEquals("修改成功", toast());
-        shadowOf(list).receiveResult(edit.getIntent(), Activity.RESULT_OK, null);
         host.run(1000);
         assertTrue(AppHost.texts(list.getWindow().getDecorView()).contains("解放路1号"));
 
@@ -70,11 +71,54 @@ public class AddressTest extends MineTestBase {
     @Test
     public void addressWithoutDetailIsRefused() {
         login("13800002223");
-        Activity add = start(AddAddressUI.class, new Intent());
+        Activity list = tap(PasswordChangeTest.security(this), R.id.ll_delivery_address_management);
+        Activity add = tap(list, R.id.btn_addAddress);
+        assertTrue(add instanceof AddAddressUI);
         ((EditText) add.findViewById(R.id.et_name)).setText("张三");
         ((EditText) add.findViewById(R.id.et_phone)).setText("13912345678");
         add.findViewById(R.id.btv_submit).performClick();
         host.run(300);
         assertEquals("请填写详细地址", toast());
+    }
+
+    /** 收货地址 of a purchase release: 设为默认 marks one address, and the tapped row comes back to the form. */
+    @Test
+    public void setDefaultAndPickForRelease() {
+        UserBean me = login("13800002224");
+        JSONObject[] kept = new JSONObject[2];
+        for (int i = 0; i < 2; i++) {
+            JSONObject a = new JSONObject(true);
+            a.put("userId", me.getUser().getId());
+            a.put("name", "李四");
+            a.put("phone", "1391234567" + i);
+            a.put("province", "河南省");
+            a.put("city", "郑州市");
+            a.put("area", i == 0 ? "中原区" : "金水区");
+            a.put("detail", "建设路" + i + "号");
+            kept[i] = AppHost.server().getStore().add("addresses", a);
+        }
+        mineTab();
+        Activity release = tap(tap(MainUI.getTabUI(), R.id.btn_main_add), R.id.btn_fbcg);
+        assertTrue(release instanceof PurchaseReleaseUI);
+        Activity list = tap(release, R.id.tv_spshd);
+        assertTrue(list instanceof AddressMainUI);
+        row(list, "13912345671").findViewById(R.id.btn_isdDefault).performClick();
+        host.run(2100); // the rows drop a tap within 2 s of the last (DbOnClickListener)
+        assertEquals("设置默认成功", toast());
+        assertEquals(1, AppHost.server().getStore().get("addresses", kept[1].getIntValue("id")).getIntValue("isDefault"));
+        assertEquals(View.VISIBLE, row(list, "13912345671").findViewById(R.id.tv_isdDefault).getVisibility());
+
+        row(list, "13912345671").findViewById(R.id.ll_item).performClick();
+        host.run(1000);
+        assertTrue(list.isFinishing());
+        assertEquals("河南省郑州市金水区", ((TextView) release.findViewById(R.id.tv_spshd)).getText().toString());
+    }
+
+    private static View row(Activity list, String text) {
+        View row = findText(list.getWindow().getDecorView(), text);
+        while (row.findViewById(R.id.ll_item) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -49,10 +48,9 @@ public class AppealManageTest extends Mine3TestBase {
         a.put("status", 0);
         a = AppHost.server().getStore().add(MallHandler.APPEALS, a);
 
-        Intent intent = new Intent();
-        intent.putExtra("changeType", 0);
-        Activity ui = start(AppealManageUI.class, intent);
-        host.run(2000);
+        Activity ui = tap(mineTab(), R.id.ll_mine_ss);
+        assertTrue(ui instanceof AppealManageUI);
+        host.run(500);
         assertTrue(texts(ui).toString(), texts(ui).contains("申诉中"));
         assertTrue(texts(ui).contains("货物质量问题"));
 

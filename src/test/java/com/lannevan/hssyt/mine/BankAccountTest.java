@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.ui.mine.AccountCenterUI;
 import com.lannevan.hssyt.ui.mine.TxzhAddUI;
 import com.lannevan.hssyt.ui.mine.TxzhGrzhAddUI;
 import com.lannevan.hssyt.ui.mine.TxzhMainUI;
@@ -25,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.List;
+
+import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class BankAccountTest extends MineTestBase {
@@ -33,9 +36,9 @@ public class BankAccountTest extends MineTestBase {
     /** 收款账户→添加→个人账户: bank, name and card number; the account list then shows the card. */
     @Test
     public void addPersonalAccount() {
-        login("13800007777");
-        Activity main = start(TxzhMainUI.class, new Intent());
-        host.run(1000);
+        Activity center = accountCenter("13800007777");
+        Activity main = tap(center, R.id.ll_collectionAccount);
+        assertTrue(main instanceof TxzhMainUI);
         assertEquals("暂无收款账户数据", toast());
         main.findViewById(R.id.btn_txzhAdd).performClick();
         Activity add = host.run(300);
@@ -54,8 +57,10 @@ public class BankAccountTest extends MineTestBase {
         host.run(1000);
         assertEquals("添加成功", toast());
 
-        Activity again = start(TxzhMainUI.class, new Intent());
-        host.run(1000);
+        // Back twice to 账户中心 and 收款账户 again.
+        add.finish();
+        main.finish();
+        Activity again = tap(center, R.id.ll_collectionAccount);
         List<String> texts = AppHost.texts(again.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("中国工商银行"));
         assertTrue(texts.contains("6217000010001234567"));
@@ -63,14 +68,25 @@ public class BankAccountTest extends MineTestBase {
 
     @Test
     public void accountWithoutBankIsRefused() {
-        login("13800007778");
-        Activity form = start(TxzhGrzhAddUI.class, new Intent());
-        host.run(500);
+        Activity main = tap(accountCenter("13800007778"), R.id.ll_collectionAccount);
+        Activity form = tap(tap(main, R.id.btn_txzhAdd), R.id.ll_txzhGrzh);
+        assertTrue(form instanceof TxzhGrzhAddUI);
         ((EditText) form.findViewById(R.id.et_zhmc)).setText("张三");
         ((EditText) form.findViewById(R.id.et_yhkh)).setText("6217000010001234567");
         form.findViewById(R.id.btn_submit).performClick();
         host.run(300);
         assertEquals("请选择对应的银行", toast());
+    }
+
+    /** An authenticated user with a pay password: 我的→账户 opens 账户中心. */
+    private Activity accountCenter(String mobile) {
+        int userId = login(mobile).getUser().getId();
+        Store store = AppHost.server().getStore();
+        store.update(Store.USERS, userId, Collections.singletonMap("type", 1));
+        store.update(Store.USERS, userId, Collections.singletonMap("payPassword", "246810"));
+        Activity center = tap(mineTab(), R.id.ll_mine_zhzx);
+        assertTrue(center instanceof AccountCenterUI);
+        return center;
     }
 
     /** Clicks the list row that shows text. */

@@ -3,7 +3,6 @@ package com.lannevan.hssyt.mine;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
@@ -12,6 +11,7 @@ import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.business.MessageLsitUI;
 import com.lannevan.hssyt.ui.business.NotifyListUI;
 import com.lannevan.hssyt.ui.business.RecordListUI;
+import com.lannevan.hssyt.ui.main.MainUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +28,8 @@ public class BusinessMessagesTest extends MineTestBase {
     @Test
     public void systemNotices() {
         login("13800006666");
-        Activity ui = start(NotifyListUI.class, new Intent());
-        host.run(1500);
+        Activity ui = tap(businessTab(), R.id.ll_business_gftz);
+        assertTrue(ui instanceof NotifyListUI);
         List<String> texts = AppHost.texts(ui.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("系统维护通知"));
         assertTrue(!texts.contains("平台入驻公告"));
@@ -51,8 +51,8 @@ public class BusinessMessagesTest extends MineTestBase {
         like.put("shopId", shop.getIntValue("id"));
         store.add(Store.LIKES, like);
 
-        Activity ui = start(MessageLsitUI.class, new Intent());
-        host.run(1500);
+        Activity ui = tap(businessTab(), R.id.ll_business_hdxx);
+        assertTrue(ui instanceof MessageLsitUI);
         List<String> texts = AppHost.texts(ui.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("用户6667"));
     }
@@ -69,10 +69,16 @@ public class BusinessMessagesTest extends MineTestBase {
         call.put("shopId", shop.getIntValue("id"));
         store.add(Store.CALL_RECORDS, call);
 
-        Activity ui = start(RecordListUI.class, new Intent());
-        host.run(1500);
+        Activity ui = tap(businessTab(), R.id.ll_business_thjl);
+        assertTrue(ui instanceof RecordListUI);
         List<String> texts = AppHost.texts(ui.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("13900006668"));
+    }
+
+    /** The 聊生意 tab of MainUI, reached after the launch. */
+    private Activity businessTab() {
+        mineTab();
+        return tap(MainUI.getTabUI(), R.id.btn_main_business);
     }
 
     private static JSONObject shopOf(Store store, UserBean me) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,8 +26,8 @@ public class ChangePhoneTest extends MineTestBase {
     @Test
     public void changeBoundPhone() {
         login("13900210001");
-        Activity one = start(ChangePhoneOneUI.class, new Intent());
-        host.run(1000);
+        Activity one = tap(PasswordChangeTest.security(this), R.id.ll_binding_phone_modification);
+        assertTrue(one instanceof ChangePhoneOneUI);
         assertEquals("13900210001", ((TextView) one.findViewById(R.id.tv_phone)).getText().toString());
         one.findViewById(R.id.tv_getCode).performClick();
         host.run(1000);
@@ -53,8 +52,7 @@ public class ChangePhoneTest extends MineTestBase {
     @Test
     public void emptyCodeIsRefused() {
         login("13900210003");
-        Activity one = start(ChangePhoneOneUI.class, new Intent());
-        host.run(1000);
+        Activity one = tap(PasswordChangeTest.security(this), R.id.ll_binding_phone_modification);
         one.findViewById(R.id.btn_next).performClick();
         host.run(300);
         assertEquals("验证码不能为空", toast());

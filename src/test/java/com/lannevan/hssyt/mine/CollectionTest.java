@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
@@ -35,10 +34,8 @@ public class CollectionTest extends Mine3TestBase {
         c.put("type", "1");
         AppHost.server().getStore().add(HomeHandler.COLLECTS, c);
 
-        Intent intent = new Intent();
-        intent.putExtra("type", 0);
-        Activity ui = start(HistoryManagementUI.class, intent);
-        host.run(1500);
+        Activity ui = tap(mineTab(), R.id.ll_mine_wdsc);
+        assertTrue(ui instanceof HistoryManagementUI);
         assertTrue(texts(ui).toString(), texts(ui).contains("收藏黄豆"));
         assertTrue(texts(ui).contains("3.5"));
         assertTrue(texts(ui).contains("山东省济南市历下区 收藏测试店"));

@@ -4,12 +4,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.mine.MyCouponUI;
+import com.lannevan.hssyt.ui.mine.UseDiscountUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +30,24 @@ public class CouponMineTest extends Mine3TestBase {
         receive(me, coupon(shop, "8", "88", "2020-01-01 00:00:00", "2099-12-31 23:59:59"));
         receive(me, coupon(shop, "7", "77", "2020-01-01 00:00:00", "2021-01-01 00:00:00"));
 
-        Activity ui = start(MyCouponUI.class, new Intent());
-        host.run(1500);
+        Activity ui = tap(mineTab(), R.id.ll_mine_yhj);
+        assertTrue(ui instanceof MyCouponUI);
         assertTrue(texts(ui).toString(), texts(ui).contains("满88可使用"));
         assertTrue(texts(ui).contains("8"));
         assertTrue(texts(ui).contains("店铺券"));
         assertFalse(texts(ui).contains("满77可使用"));
+        // 说明 shows the coupon's usage text.
+        ui.findViewById(R.id.discount_dialog).performClick();
+        host.run(300);
+        assertTrue(AppHost.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("全场可用"));
+
+        // 历史记录 → 已失效 lists the expired one.
+        Activity history = tap(ui, R.id.btn_goto);
+        assertTrue(history instanceof UseDiscountUI);
+        ((android.view.View) findText(history.getWindow().getDecorView(), "已失效").getParent()).performClick();
+        host.run(1500);
+        assertTrue(texts(history).toString(), texts(history).contains("满77可使用"));
+        assertFalse(texts(history).contains("满88可使用"));
     }
 
     private static JSONObject coupon(JSONObject shop, String discount, String full, String start, String end) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -13,8 +12,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.business.BusinessInfoUI;
 import com.lannevan.hssyt.ui.mine.HistoryManagementUI;
 import com.lannevan.hssyt.ui.mine.MyDynamicUI;
+import com.lannevan.hssyt.utils.DataUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +35,8 @@ public class DynamicLikeTest extends Mine3TestBase {
         JSONObject post = post(me.getUser().getId(), "今年大豆收成好");
         like(post, store().createUser("13900031009").getIntValue("id"));
 
-        Activity ui = start(MyDynamicUI.class, new Intent());
-        host.run(1500);
+        Activity ui = tap(mineTab(), R.id.ll_mine_wddt);
+        assertTrue(ui instanceof MyDynamicUI);
         assertTrue(texts(ui).toString(), texts(ui).contains("今年大豆收成好"));
         assertTrue(texts(ui).contains("山东省济南市历下区"));
         View row = findText(ui.getWindow().getDecorView(), "今年大豆收成好");
@@ -51,6 +52,51 @@ public class DynamicLikeTest extends Mine3TestBase {
         assertFalse(texts(ui).contains("今年大豆收成好"));
     }
 
+    /** A tapped post of 我的动态 opens its detail page; the detail read back fills the share text. */
+    @Test
+    public void openOwnDynamic() throws Exception {
+        UserBean me = login("13800031012");
+        JSONObject post = post(me.getUser().getId(), "新麦上市了");
+        Activity ui = tap(mineTab(), R.id.ll_mine_wddt);
+        View row = findText(ui.getWindow().getDecorView(), "新麦上市了");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = host.run(1500);
+        assertTrue(detail instanceof BusinessInfoUI);
+        assertEquals(detail.getString(R.string.service_host_h5_address) + "dynamicdetail.html?topicId=" + post.getIntValue("id")
+                + "&token=" + DataUtil.getStringData("token", ""),
+                org.robolectric.Shadows.shadowOf((android.webkit.WebView) detail.findViewById(R.id.mWebView)).getLastLoadedUrl());
+        java.lang.reflect.Field share = BusinessInfoUI.class.getDeclaredField("shareContentStr");
+        share.setAccessible(true);
+        assertEquals("新麦上市了", share.get(detail));
+    }
+
+    /** 我的视频 lists the user's video; 删除 → 确定 deletes it. */
+    @Test
+    public void deleteOwnVideo() {
+        UserBean me = login("13800031014");
+        JSONObject video = new JSONObject(true);
+        video.put("uid", me.getUser().getId());
+        video.put("imgurl", "");
+        video.put("type", 1);
+        store().add("videos", video);
+        Activity ui = tap(mineTab(), R.id.ll_mine_wddt);
+        ui.findViewById(R.id.tv_typeDsp).performClick();
+        host.run(1500);
+        View list = ui.findViewById(R.id.xrv_video);
+        // The list shown after the tab's reply is laid out as the screen's next frame would.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewById(R.id.btn_delete).performClick();
+        host.run(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn).performClick();
+        host.run(1500);
+        assertEquals(null, store().get("videos", video.getIntValue("id")));
+        assertEquals(View.VISIBLE, ui.findViewById(R.id.ll_dspNodata).getVisibility());
+    }
+
     /** 我的点赞 lists a post the user liked with its author; 移除 takes the like back. */
     @Test
     public void removeLike() {
@@ -59,10 +105,8 @@ public class DynamicLikeTest extends Mine3TestBase {
         JSONObject post = post(author.getIntValue("id"), "花生行情上涨");
         like(post, me.getUser().getId());
 
-        Intent intent = new Intent();
-        intent.putExtra("type", 2);
-        Activity ui = start(HistoryManagementUI.class, intent);
-        host.run(1500);
+        Activity ui = tap(mineTab(), R.id.myLike);
+        assertTrue(ui instanceof HistoryManagementUI);
         assertTrue(texts(ui).toString(), texts(ui).contains("花生行情上涨"));
         assertTrue(texts(ui).contains("用户1010"));
         assertTrue(texts(ui).contains("关注"));

@@ -3,12 +3,12 @@ package com.lannevan.hssyt.mine;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.main.MainUI;
 import com.lannevan.hssyt.ui.mine.EvaluateManageUI;
 
 import org.junit.Test;
@@ -43,10 +43,12 @@ public class EvaluationManageTest extends Mine3TestBase {
         evaluation(order, shop.getIntValue("userId"), e.getIntValue("id"), "谢谢");
 
         login("13900031007");
-        Intent intent = new Intent();
-        intent.putExtra("changeType", 1);
-        Activity ui = start(EvaluateManageUI.class, intent);
-        host.run(2000);
+        homeTab();
+        // 卖货 tab → 收到的评价
+        Activity mall = tap(MainUI.getTabUI(), com.lannevan.hssyt.R.id.btn_main_mall);
+        Activity ui = tap(mall, com.lannevan.hssyt.R.id.ll_mall_sddpj);
+        assertTrue(ui instanceof EvaluateManageUI);
+        host.run(500);
         assertTrue(texts(ui).toString(), texts(ui).contains("订单编号：D31007"));
         assertTrue(texts(ui).contains("评价花生"));
         assertTrue(texts(ui).contains("￥6.5"));

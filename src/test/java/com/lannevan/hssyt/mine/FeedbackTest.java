@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,7 +25,8 @@ public class FeedbackTest extends MineTestBase {
     @Test
     public void sendFeedback() {
         login("13800004444");
-        Activity ui = start(FeedbackUI.class, new Intent());
+        Activity ui = tap(mineTab(), R.id.ll_mine_yjfk);
+        assertTrue(ui instanceof FeedbackUI);
         ((EditText) ui.findViewById(R.id.content)).setText("报价页打不开");
         ((TextView) ui.findViewById(R.id.phone)).setText("13800004444");
         ui.findViewById(R.id.btn_goto).performClick();
@@ -42,7 +42,7 @@ public class FeedbackTest extends MineTestBase {
     @Test
     public void missingContactIsRefused() {
         login("13800004445");
-        Activity ui = start(FeedbackUI.class, new Intent());
+        Activity ui = tap(mineTab(), R.id.ll_mine_yjfk);
         ((EditText) ui.findViewById(R.id.content)).setText("报价页打不开");
         ui.findViewById(R.id.btn_goto).performClick();
         host.run(300);

@@ -3,13 +3,13 @@ package com.lannevan.hssyt.mine;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.mine.MyFollowUI;
 
@@ -32,29 +32,21 @@ public class FollowTest extends MineTestBase {
         follow.put("followId", me.getUser().getId());
         AppHost.server().getStore().add("userFollows", follow);
 
-        Activity fans = start(MyFollowUI.class, extras(1, "我的粉丝"));
-        host.run(1500);
+        Activity mine = mineTab();
+        Activity fans = tap(mine, R.id.myFans);
+        assertTrue(fans instanceof MyFollowUI);
         List<String> texts = AppHost.texts(fans.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("用户5555"));
         findText(fans.getWindow().getDecorView(), "加关注").performClick();
         host.run(1500);
         assertTrue(AppHost.texts(fans.getWindow().getDecorView()).contains("已关注"));
 
-        Activity follows = start(MyFollowUI.class, extras(0, "我的关注"));
-        host.run(1500);
+        fans.finish(); // back to 我的
+        Activity follows = tap(mine, R.id.myFollow);
+        assertTrue(follows instanceof MyFollowUI);
         texts = AppHost.texts(follows.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("用户5555"));
         assertTrue(texts.contains("取消关注"));
-    }
-
-    /** The extras MineUI puts for 关注 / 粉丝. */
-    private static Intent extras(int changeType, String title) {
-        Intent intent = new Intent();
-        intent.putExtra("gzSize", 0);
-        intent.putExtra("fsSize", 1);
-        intent.putExtra("changeType", changeType);
-        intent.putExtra("title", title);
-        return intent;
     }
 
     private static View findText(View v, String text) {

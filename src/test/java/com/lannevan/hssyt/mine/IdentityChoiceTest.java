@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.main.MainUI;
 import com.lannevan.hssyt.ui.mall.purchase.PurchaseReleaseUI;
 import com.lannevan.hssyt.ui.mine.ChooseIdentityUI;
 
@@ -30,8 +30,9 @@ public class IdentityChoiceTest extends Mine3TestBase {
     public void chooseIdentityForRelease() {
         UserBean me = login("13800031002");
         AppHost.server().getStore().update(Store.USERS, me.getUser().getId(), Collections.singletonMap("roleIds", "2,3"));
-        Activity release = start(PurchaseReleaseUI.class, new Intent());
-        host.run(500);
+        mineTab();
+        Activity release = tap(tap(MainUI.getTabUI(), R.id.btn_main_add), R.id.btn_fbcg);
+        assertTrue(release instanceof PurchaseReleaseUI);
         release.findViewById(R.id.tv_sfxz).performClick();
         Activity choose = host.run(1500);
         assertTrue(choose instanceof ChooseIdentityUI);

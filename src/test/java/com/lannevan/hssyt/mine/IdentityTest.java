@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.lannevan.hssyt.AppHost;
@@ -24,8 +23,8 @@ public class IdentityTest extends SellerTestBase {
     @Test
     public void pickIdentities() {
         login("13900240001");
-        Activity info = start(PersonalInforUI.class, new Intent());
-        host.run(1000);
+        Activity info = tap(mineTab(), R.id.ll_userInfo);
+        assertTrue(info instanceof PersonalInforUI);
         info.findViewById(R.id.ll_userIdentity).performClick();
         Activity select = host.run(1000);
         assertTrue(select instanceof SelectIdentityUI);
@@ -43,8 +42,8 @@ public class IdentityTest extends SellerTestBase {
     @Test
     public void pickClasses() {
         login("13900240003");
-        Activity info = start(PersonalInforUI.class, new Intent());
-        host.run(1000);
+        Activity info = tap(mineTab(), R.id.ll_userInfo);
+        assertTrue(info instanceof PersonalInforUI);
         info.findViewById(R.id.ll_class).performClick();
         Activity choice = host.run(1500);
         assertTrue(choice instanceof CaregoryChoiceUI);
@@ -61,8 +60,8 @@ public class IdentityTest extends SellerTestBase {
     @Test
     public void noIdentityIsRefused() {
         login("13900240002");
-        Activity select = start(SelectIdentityUI.class, new Intent().putExtra("shouldBack", true));
-        host.run(1000);
+        Activity select = tap(tap(mineTab(), R.id.ll_userInfo), R.id.ll_userIdentity);
+        assertTrue(select instanceof SelectIdentityUI);
         select.findViewById(R.id.btv_submit).performClick();
         host.run(300);
         assertEquals("请选择身份！", toast());

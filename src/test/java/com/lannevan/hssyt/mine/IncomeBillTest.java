@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,8 +40,8 @@ public class IncomeBillTest extends SellerTestBase {
         shopOrder(userId, 100, 2, true);
         JSONObject appealed = shopOrder(userId, 50, 2, true);
         AppHost.server().getStore().update(Store.ORDERS, appealed.getIntValue("id"), Collections.singletonMap("appealed", true));
-        Activity ui = start(SrfxtjUI.class, new Intent());
-        host.run(1000);
+        Activity ui = tap(tap(mineTab(), R.id.ll_mine_zhzx), R.id.ll_mine_srfx);
+        assertTrue(ui instanceof SrfxtjUI);
         assertEquals("共4笔", text(ui, R.id.tv_ddzt));
         assertEquals("1(25.00%)", text(ui, R.id.tv_ddxz));
         assertEquals("1(25.00%)", text(ui, R.id.tv_dddqr));
@@ -66,8 +65,8 @@ public class IncomeBillTest extends SellerTestBase {
         withdrawal.put("bankId", 1);
         withdrawal.put("money", 120);
         AppHost.server().getStore().add("withdrawals", withdrawal);
-        Activity bill = start(MinBillUI.class, new Intent());
-        host.run(1000);
+        Activity bill = tap(tap(mineTab(), R.id.ll_mine_zhzx), R.id.min_bill);
+        assertTrue(bill instanceof MinBillUI);
         assertTrue(AppHost.texts(bill.getWindow().getDecorView()).contains("总支付¥0.0  收入¥300.0"));
         List<String> rows = rows(bill);
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("订单收入", "300.00元", "提现", "120.00元")));

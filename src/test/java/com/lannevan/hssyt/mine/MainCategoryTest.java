@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -33,8 +32,9 @@ public class MainCategoryTest extends SellerTestBase {
     @Test
     public void addMainCategory() {
         seller("13900250001", 1);
-        Activity ui = start(MainCategoryUI.class, new Intent());
-        host.run(1500);
+        Activity info = tap(mineTab(), R.id.ll_userInfo);
+        Activity ui = tap(info, R.id.ll_category);
+        assertTrue(ui instanceof MainCategoryUI);
         ViewGroup rows = ui.findViewById(R.id.ll_views);
         assertEquals(1, rows.getChildCount());
         View row = rows.getChildAt(0);
@@ -69,16 +69,15 @@ public class MainCategoryTest extends SellerTestBase {
         assertEquals("主营品类添加成功", toast());
         assertTrue(ui.isFinishing());
 
-        Activity again = start(MainCategoryUI.class, new Intent());
-        host.run(1500);
+        Activity again = tap(info, R.id.ll_category);
         assertTrue(AppHost.texts(again.findViewById(R.id.ll_views)).containsAll(Arrays.asList("黄玉米", "2027-01-15", "吨")));
     }
 
     @Test
     public void rowWithoutCategoryIsRefused() {
         seller("13900250002", 1);
-        Activity ui = start(MainCategoryUI.class, new Intent());
-        host.run(1500);
+        Activity ui = tap(tap(mineTab(), R.id.ll_userInfo), R.id.ll_category);
+        assertTrue(ui instanceof MainCategoryUI);
         ui.findViewById(R.id.btn_goto).performClick();
         host.run(300);
         assertEquals("第1个商品分类未设置", toast());

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.mine.MyMarketUI;
 
@@ -27,8 +27,8 @@ public class MarketQuoteTest extends Mine3TestBase {
         login("13800031003");
         AppHost.server().getStore().add("markets", quote(me.getUser().getId(), "临沂批发市场"));
 
-        Activity ui = start(MyMarketUI.class, new Intent());
-        host.run(1500);
+        Activity ui = tap(mineTab(), R.id.ll_mine_wdhq);
+        assertTrue(ui instanceof MyMarketUI);
         assertTrue(texts(ui).toString(), texts(ui).contains("临沂批发市场"));
         assertTrue(texts(ui).contains("产地行情"));
         assertTrue(texts(ui).contains("2.50 - 3.00元/吨"));

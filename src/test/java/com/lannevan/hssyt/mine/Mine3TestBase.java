@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.utils.DataUtil;
 
 import java.util.List;
 
@@ -14,6 +15,14 @@ import server.Store;
 
 /** Steps shared by the tests of collections, purchases, coupons, appeals and evaluations. */
 public abstract class Mine3TestBase extends MineTestBase {
+
+    /** A later launch of the logged-in user: splash → MainUI on its home tab. */
+    protected Activity homeTab() {
+        DataUtil.setBooleanData("isFirst", true);
+        DataUtil.setBooleanData("first_launch", false);
+        host.launch();
+        return host.run(6000);
+    }
 
     protected static List<String> texts(Activity activity) {
         return AppHost.texts(activity.getWindow().getDecorView());
@@ -42,6 +51,8 @@ public abstract class Mine3TestBase extends MineTestBase {
     protected static JSONObject shopOf(String mobile, String shopName) {
         Store store = AppHost.server().getStore();
         JSONObject owner = store.userByPhone(mobile) != null ? store.userByPhone(mobile) : store.createUser(mobile);
+        owner.put("type", 1);
+        owner.put("identified", 1);
         JSONObject shop = new JSONObject(true);
         shop.put("userId", owner.getIntValue("id"));
         shop.put("shopName", shopName);

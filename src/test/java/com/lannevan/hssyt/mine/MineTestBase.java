@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.enumer.SmsEnum;
 import com.lannevan.hssyt.network.HttpBack;
 import com.lannevan.hssyt.network.NetworkUtils;
+import com.lannevan.hssyt.ui.main.MainUI;
 import com.lannevan.hssyt.utils.AccountManager;
+import com.lannevan.hssyt.utils.DataUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +72,22 @@ public abstract class MineTestBase {
         if (result[0] == null || result[0] instanceof Exception) {
             throw new AssertionError("server call failed: " + result[0]);
         }
+    }
+
+    /** A later launch of the logged-in user (terms accepted, guide seen): splash → MainUI, then its mine tab. */
+    protected Activity mineTab() {
+        DataUtil.setBooleanData("isFirst", true);
+        DataUtil.setBooleanData("first_launch", false);
+        host.launch();
+        host.run(6000);
+        MainUI.getTabUI().findViewById(R.id.btn_main_mine).performClick();
+        return host.run(1500);
+    }
+
+    /** Taps the view of the screen and returns the screen then on top. */
+    protected Activity tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        return host.run(1500);
     }
 
     protected Activity start(Class<? extends Activity> cls, Intent intent) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.lannevan.hssyt.AppHost;
@@ -12,6 +11,8 @@ import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.login.MobilePhoneVerificationCodeAuthenticationUI;
 import com.lannevan.hssyt.ui.login.ResetLoginPwdUI;
+import com.lannevan.hssyt.ui.mine.AccountAndSecurityrUI;
+import com.lannevan.hssyt.ui.mine.SettingUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +48,8 @@ public class PasswordChangeTest extends MineTestBase {
     }
 
     private Activity openReset(String password) {
-        Intent intent = new Intent();
-        intent.putExtra("flag", MobilePhoneVerificationCodeAuthenticationUI.VERIFICATION_PHONE);
-        Activity verify = start(MobilePhoneVerificationCodeAuthenticationUI.class, intent);
+        Activity verify = tap(security(this), R.id.ll_login_password_modification);
+        assertTrue(verify instanceof MobilePhoneVerificationCodeAuthenticationUI);
         ((EditText) verify.findViewById(R.id.et_mobile)).setText(MOBILE);
         verify.findViewById(R.id.tv_getCode).performClick();
         host.run(1000);
@@ -60,5 +60,14 @@ public class PasswordChangeTest extends MineTestBase {
         assertTrue(reset instanceof ResetLoginPwdUI);
         ((EditText) reset.findViewById(R.id.et_please_enter_the_login_password)).setText(password);
         return reset;
+    }
+
+    /** 我的→设置→账号与安全, as the user reaches it. */
+    static Activity security(MineTestBase test) {
+        Activity settings = test.tap(test.mineTab(), R.id.ll_mine_sz);
+        assertTrue(settings instanceof SettingUI);
+        Activity security = test.tap(settings, R.id.ll_account_and_security);
+        assertTrue(security instanceof AccountAndSecurityrUI);
+        return security;
     }
 }

@@ -4,16 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.mine.PersonalInforUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest extends MineTestBase {
@@ -22,8 +29,9 @@ public class PersonalInfoTest extends MineTestBase {
     @Test
     public void editProfileShowsInUserInfo() {
         login("13800001111");
-        Activity ui = start(PersonalInforUI.class, new Intent());
-        host.run(1500);
+        Activity mine = mineTab();
+        Activity ui = tap(mine, R.id.ll_userInfo);
+        assertTrue(ui instanceof PersonalInforUI);
         assertEquals("用户1111", ((EditText) ui.findViewById(R.id.et_userName)).getText().toString());
         assertEquals("13800001111", ((TextView) ui.findViewById(R.id.tv_mobile)).getText().toString());
 
@@ -33,22 +41,58 @@ public class PersonalInfoTest extends MineTestBase {
         host.run(1500);
         assertEquals("用户信息修改成功", toast());
         assertTrue(ui.isFinishing());
+        // 我的 reloads its header on the result.
+        assertEquals("老王粮行", ((TextView) mine.findViewById(R.id.tv_userName)).getText().toString());
 
-        Activity again = start(PersonalInforUI.class, new Intent());
-        host.run(1500);
+        Activity again = tap(mine, R.id.ll_userInfo);
         assertEquals("老王粮行", ((EditText) again.findViewById(R.id.et_userName)).getText().toString());
         assertEquals("收购玉米小麦", ((EditText) again.findViewById(R.id.et_introduce)).getText().toString());
+    }
+
+    /** 我的 header: the user's name and city, the personal badge, and the counts of the user's shop. */
+    @Test
+    public void mineHeader() {
+        UserBean me = login("13800001113");
+        Store store = AppHost.server().getStore();
+        store.update(Store.USERS, me.getUser().getId(), Collections.singletonMap("personal", 1));
+        store.update(Store.USERS, me.getUser().getId(), Collections.singletonMap("city", "济南市"));
+        JSONObject shop = new JSONObject(true);
+        shop.put("userId", me.getUser().getId());
+        shop.put("shopName", "头部粮店");
+        store.add(Store.SHOPS, shop);
+        // A follower and a like of the shop.
+        for (String[] by : new String[][]{{Store.FOLLOWS, "13900001117"}, {Store.LIKES, "13900001118"}}) {
+            JSONObject r = new JSONObject(true);
+            r.put("userId", store.createUser(by[1]).getIntValue("id"));
+            r.put("shopId", shop.getIntValue("id"));
+            store.add(by[0], r);
+        }
+        Activity mine = mineTab();
+        assertEquals("用户1113", ((TextView) mine.findViewById(R.id.tv_userName)).getText().toString());
+        assertEquals("济南市", ((TextView) mine.findViewById(R.id.tv_locate)).getText().toString());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.iv_gr).getVisibility());
+        assertEquals("1", ((TextView) mine.findViewById(R.id.tv_fsCount)).getText().toString());
+        assertEquals("1", ((TextView) mine.findViewById(R.id.tv_dzCount)).getText().toString());
+        assertEquals("0", ((TextView) mine.findViewById(R.id.tv_gzCount)).getText().toString());
     }
 
     @Test
     public void emptyNameIsRefused() {
         login("13800001112");
-        Activity ui = start(PersonalInforUI.class, new Intent());
-        host.run(1500);
+        Activity ui = tap(mineTab(), R.id.ll_userInfo);
         ((EditText) ui.findViewById(R.id.et_userName)).setText("  ");
         ui.findViewById(R.id.btn_goto).performClick();
         host.run(500);
         assertEquals("用户名称不能为空！", toast());
         assertEquals("用户1112", com.lannevan.hssyt.AppHost.server().getStore().userByPhone("13800001112").getString("name"));
+    }
+
+    /** 微信绑定 without the WeChat app: the app says so and sends nothing. */
+    @Test
+    public void wechatBindNeedsWechat() {
+        login("13800001114");
+        Activity ui = tap(mineTab(), R.id.ll_userInfo);
+        tap(ui, R.id.ll_wechat);
+        assertEquals(ui.getString(R.string.share_lib_share_wechat_not_exit), toast());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -35,8 +34,8 @@ public class PurchaseManageTest extends Mine3TestBase {
         p.put("measureCount", 20.0);
         JSONObject purchase = AppHost.server().getStore().add(HomeHandler.PURCHASES, p);
 
-        Activity ui = start(MyPurchasingUI.class, new Intent());
-        host.run(1500);
+        Activity ui = tap(mineTab(), R.id.ll_mine_wdcg);
+        assertTrue(ui instanceof MyPurchasingUI);
         assertTrue(texts(ui).toString(), texts(ui).contains("东北大豆"));
         assertTrue(texts(ui).contains("20.0吨"));
 

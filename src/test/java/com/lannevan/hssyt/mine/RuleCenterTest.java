@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.lannevan.hssyt.R;
@@ -22,8 +21,8 @@ public class RuleCenterTest extends Mine3TestBase {
     @Test
     public void openARule() {
         login("13800031011");
-        Activity ui = start(RuleCenterUI.class, new Intent());
-        host.run(1500);
+        Activity ui = tap(mineTab(), R.id.ll_mine_gzsm);
+        assertTrue(ui instanceof RuleCenterUI);
         assertTrue(texts(ui).toString(), texts(ui).contains("交易规则"));
         assertTrue(texts(ui).contains("保证金规则"));
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,8 +24,8 @@ public class ServiceListTest extends Mine3TestBase {
     @Test
     public void openServiceChat() {
         login("13800031008");
-        Activity ui = start(ServiceMainUI.class, new Intent());
-        host.run(1500);
+        Activity ui = tap(mineTab(), R.id.ll_mine_zxkf);
+        assertTrue(ui instanceof ServiceMainUI);
         assertTrue(texts(ui).toString(), texts(ui).contains("平台客服"));
 
         View row = findText(ui.getWindow().getDecorView(), "平台客服");

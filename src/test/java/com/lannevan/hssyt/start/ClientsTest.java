@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -21,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -80,9 +78,9 @@ public class ClientsTest {
         order.put("userId", visitor.getIntValue("id"));
         store.add(Store.ORDERS, order);
 
-        AppHost host = new AppHost();
-        Activity mall = host.start(new Intent(RuntimeEnvironment.getApplication(), MallUI.class));
-        host.run(1000);
+        AppHost host = StartTest.home();
+        Activity mall = AccountTest.tab(host, R.id.btn_main_mall);
+        assertTrue(String.valueOf(mall), mall instanceof MallUI);
         Activity clients = StartJobs2Test.click(host, mall.findViewById(R.id.ll_mall_wdfk), 1500);
         assertTrue(clients instanceof ClientMainUI);
         assertEquals("1", ((TextView) clients.findViewById(R.id.tv_todayNum)).getText().toString());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -62,10 +61,12 @@ public class ListFiltersTest {
         goods("筛选强筋麦甲", 121, 2.8);
         goods("筛选强筋麦乙", 121, 3.6);
         goods("筛选黄玉米丙", 111, 2.9);
-        AppHost host = new AppHost();
-        host.launch();
-        Activity list = host.start(new Intent(RuntimeEnvironment.getApplication(), GoodsTypeDetailsOneUI.class).putExtra("isType", false));
-        host.run(1000);
+        AppHost host = StartTest.home();
+        // Menu 0 of the home tab is the supply list.
+        android.view.ViewGroup menu = host.current().findViewById(R.id.mrv_menu);
+        PickersTest.shown(menu);
+        Activity list = StartJobs2Test.click(host, menu.getChildAt(0), 1000);
+        assertTrue(list instanceof GoodsTypeDetailsOneUI);
 
         StartJobs2Test.click(host, list.findViewById(R.id.llFilter1), 1000);
         View sort = pop();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
@@ -12,13 +11,13 @@ import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.ui.login.BindingMobileUI;
 import com.lannevan.hssyt.ui.login.MobilePhoneVerificationCodeAuthenticationUI;
 import com.lannevan.hssyt.ui.login.ResetLoginPwdUI;
+import com.umeng.socialize.UMShareAPI;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
@@ -75,11 +74,16 @@ public class LoginMoreTest {
     @Test
     public void bindMobileToWeChat() {
         String mobile = "13600003333";
-        AppHost host = new AppHost();
-        host.launch();
         // LoginUI opens the binding screen with the openid WeChat gave when the server answers 400.
-        Intent bind = new Intent(RuntimeEnvironment.getApplication(), BindingMobileUI.class).putExtra("openid", "wx-openid-3333");
-        Activity screen = host.start(bind);
+        System.setProperty(UMShareAPI.WECHAT_OPENID, "wx-openid-3333");
+        AppHost host = StartTest.home();
+        Activity screen;
+        try {
+            screen = AccountTest.click(host, AccountTest.tab(host, R.id.btn_main_mine), R.id.btn_wechat);
+        } finally {
+            System.clearProperty(UMShareAPI.WECHAT_OPENID);
+        }
+        assertTrue(String.valueOf(screen), screen instanceof BindingMobileUI);
         AccountTest.type(screen, R.id.et_mobile, mobile);
         AccountTest.click(host, screen, R.id.btn_submit);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());

@@ -20,8 +20,7 @@ import com.lannevan.hssyt.fragment.home.goods.ChooseGoodsTypeUI;
 import com.lannevan.hssyt.ui.mall.advert.DbxqzwUI;
 import com.lannevan.hssyt.ui.main.OriginChoiceUI;
 import com.lannevan.hssyt.ui.main.goods.MarketGoodsTypeUI;
-import com.lannevan.hssyt.ui.video.VideoPublisherActivity;
-import com.lannevan.hssyt.utils.SPUtils;
+import com.lannevan.hssyt.video.VideoLogin;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,9 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
+
+import server.Store;
 
 /** Jobs 21, 22 and 28 (with AreaPopUtil): the origin, goods category and category-tree pickers. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,10 +79,12 @@ public class PickersTest {
 
     @Test
     public void originPickedForAdvertIsShown() throws Exception {
-        StartJobs2Test.login("13600007021");
-        AppHost host = new AppHost();
-        Activity advert = host.start(new Intent(RuntimeEnvironment.getApplication(), DbxqzwUI.class));
-        host.run(800);
+        // The mall's advert entries open for an authenticated user.
+        AppHost.server().getStore().update(Store.USERS, StartJobs2Test.login("13600007021").getUser().getId(),
+                java.util.Collections.singletonMap("type", 1));
+        AppHost host = StartTest.home();
+        Activity advert = StartJobs2Test.click(host, AccountTest.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_dbxqzw), 800);
+        assertTrue(String.valueOf(advert), advert instanceof DbxqzwUI);
         Activity choice = StartJobs2Test.click(host, advert.findViewById(R.id.tv_originType), 1000);
         assertTrue(choice instanceof OriginChoiceUI);
         tap(host, choice.findViewById(R.id.mrv_origin), "青岛小麦");
@@ -92,12 +93,18 @@ public class PickersTest {
     }
 
     @Test
-    public void marketCategoryPickerReturnsChosenKind() {
-        AppHost host = new AppHost();
-        host.launch();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseGoodsTypeUI.class)
-                .putExtra("hidenSearch", true).putExtra("position", 2);
-        Activity choose = host.start(intent);
+    public void marketCategoryPickerReturnsChosenKind() throws Exception {
+        // An authenticated user adds two rows to the main categories and picks the third row's kind.
+        AppHost.server().getStore().update(Store.USERS, StartJobs2Test.login("13600007029").getUser().getId(),
+                java.util.Collections.singletonMap("type", 1));
+        AppHost host = StartTest.home();
+        Activity info = AccountTest.click(host, AccountTest.tab(host, R.id.btn_main_mine), R.id.ll_userInfo);
+        Activity categories = AccountTest.click(host, info, R.id.ll_category);
+        AccountTest.click(host, categories, R.id.ll_itemAdd);
+        AccountTest.click(host, categories, R.id.ll_itemAdd);
+        android.view.ViewGroup rows = categories.findViewById(R.id.ll_views);
+        Activity choose = StartJobs2Test.click(host, rows.getChildAt(2).findViewById(R.id.tv_hpfl), 1000);
+        assertTrue(String.valueOf(choose), choose instanceof ChooseGoodsTypeUI);
         Activity types = StartJobs2Test.click(host, choose.findViewById(R.id.btv_choose_type), 1000);
         assertTrue(types instanceof MarketGoodsTypeUI);
         tap(host, types.findViewById(R.id.recyclerView), "油料");
@@ -114,16 +121,9 @@ public class PickersTest {
     @Test
     public void publishedVideoKeepsPickedCategoryAndArea() throws Exception {
         StartJobs2Test.login("13600007028");
-        File dir = Files.createTempDirectory("video").toFile();
-        File video = new File(dir, "clip.mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        File cover = new File(dir, "cover.jpg");
-        Files.write(cover.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
-        SPUtils.setString("video_info", "videoPath", video.getPath());
-        SPUtils.setString("video_info", "coverPath", cover.getPath());
+        // The home menu's video screen, its release button and the gallery's video (as the video tests reach it).
         AppHost host = new AppHost();
-        Activity publisher = host.start(new Intent(RuntimeEnvironment.getApplication(), VideoPublisherActivity.class));
-        host.run(500);
+        Activity publisher = VideoLogin.publisher(host, VideoLogin.feed(host));
 
         StartJobs2Test.click(host, publisher.findViewById(R.id.classification), 1000);
         PopupWindow tree = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

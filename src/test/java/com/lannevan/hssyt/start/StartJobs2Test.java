@@ -23,6 +23,7 @@ import com.lannevan.hssyt.ui.main.MyWebViewUI;
 import com.lannevan.hssyt.ui.mine.MinBillUI;
 import com.lannevan.hssyt.utils.AccountManager;
 import com.lannevan.hssyt.utils.DataUtil;
+import com.lannevan.hssyt.video.VideoLogin;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.AfterClass;
@@ -117,6 +118,8 @@ public class StartJobs2Test {
     public void billFilterShowsMatchingRows() throws Exception {
         UserBean user = login("13600007026");
         Store store = AppHost.server().getStore();
+        // The account center opens for an authenticated user.
+        store.update(Store.USERS, user.getUser().getId(), java.util.Collections.singletonMap("type", 1));
         for (double amount : new double[]{5, 50, 500}) {
             JSONObject order = new JSONObject(true);
             order.put("userId", user.getUser().getId());
@@ -125,9 +128,10 @@ public class StartJobs2Test {
             order.put("paid", true);
             store.add(Store.ORDERS, order);
         }
-        AppHost host = new AppHost();
-        Activity bill = host.start(new Intent(RuntimeEnvironment.getApplication(), MinBillUI.class));
-        host.run(1000);
+        AppHost host = StartTest.home();
+        Activity account = click(host, AccountTest.tab(host, R.id.btn_main_mine).findViewById(R.id.ll_mine_zhzx), 1000);
+        Activity bill = click(host, account.findViewById(R.id.min_bill), 1000);
+        assertTrue(String.valueOf(bill), bill instanceof MinBillUI);
         Activity screen = click(host, bill.findViewById(R.id.btn_goto), 500);
         assertTrue(screen instanceof BillScreenUI);
         click(host, screen.findViewById(R.id.expenditure), 50);
@@ -144,15 +148,39 @@ public class StartJobs2Test {
 
     @Test
     public void goodsReportCarriesPictureAndContentLimit() throws Exception {
-        StartJobs2Test.login("13600007025");
+        UserBean user = StartJobs2Test.login("13600007025");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
+        JSONObject goods = new JSONObject(true);
+        goods.put("goodsName", "举报小麦7025");
+        goods.put("goodsImg", "");
+        goods.put("goodsAttribute", "{\"容重\":\"780g/L\"}");
+        goods.put("goodsBuyinfo", "七天包退");
+        String goodsId = AppHost.server().getStore().add(Store.GOODS, goods).getString("id");
+        // A feed video links the goods: its product card opens the detail, whose page reports it (Android.torpt).
+        ClientsTest.call("createVideo?token=" + user.getToken(), "videoUrl=files/clip.mp4&mainImg=files/cover.jpg&title=7025&skuid=" + goodsId);
         AppHost host = new AppHost();
-        // GoodsDetailsUI opens the report with the goods' id and source 2.
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ReportSubmitUI.class).putExtra("source", "2").putExtra("rid", "7025");
-        Activity report = host.start(open);
-        host.run(1000);
+        Activity detail = click(host, VideoLogin.feed(host).findViewById(R.id.vertical_view_pager).findViewById(R.id.cv_product), 1500);
+        Object page = shadowOf((android.webkit.WebView) detail.findViewById(R.id.mWebView)).getJavascriptInterface("Android");
+        // The page's 服务 row shows the goods' attributes (AttributeDatailPopUtil).
+        java.lang.reflect.Method service = page.getClass().getMethod("appService", String.class);
+        service.setAccessible(true);
+        service.invoke(page, "");
+        host.run(100);
+        View attrs = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(AppHost.texts(attrs).toString(), PickersTest.shown(attrs).containsAll(java.util.Arrays.asList("容重", "780g/L")));
+        // Its 参数 row shows the seller's commitments (CommittedPopUtil).
+        java.lang.reflect.Method parameter = page.getClass().getMethod("appParameter", String.class);
+        parameter.setAccessible(true);
+        parameter.invoke(page, "");
+        host.run(100);
+        assertTrue(AppHost.texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("七天包退"));
+        java.lang.reflect.Method torpt = page.getClass().getMethod("torpt", String.class);
+        torpt.setAccessible(true);
+        torpt.invoke(page, "");
+        Activity report = host.run(1000);
+        assertTrue(String.valueOf(report), report instanceof ReportSubmitUI);
         StringBuilder longText = new StringBuilder();
         for (int i = 0; i < 201; i++) longText.append('字');
         AccountTest.type(report, R.id.et_content, longText.toString());
@@ -175,7 +203,7 @@ public class StartJobs2Test {
         java.util.List<JSONObject> reports = AppHost.server().getStore().list("reports");
         JSONObject kept = reports.get(reports.size() - 1);
         assertEquals("商品虚假信息举报", kept.getString("title"));
-        assertEquals("7025", kept.getString("rid"));
+        assertEquals(goodsId, kept.getString("rid"));
         assertEquals("以次充好", kept.getString("content"));
         String img = kept.getString("imgs");
         assertTrue(img, img.startsWith("http://127.0.0.1:18080/files/upload") && !img.contains(","));

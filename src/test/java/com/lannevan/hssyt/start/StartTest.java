@@ -72,6 +72,26 @@ public class StartTest {
     }
 
     @Test
+    public void declinedConsentAsksAgainUntilAccepted() {
+        AppHost host = new AppHost();
+        host.launch();
+        host.run(1500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        host.run(300);
+        Dialog two = ShadowDialog.getLatestDialog();
+        assertTrue(two instanceof com.lannevan.hssyt.dialog.PrivacyTwoDialog && two.isShowing());
+        assertFalse(DataUtil.getBooleanData("isFirst", false));
+        // Its accept goes back to the first dialog, whose accept gives consent.
+        two.findViewById(R.id.btn_enter).performClick();
+        host.run(300);
+        Dialog one = ShadowDialog.getLatestDialog();
+        assertTrue(one instanceof com.lannevan.hssyt.dialog.PrivacyOneDialog && one.isShowing());
+        one.findViewById(R.id.btn_enter).performClick();
+        assertTrue(host.run(1000) instanceof GuideUI);
+        assertTrue(DataUtil.getBooleanData("isFirst", false));
+    }
+
+    @Test
     public void guideAdOpensOnTapAtLaterLaunch() {
         String link = "http://127.0.0.1:" + AppHost.PORT + "/files/ad.html";
         AppHost.server().data().getJSONObject("guide").put("jumpurl", link);

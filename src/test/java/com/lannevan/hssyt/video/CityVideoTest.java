@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.video.HomeLocationFragment;
-import com.lannevan.hssyt.ui.video.MainVideoLiveUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.URLEncoder;
 import java.util.List;
 
-/** Video job J10: the same-city grid, narrowed to the district picked in the area pop. */
+/** Video jobs J1 (a page change counts a view) and J10: the same-city grid, narrowed to the district picked in the area pop. */
 @RunWith(RobolectricTestRunner.class)
 public class CityVideoTest {
 
@@ -43,8 +41,11 @@ public class CityVideoTest {
         VideoLogin.login("13800000572");
 
         AppHost host = new AppHost();
-        Activity feed = host.start(new Intent(RuntimeEnvironment.getApplication(), MainVideoLiveUI.class));
+        Activity feed = VideoLogin.feed(host);
+        // J1: paging the 发现 feed (newest first) to the next video counts a view of it.
+        ((ViewPager) feed.findViewById(R.id.vertical_view_pager)).setCurrentItem(1);
         host.run(500);
+        assertEquals(1, AppHost.server().getStore().first("videos", "title", "东城粮店开业").getIntValue("viewcount"));
         ((ViewPager) feed.findViewById(R.id.viewPager)).setCurrentItem(2);
         host.run(1500);
         View grid = null;

@@ -5,23 +5,25 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
-import com.lannevan.hssyt.ui.video.MainVideoLiveUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URLEncoder;
 import java.util.List;
 
-/** Video job J3: a comment sent from the comment sheet is kept and listed in the sheet. */
+/** Video job J3: a comment or a reply sent from the comment sheet is kept and listed in the sheet; a comment's like counts. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentVideoTest {
 
@@ -32,8 +34,7 @@ public class CommentVideoTest {
         VideoLogin.login("13800000512");
 
         AppHost host = new AppHost();
-        Activity feed = host.start(new Intent(RuntimeEnvironment.getApplication(), MainVideoLiveUI.class));
-        host.run(1500);
+        Activity feed = VideoLogin.feed(host);
         View page = feed.findViewById(R.id.vertical_view_pager);
         page.findViewById(R.id.iv_video_review).performClick();
         host.run(500);
@@ -47,6 +48,44 @@ public class CommentVideoTest {
         List<String> texts = AppHost.texts(sheet.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("收成不错"));
         assertTrue(texts.toString(), texts.contains("用户0512"));
-        assertEquals(1, AppHost.server().getStore().list("videoComments").size());
+        assertEquals(1, AppHost.server().getStore().count("videoComments", c -> "收成不错".equals(c.getString("content"))));
+
+        // The comment's like counts it.
+        RecyclerView comments = sheet.findViewById(R.id.dialog_bottomsheet_rv_lists);
+        comments.getChildAt(0).findViewById(R.id.ll_like).performClick();
+        host.run(1000);
+        comments.measure(0, 0);
+        comments.layout(0, 0, 1000, 4000);
+        assertEquals("1", ((TextView) comments.getChildAt(0).findViewById(R.id.tv_like_count)).getText().toString());
+    }
+
+    @Test
+    public void replyIsListedUnderItsComment() throws Exception {
+        AppHost.startServer();
+        VideoLogin.publish(VideoLogin.user("13800000513"), "谷子晾晒");
+        List<JSONObject> videos = AppHost.server().getStore().list("videos");
+        VideoLogin.call("commentVod?token=" + VideoLogin.user("13800000514").getToken() + "&vid="
+                + videos.get(videos.size() - 1).getIntValue("id") + "&content=" + URLEncoder.encode("晒几天", "UTF-8"));
+        VideoLogin.login("13800000515");
+
+        AppHost host = new AppHost();
+        Activity feed = VideoLogin.feed(host);
+        feed.findViewById(R.id.vertical_view_pager).findViewById(R.id.iv_video_review).performClick();
+        host.run(1000);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView comments = sheet.findViewById(R.id.dialog_bottomsheet_rv_lists);
+        comments.getChildAt(0).findViewById(R.id.rl_group).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_input_message)).setText("三天就好");
+        input.findViewById(R.id.tv_confirm).performClick();
+        host.run(2000);
+
+        // The replies are fetched for the comment and show under it; the comments stay as they were.
+        comments.measure(0, 0);
+        comments.layout(0, 0, 1000, 4000);
+        assertEquals(1, comments.getChildCount());
+        List<String> texts = AppHost.texts(comments.getChildAt(0));
+        assertTrue(texts.toString(), texts.contains("晒几天"));
+        assertTrue(texts.toString(), texts.contains("用户0515：三天就好"));
     }
 }

@@ -4,19 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
-import com.lannevan.hssyt.ui.video.MainVideoLiveUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -31,8 +28,7 @@ public class FollowUserTest {
         VideoLogin.login("13800000522");
 
         AppHost host = new AppHost();
-        Activity feed = host.start(new Intent(RuntimeEnvironment.getApplication(), MainVideoLiveUI.class));
-        host.run(1500);
+        Activity feed = VideoLogin.feed(host);
         ViewGroup people = feed.findViewById(R.id.user_list);
         // Other tests' authors may come first: lay the whole row out.
         people.measure(0, 0);
@@ -48,9 +44,9 @@ public class FollowUserTest {
         host.run(1000);
         assertEquals("已关注", follow.getText().toString());
 
-        // Opened again, the follow tab lists the followed author's video.
-        Activity again = host.start(new Intent(RuntimeEnvironment.getApplication(), MainVideoLiveUI.class));
-        host.run(1500);
+        // Left and opened again from the home menu, the follow tab lists the followed author's video.
+        feed.finish();
+        Activity again = VideoLogin.feed(host);
         List<String> texts = AppHost.texts(again.findViewById(R.id.live_list));
         assertEquals("[视频, 大豆入库]", texts.toString());
     }

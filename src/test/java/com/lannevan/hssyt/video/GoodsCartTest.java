@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -29,7 +27,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Video job J19: the goods detail loads the goods, its spec goes to the cart, and the cart lists it. */
+/** Video job J19: the goods detail loads the goods (no phone: call refused), its spec goes to the cart, and the cart lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCartTest {
 
@@ -51,29 +49,40 @@ public class GoodsCartTest {
         g.put("measureName", "吨");
         int goodsId = store.add(Store.GOODS, g).getIntValue("id");
 
-        // As the video feed's product card opens it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsUI.class);
-        Bundle bundle = new Bundle();
-        bundle.putInt("type", 2);
-        bundle.putString("id", String.valueOf(goodsId));
-        intent.putExtras(bundle);
+        // A video of the shop links the goods; the feed's product card opens it.
+        VideoLogin.call("createVideo?token=" + VideoLogin.user("13800000533").getToken() + "&videoUrl=files/clip.mp4&mainImg=files/cover.jpg&skuid=" + goodsId
+                + "&title=" + java.net.URLEncoder.encode("视频" + goodsId, "UTF-8"));
         AppHost host = new AppHost();
-        Activity detail = host.start(intent);
-        host.run(1500);
+        Activity feed = VideoLogin.feed(host);
+        feed.findViewById(R.id.vertical_view_pager).findViewById(R.id.cv_product).performClick();
+        Activity detail = host.run(1500);
+        assertTrue(String.valueOf(detail), detail instanceof GoodsDetailsUI);
+        // The shop has no phone and no owner.
+        detail.findViewById(R.id.ll_mobile_call).performClick();
+        assertEquals("该商家暂无联系电话", ShadowToast.getTextOfLatestToast());
+        host.run(50);
         detail.findViewById(R.id.ll_add_order_form).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View form = pop.getContentView();
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
         RecyclerView specs = form.findViewById(R.id.rv);
         specs.measure(0, 0);
         specs.layout(0, 0, 1000, 1000);
         specs.getChildAt(0).performClick();
         assertEquals("25.0", ((TextView) form.findViewById(R.id.tv_all_price)).getText().toString());
+        form.findViewById(R.id.tv_add).performClick();
+        assertEquals("27.5", ((TextView) form.findViewById(R.id.tv_all_price)).getText().toString());
         form.findViewById(R.id.submit).performClick();
         host.run(1000);
         assertEquals("加入进货单成功", ShadowToast.getTextOfLatestToast());
 
-        Activity cart = host.start(new Intent(RuntimeEnvironment.getApplication(), CartUI.class));
-        host.run(1500);
+        // Back on the home tab, its cart button opens the cart.
+        detail.finish();
+        feed.finish();
+        host.run(100).findViewById(R.id.iv_right).performClick();
+        Activity cart = host.run(1500);
+        assertTrue(String.valueOf(cart), cart instanceof CartUI);
         List<String> texts = AppHost.texts(cart.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("黄河粮站"));
         assertTrue(texts.toString(), texts.contains("白玉米"));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -31,7 +29,7 @@ import java.util.List;
 import server.MallHandler;
 import server.Store;
 
-/** Video job J19: on the goods detail the user receives the shop's coupon, then buys a spec and confirms the order. */
+/** Video job J19: on the goods detail the user receives the shop's coupon, then buys a spec and confirms the order; a group buy sells at its price. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCouponBuyTest {
 
@@ -62,14 +60,13 @@ public class GoodsCouponBuyTest {
         c.put("useIntroduction", "全场通用");
         int couponId = store.add(MallHandler.COUPONS, c).getIntValue("id");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsUI.class);
-        Bundle bundle = new Bundle();
-        bundle.putInt("type", 2);
-        bundle.putString("id", String.valueOf(goodsId));
-        intent.putExtras(bundle);
+        // A video of the shop links the goods; the feed's product card opens it.
+        VideoLogin.call("createVideo?token=" + VideoLogin.user("13800000583").getToken() + "&videoUrl=files/clip.mp4&mainImg=files/cover.jpg&skuid=" + goodsId
+                + "&title=" + java.net.URLEncoder.encode("视频" + goodsId, "UTF-8"));
         AppHost host = new AppHost();
-        Activity detail = host.start(intent);
-        host.run(1500);
+        VideoLogin.feed(host).findViewById(R.id.vertical_view_pager).findViewById(R.id.cv_product).performClick();
+        Activity detail = host.run(1500);
+        assertTrue(String.valueOf(detail), detail instanceof GoodsDetailsUI);
 
         // The product page's 领券 button calls the app through its JS bridge.
         Object bridge = shadowOf((WebView) detail.findViewById(R.id.mWebView)).getJavascriptInterface("Android");
@@ -99,5 +96,53 @@ public class GoodsCouponBuyTest {
         assertEquals("16.00", ((TextView) order.findViewById(R.id.tv_sumPrice)).getText().toString());
         List<String> texts = AppHost.texts(order.findViewById(R.id.mrv_goods));
         assertTrue(texts.toString(), texts.contains("红小麦") && texts.contains("渭河粮站"));
+    }
+
+    @Test
+    public void groupBuyIsOrderedAtItsPrice() throws Exception {
+        AppHost.startServer();
+        VideoLogin.login("13800000584");
+        Store store = AppHost.server().getStore();
+        JSONObject shop = new JSONObject(true);
+        shop.put("shopName", "岷江粮站");
+        shop.put("userId", 0);
+        int shopId = store.add(Store.SHOPS, shop).getIntValue("id");
+        JSONObject g = new JSONObject(true);
+        g.put("shopId", shopId);
+        g.put("goodsName", "糯玉米");
+        g.put("goodsImg", "");
+        g.put("price", 2.5);
+        g.put("measureCount", 1);
+        JSONObject s = new JSONObject(true);
+        s.put("shopId", shopId);
+        s.put("goodsId", store.add(Store.GOODS, g).getIntValue("id"));
+        s.put("title", "糯玉米拼单");
+        s.put("goodsImg", "");
+        s.put("groupBuyPrice", "2.2");
+        s.put("startAmount", 10);
+        s.put("goodsAmount", 100);
+        s.put("status", 1);
+        s.put("endTime", "2099-01-01 00:00:00");
+        store.add(Store.SYNDICATES, s);
+
+        // The home tab's group buys → 更多 → the group buy's row opens its goods at the group price.
+        AppHost host = new AppHost();
+        VideoLogin.home(host).findViewById(R.id.ll_crowdfunding_syndicate_more).performClick();
+        Activity list = host.run(1500);
+        VideoRows.tap(list.findViewById(R.id.rlv_synd), "糯玉米拼单");
+        Activity detail = host.run(1500);
+        assertTrue(String.valueOf(detail), detail instanceof GoodsDetailsUI);
+        detail.findViewById(R.id.tv_buy_together_now).performClick();
+        host.run(50);
+        View form = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView specs = form.findViewById(R.id.rv);
+        specs.measure(0, 0);
+        specs.layout(0, 0, 1000, 1000);
+        specs.getChildAt(0).performClick();
+        assertEquals("22.0", ((TextView) form.findViewById(R.id.tv_all_price)).getText().toString());
+        form.findViewById(R.id.submit).performClick();
+        Activity order = host.run(1500);
+        assertTrue(String.valueOf(order), order instanceof OrderBuyUI);
+        assertEquals("22.00", ((TextView) order.findViewById(R.id.tv_sumPrice)).getText().toString());
     }
 }

@@ -6,14 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.ui.main.goods.GoodsDetailsUI;
 import com.lannevan.hssyt.ui.main.goods.GoodsTypeDetailsOneUI;
 
 import org.junit.Test;
@@ -26,7 +25,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Video job J18: the supply list of a category, sorted through the 排序 pop. */
+/** Video job J18: the supply list of a category, sorted through the 排序 pop; a row opens its goods detail. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTypeDetailsTest {
 
@@ -40,14 +39,18 @@ public class GoodsTypeDetailsTest {
         addGoods(store, "乙等白玉米", 112, 10);
         addGoods(store, "甲等东北大豆", 211, 90);
 
-        // As a cell of the home type pager opens it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsTypeDetailsOneUI.class);
-        Bundle bundle = new Bundle();
-        bundle.putString("typeId", "11");
-        bundle.putString("typeName", "玉米");
-        bundle.putBoolean("isType", true);
-        intent.putExtras(bundle);
-        Activity list = host.start(intent);
+        // The home menu's supply item, then the category picked in the 分类 pop (the home type pager that would
+        // open it with the category is never filled by HomeOneUI).
+        Activity home = VideoLogin.home(host);
+        VideoRows.tap(home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_supply));
+        Activity list = host.run(1500);
+        assertTrue(String.valueOf(list), list instanceof GoodsTypeDetailsOneUI);
+        list.findViewById(R.id.llFilter1).performClick();
+        host.run(1000);
+        View sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        VideoRows.tap(sort.findViewById(R.id.mrv_filter1), "粮食");
+        VideoRows.tap(sort.findViewById(R.id.mrv_filter2), "玉米");
+        sort.findViewById(R.id.tv_submit).performClick();
         host.run(1500);
         List<String> texts = AppHost.texts(list.findViewById(R.id.mrv_good));
         assertFalse(texts.toString(), texts.contains("甲等东北大豆"));
@@ -62,16 +65,22 @@ public class GoodsTypeDetailsTest {
         assertEquals("最新", ((TextView) list.findViewById(R.id.tvFilter3)).getText().toString());
         texts = AppHost.texts(list.findViewById(R.id.mrv_good));
         assertTrue(texts.toString(), texts.indexOf("乙等白玉米") >= 0 && texts.indexOf("乙等白玉米") < texts.indexOf("甲等黄玉米"));
+
+        // An online supply's row opens its goods detail.
+        VideoRows.tap(list.findViewById(R.id.mrv_good), "乙等白玉米");
+        Activity detail = host.run(1000);
+        assertTrue(String.valueOf(detail), detail instanceof GoodsDetailsUI);
+        assertEquals(store.first(Store.GOODS, "goodsName", "乙等白玉米").getString("id"), detail.getIntent().getStringExtra("id"));
     }
 
     @Test
     public void attributesNeedCategory() {
         AppHost.startServer();
-        // As the home menu opens it: no category yet.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsTypeDetailsOneUI.class);
-        intent.putExtra("isType", false);
-        Activity list = host.start(intent);
-        host.run(500);
+        // The home menu's supply item opens the list with no category yet.
+        Activity home = VideoLogin.home(host);
+        VideoRows.tap(home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_supply));
+        Activity list = host.run(500);
+        assertTrue(String.valueOf(list), list instanceof GoodsTypeDetailsOneUI);
         list.findViewById(R.id.llFilter7).performClick();
         assertEquals("请先选择对应的商品分类", ShadowToast.getTextOfLatestToast());
     }

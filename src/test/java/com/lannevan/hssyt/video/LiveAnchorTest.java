@@ -1,6 +1,7 @@
 package com.lannevan.hssyt.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
-import com.lannevan.hssyt.ui.video.MainVideoLiveUI;
 import com.lannevan.hssyt.ui.video.live.CommodityAllUI;
 import com.lannevan.hssyt.ui.video.live.LiveAnchorUI;
 import com.lannevan.hssyt.ui.video.live.LiveCreateUI;
@@ -59,8 +59,7 @@ public class LiveAnchorTest {
         g.put("price", 2.9);
         int goodsId = store.add(Store.GOODS, g).getIntValue("id");
         AppHost host = new AppHost();
-        Activity feed = host.start(new Intent(RuntimeEnvironment.getApplication(), MainVideoLiveUI.class));
-        host.run(500);
+        Activity feed = VideoLogin.feed(host);
         feed.findViewById(R.id.rl_search).performClick();
         host.run(50);
         ShadowDialog.getLatestDialog().findViewById(R.id.start_live).performClick();
@@ -131,5 +130,7 @@ public class LiveAnchorTest {
         assertTrue(String.valueOf(settlement), settlement instanceof LiveSettlementUI);
         assertEquals("用户0591", ((TextView) settlement.findViewById(R.id.name)).getText().toString());
         assertEquals("0", ((TextView) settlement.findViewById(R.id.zviewcount)).getText().toString());
+        // The ended room is no longer in the live list.
+        assertFalse(VideoLogin.call("livelist?pSize=100").contains("秋粮收购直播"));
     }
 }

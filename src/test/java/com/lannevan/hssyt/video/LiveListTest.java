@@ -4,28 +4,39 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.main.goods.GoodsDetailsUI;
 import com.lannevan.hssyt.ui.video.HomeLiveListFragment;
-import com.lannevan.hssyt.ui.video.MainVideoLiveUI;
 import com.lannevan.hssyt.ui.video.live.LiveWatchUI;
+import com.lannevan.hssyt.ui.video.live.view.RoomWatchBottomView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Video jobs J11, J12: a room an anchor opened is in the live tab, and tapping it opens the watch screen, counted as a view. */
+import server.Store;
+
+/**
+ * Video jobs J11, J12: a room an anchor opened is in the live tab, and tapping it opens the watch screen, counted as a
+ * view; the viewer follows the anchor, chats in the room and opens a goods of the room.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveListTest {
 
@@ -33,13 +44,18 @@ public class LiveListTest {
     public void openedRoomIsListedAndWatched() throws Exception {
         AppHost.startServer();
         UserBean anchor = VideoLogin.user("13800000551");
-        VideoLogin.call("createLive?token=" + anchor.getToken() + "&mainImg=files/cover.jpg&title="
-                + java.net.URLEncoder.encode("小麦开镰直播", "UTF-8"));
+        String liveId = JSON.parseObject(VideoLogin.call("createLive?token=" + anchor.getToken() + "&mainImg=files/cover.jpg&title="
+                + java.net.URLEncoder.encode("小麦开镰直播", "UTF-8"))).getJSONObject("data").getString("id");
+        JSONObject g = new JSONObject(true);
+        g.put("goodsName", "开镰新麦");
+        g.put("goodsImg", "");
+        g.put("price", 3.1);
+        int goodsId = AppHost.server().getStore().add(Store.GOODS, g).getIntValue("id");
+        VideoLogin.call("addLiveGoods?token=" + anchor.getToken() + "&liveId=" + liveId + "&skuids=%5B%7B%22id%22%3A" + goodsId + "%7D%5D");
         VideoLogin.login("13800000552");
 
         AppHost host = new AppHost();
-        Activity feed = host.start(new Intent(RuntimeEnvironment.getApplication(), MainVideoLiveUI.class));
-        host.run(500);
+        Activity feed = VideoLogin.feed(host);
         ((ViewPager) feed.findViewById(R.id.viewPager)).setCurrentItem(3);
         host.run(1500);
         ViewGroup rooms = null;
@@ -51,9 +67,53 @@ public class LiveListTest {
         assertTrue(texts.toString(), texts.contains("用户0551"));
         assertTrue(texts.toString(), texts.contains("直播中"));
 
+        // The row's menu (LiveReportDialog): 举报 reports the room.
+        rooms.getChildAt(0).findViewById(R.id.live_tool).performClick();
+        host.run(300);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.live_report).performClick();
+        Activity report = host.run(1000);
+        assertTrue(String.valueOf(report), report instanceof com.lannevan.hssyt.bean.live.ReportSubmitUI);
+        assertEquals(liveId, report.getIntent().getStringExtra("rid"));
+        assertEquals("4", report.getIntent().getStringExtra("source"));
+        report.finish();
+        host.run(300);
+
         rooms.getChildAt(0).performClick();
         Activity watch = host.run(1500);
         assertTrue(String.valueOf(watch), watch instanceof LiveWatchUI);
         assertEquals(1, AppHost.server().getStore().first("lives", "title", "小麦开镰直播").getIntValue("views"));
+
+        // The viewer follows the anchor from the room's top bar.
+        TextView fans = watch.findViewById(R.id.fans);
+        fans.performClick();
+        host.run(1000);
+        assertEquals("已关注", fans.getText().toString());
+        assertEquals(1, AppHost.server().getStore().count("userFollows", f -> f.getIntValue("followId") == anchor.getUser().getId()));
+
+        // A line typed in the room goes to its chat group on Enter and is listed.
+        EditText say = watch.findViewById(R.id.send_im);
+        say.setText("新麦几时到货");
+        View bar = say;
+        while (!(bar instanceof RoomWatchBottomView)) bar = (View) bar.getParent();
+        bar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        host.run(500);
+        assertEquals("", say.getText().toString());
+        RecyclerView chat = watch.findViewById(R.id.chat_rl);
+        chat.measure(0, 0);
+        chat.layout(0, 0, 1000, 2000);
+        texts = AppHost.texts(chat);
+        assertTrue(texts.toString(), texts.contains("用户0552：新麦几时到货"));
+
+        // The viewer opens the room's goods and buys one: its detail opens and the browse is kept for the room.
+        watch.findViewById(R.id.commodity).performClick();
+        host.run(1000);
+        RecyclerView goods = watch.findViewById(R.id.commodity_rl);
+        goods.measure(0, 0);
+        goods.layout(0, 0, 1000, 1000);
+        assertEquals("开镰新麦", ((TextView) goods.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        goods.getChildAt(0).findViewById(R.id.watch).performClick();
+        Activity detail = host.run(1000);
+        assertTrue(String.valueOf(detail), detail instanceof GoodsDetailsUI);
+        assertEquals(goodsId, AppHost.server().getStore().first("browseRecords", "liveId", liveId).getIntValue("goodId"));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -15,7 +14,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.live.ReportSubmitUI;
-import com.lannevan.hssyt.ui.video.MainVideoLiveUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +34,7 @@ public class ShareReportVideoTest {
         AppHost.startServer();
         VideoLogin.publish(VideoLogin.user("13800000561"), title);
         VideoLogin.login("13800000562");
-        Activity feed = host.start(new Intent(RuntimeEnvironment.getApplication(), MainVideoLiveUI.class));
-        host.run(1500);
+        Activity feed = VideoLogin.feed(host);
         return feed.findViewById(R.id.vertical_view_pager);
     }
 

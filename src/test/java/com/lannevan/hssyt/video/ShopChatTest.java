@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -14,15 +12,14 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.im.ChatUI;
-import com.lannevan.hssyt.ui.main.MainUI;
 import com.lannevan.hssyt.ui.main.goods.GoodsDetailsUI;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -35,7 +32,8 @@ public class ShopChatTest {
     @Test
     public void messageToShopIsShown() throws Exception {
         AppHost.startServer();
-        int ownerId = VideoLogin.user("13800000541").getUser().getId();
+        UserBean owner = VideoLogin.user("13800000541");
+        int ownerId = owner.getUser().getId();
         Store store = AppHost.server().getStore();
         JSONObject shop = new JSONObject(true);
         shop.put("shopName", "丰谷商行");
@@ -47,23 +45,18 @@ public class ShopChatTest {
         g.put("price", 6);
         g.put("measureCount", 1);
         int goodsId = store.add(Store.GOODS, g).getIntValue("id");
+        // The owner's video links the goods; the feed's product card opens it.
+        VideoLogin.call("createVideo?token=" + owner.getToken() + "&videoUrl=files/clip.mp4&mainImg=files/cover.jpg&skuid=" + goodsId
+                + "&title=" + java.net.URLEncoder.encode("花生上市", "UTF-8"));
         VideoLogin.login("13800000542");
 
-        // MainUI as SplashUI opens it logs in to IM (onResume → getUserInfoData → IMTool.login).
+        // MainUI, as SplashUI opens it, logs in to IM (onResume → getUserInfoData → IMTool.login).
         AppHost host = new AppHost();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MainUI.class));
-        for (int i = 0; i < 20 && V2TIMManager.getInstance().getLoginStatus() != V2TIMManager.V2TIM_STATUS_LOGINED; i++) {
-            host.run(500);
-        }
+        Activity feed = VideoLogin.feed(host);
         assertEquals(V2TIMManager.V2TIM_STATUS_LOGINED, V2TIMManager.getInstance().getLoginStatus());
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsUI.class);
-        Bundle bundle = new Bundle();
-        bundle.putInt("type", 2);
-        bundle.putString("id", String.valueOf(goodsId));
-        intent.putExtras(bundle);
-        Activity detail = host.start(intent);
-        host.run(1500);
+        feed.findViewById(R.id.vertical_view_pager).findViewById(R.id.cv_product).performClick();
+        Activity detail = host.run(1500);
+        assertTrue(String.valueOf(detail), detail instanceof GoodsDetailsUI);
         detail.findViewById(R.id.tv_talking_about_business).performClick();
         Activity chat = host.run(1000);
         assertTrue(String.valueOf(chat), chat instanceof ChatUI);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,15 +16,16 @@ import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.video.HomeLocationFragment;
-import com.lannevan.hssyt.ui.video.MainVideoLiveUI;
+import com.lannevan.hssyt.ui.main.MainUI;
+import com.lannevan.hssyt.ui.mine.MyDynamicUI;
+import com.lannevan.hssyt.ui.video.MyVideoDetailOneUI;
 import com.lannevan.hssyt.ui.video.MyVideoDetailUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Video job J4: a video tapped in the same-city grid opens its detail, played from that video on. */
+/** Video job J4: a video tapped in the same-city grid, or in 我的动态, opens its detail, played from that video on. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailTest {
 
@@ -38,8 +38,7 @@ public class VideoDetailTest {
         VideoLogin.login("13800000642");
 
         AppHost host = new AppHost();
-        Activity feed = host.start(new Intent(RuntimeEnvironment.getApplication(), MainVideoLiveUI.class));
-        host.run(500);
+        Activity feed = VideoLogin.feed(host);
         ((ViewPager) feed.findViewById(R.id.viewPager)).setCurrentItem(2);
         host.run(1500);
         ViewGroup grid = null;
@@ -55,5 +54,30 @@ public class VideoDetailTest {
         assertTrue(String.valueOf(detail), detail instanceof MyVideoDetailUI);
         View page = detail.findViewById(R.id.vertical_view_pager);
         assertEquals("高粱晾晒", ((TextView) page.findViewById(R.id.tv_video_title)).getText().toString());
+    }
+
+    @Test
+    public void ownVideoOpensFromMyDynamics() throws Exception {
+        AppHost.startServer();
+        VideoLogin.publish(VideoLogin.login("13800000643"), "糜子扬场");
+
+        // 我的 → 我的动态 → 视频 tab → the video's cell.
+        AppHost host = new AppHost();
+        VideoLogin.home(host);
+        MainUI.getTabUI().findViewById(R.id.btn_main_mine).performClick();
+        host.run(1500).findViewById(R.id.ll_mine_wddt).performClick();
+        Activity dynamics = host.run(1500);
+        assertTrue(String.valueOf(dynamics), dynamics instanceof MyDynamicUI);
+        dynamics.findViewById(R.id.tv_typeDsp).performClick();
+        host.run(1000);
+        ViewGroup grid = dynamics.findViewById(R.id.xrv_video);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (grid.getChildAt(i).findViewById(R.id.iv_cover) != null) grid.getChildAt(i).performClick();
+        }
+        Activity detail = host.run(1500);
+        assertTrue(String.valueOf(detail), detail instanceof MyVideoDetailOneUI);
+        assertEquals("糜子扬场", ((TextView) detail.findViewById(R.id.vertical_view_pager).findViewById(R.id.tv_video_title)).getText().toString());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,18 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
-import com.lannevan.hssyt.ui.video.VideoPublisherActivity;
 import com.lannevan.hssyt.ui.video.live.CommodityAllUI;
-import com.lannevan.hssyt.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import server.Store;
@@ -46,17 +40,9 @@ public class VideoGoodsTest {
         int shopId = store.add(Store.SHOPS, shop).getIntValue("id");
         int millet = addGoods(store, shopId, "黄小米");
         addGoods(store, shopId, "黑小米");
-        File dir = Files.createTempDirectory("video").toFile();
-        File video = new File(dir, "clip.mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        File cover = new File(dir, "cover.jpg");
-        Files.write(cover.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
-        SPUtils.setString("video_info", "videoPath", video.getPath());
-        SPUtils.setString("video_info", "coverPath", cover.getPath());
 
         AppHost host = new AppHost();
-        Activity publisher = host.start(new Intent(RuntimeEnvironment.getApplication(), VideoPublisherActivity.class));
-        host.run(500);
+        Activity publisher = VideoLogin.publisher(host, VideoLogin.feed(host));
         publisher.findViewById(R.id.commodity_all).performClick();
         Activity goods = host.run(1000);
         assertTrue(String.valueOf(goods), goods instanceof CommodityAllUI);

@@ -2,21 +2,43 @@ package com.lannevan.hssyt.video;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
 import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.main.HomeOneUI;
+import com.lannevan.hssyt.ui.video.MainVideoLiveUI;
+import com.lannevan.hssyt.ui.video.VideoPublisherActivity;
 import com.lannevan.hssyt.utils.AccountManager;
+import com.lannevan.hssyt.utils.DataUtil;
 
 import com.lannevan.hssyt.network.NetworkUtils;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** Test setup of the video tests: logging in through the server's API as LoginUI keeps the user. */
-final class VideoLogin {
+public final class VideoLogin {
 
     private VideoLogin() {
     }
@@ -41,6 +63,51 @@ final class VideoLogin {
     static void publish(UserBean user, String title) throws Exception {
         call("createVideo?token=" + user.getToken() + "&videoUrl=files/clip.mp4&mainImg=files/cover.jpg&title="
                 + java.net.URLEncoder.encode(title, "UTF-8"));
+    }
+
+    /** A later launch (terms accepted, guide seen): splash → MainUI with its home tab. */
+    public static Activity home(AppHost host) {
+        DataUtil.setBooleanData("isFirst", true);
+        DataUtil.setBooleanData("first_launch", false);
+        host.launch();
+        Activity home = host.run(6000);
+        assertTrue(String.valueOf(home), home instanceof HomeOneUI);
+        return home;
+    }
+
+    /** The home menu's short video item opens the video screen (the app is launched first unless home shows). */
+    public static Activity feed(AppHost host) {
+        Activity home = host.current() instanceof HomeOneUI ? host.current() : home(host);
+        VideoRows.tap(home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_short_live_video));
+        Activity feed = host.run(1500);
+        assertTrue(String.valueOf(feed), feed instanceof MainVideoLiveUI);
+        return feed;
+    }
+
+    /** The feed's release button → video → local: the gallery hands back a video, its first frame is the cover. */
+    public static Activity publisher(AppHost host, Activity feed) throws Exception {
+        // The gallery holds the video file.
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Video.Media.DISPLAY_NAME, "clip.mp4");
+        Uri picked = feed.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        try (Cursor c = feed.getContentResolver().query(picked, new String[]{MediaStore.Video.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            File video = new File(c.getString(0));
+            video.getParentFile().mkdirs();
+            Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+            ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        }
+        feed.findViewById(R.id.rl_search).performClick();
+        host.run(50);
+        ShadowDialog.getLatestDialog().findViewById(R.id.start_video).performClick();
+        host.run(50);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ll_pop_photo_local).performClick();
+        Intent pick = shadowOf(feed).getNextStartedActivityForResult().intent;
+        shadowOf(feed).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        Activity publisher = host.run(500);
+        assertTrue(String.valueOf(publisher), publisher instanceof VideoPublisherActivity);
+        return publisher;
     }
 
     /**

@@ -2,9 +2,9 @@ package com.lannevan.hssyt.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,18 +14,16 @@ import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.main.goods.GoodsDetailsUI;
 import com.lannevan.hssyt.ui.mall.shop.ShopMainUI;
-import com.lannevan.hssyt.ui.video.MainVideoLiveUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.net.URLEncoder;
 
 import server.Store;
 
-/** Video job J7: from a feed video the viewer opens its linked goods and the author's shop. */
+/** Video jobs J7, J19: from a feed video the viewer opens its linked goods (and calls the owner) and the author's shop. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoShopLinkTest {
 
@@ -49,14 +47,18 @@ public class VideoShopLinkTest {
         VideoLogin.login("13800000622");
 
         AppHost host = new AppHost();
-        Activity feed = host.start(new Intent(RuntimeEnvironment.getApplication(), MainVideoLiveUI.class));
-        host.run(1500);
+        Activity feed = VideoLogin.feed(host);
         View page = feed.findViewById(R.id.vertical_view_pager);
         assertEquals("高原青稞", ((TextView) page.findViewById(R.id.iv_product_desc)).getText().toString());
         page.findViewById(R.id.cv_product).performClick();
         Activity goods = host.run(1000);
         assertTrue(String.valueOf(goods), goods instanceof GoodsDetailsUI);
         assertEquals(String.valueOf(goodsId), goods.getIntent().getStringExtra("id"));
+        // 拨打电话 dials the owner and keeps the call.
+        goods.findViewById(R.id.ll_mobile_call).performClick();
+        assertEquals("tel:13800000621", shadowOf(goods).getNextStartedActivity().getDataString());
+        host.run(1000);
+        assertEquals(1, store.count(Store.CALL_RECORDS, c -> "13800000621".equals(c.getString("mobile"))));
         goods.finish();
 
         page.findViewById(R.id.civ_header).performClick();

@@ -254,16 +254,16 @@ public class VideoP extends PresenterBase {
      * 获取回复评论列表
      */
     public void getVodReplyList(int id, String pageno, String pagesize) {
-        NetworkUtils.getNetworkUtils().getVideoNetworkUtils().getVodReplyList(id, pageno, pagesize, new HttpBack<FirstLevelBean>() {
+        NetworkUtils.getNetworkUtils().getVideoNetworkUtils().getVodReplyList(id, pageno, pagesize, new HttpBack<SecondLevelBean>() {
             // 获取视频评论数据
             @Override
-            public void onSuccess(ArrayList<FirstLevelBean> list) {
-                homeRecommendListener.setVideoComments(list);
+            public void onSuccess(ArrayList<SecondLevelBean> list) {
+                homeRecommendListener.setVideoCommentsReply(id, list);
             }
 
 
             @Override
-            public void onSuccess(FirstLevelBean data) {
+            public void onSuccess(SecondLevelBean data) {
 
             }
 
@@ -281,11 +281,11 @@ public class VideoP extends PresenterBase {
 
             @Override
             public void onFailure(int code, String msg) {
-                homeRecommendListener.setVideoCommentsError(msg);
+                homeRecommendListener.setVideoCommentsReplyError(id, msg);
             }
 
             @Override
-            public void onSuccess(ArrayList<FirstLevelBean> pojos, int total) {
+            public void onSuccess(ArrayList<SecondLevelBean> pojos, int total) {
 
             }
         });

@@ -315,6 +315,7 @@ public class SearchUI extends SuperFragmentActivity implements SearchP.HistoryFa
                         bean.getList().add(content);
                     } else {
                         bean = new SearchHisBean();
+                        bean.getList().add(content);
                     }
                     DataUtil.setStringData("SEARCH", new Gson().toJson(bean));
                 }
@@ -341,6 +342,7 @@ public class SearchUI extends SuperFragmentActivity implements SearchP.HistoryFa
                         bean.getList().add(content);
                     } else {
                         bean = new SearchHisBean();
+                        bean.getList().add(content);
                     }
                     DataUtil.setStringData("SEARCH", new Gson().toJson(bean));
                 }

@@ -891,9 +891,9 @@ public class HomeOneUI extends SuperFragmentActivity implements HomeP.Face, Good
         rlEmpty.setVisibility(View.GONE);
         mrvProductList.setVisibility(View.VISIBLE);
         if (list != null) {
-            // A reply for the page recorded in currentPage replaces the list; a reply for any
-            // other page is appended to it.
-            if (this.currentPage == currentPage) {
+            // HomeP hands over the reply's page count, not its page, so the page asked for decides:
+            // the first page replaces the list; any other page is appended to it.
+            if (this.currentPage == FIRST_PAGE_INDEX) {
                 homeProductListAdapter.setList(list);
             } else {
                 homeProductListAdapter.addList(list);

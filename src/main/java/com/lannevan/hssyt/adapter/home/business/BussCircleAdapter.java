@@ -161,7 +161,7 @@ public class BussCircleAdapter<T extends BusnissListBean> extends BaseRecyclerAd
             //获取名称
             tv_name.setText(bean.getName());
             //获取当前用户的id
-            String userId = DataUtil.getStringData(getActivity(),"userId",null);
+            String userId = DataUtil.getStringData(getActivity(),"userId","");
             // The follow button is hidden on the current user's own post. The stored userId is
             // compared with the post's userId as text.
             if(userId.equals(bean.getUserId() + "") ){

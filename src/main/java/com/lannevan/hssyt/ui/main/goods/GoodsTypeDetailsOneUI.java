@@ -367,7 +367,7 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
         // pageIndex and pageSize are passed through without being stored. The pageIndex field
         // changes only on refresh, load-more and reset.
         mGoodsP.goodsTypeDetailsList(this.pId, lat, lon, pageIndex, pageSize, this.provice, city, area, sortType + "",
-                attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, "", this.updateTime, transaction);
+                attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, this.updateTime, transaction);
     }
 
     public void initDatas() {

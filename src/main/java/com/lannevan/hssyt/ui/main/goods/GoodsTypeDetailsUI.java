@@ -366,7 +366,7 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
         transaction = transaction1;
         // The sort type is read from the field assigned just above, not from the parameter. The
         // two are equal at this point.
-        mGoodsP.goodsTypeDetailsList(pId, lat1, lon1, pageIndex1, pageSize1, provice1, city1, area1, sortType + "", attributes1, varieties1, roleId1, minPrice1, maxPrice1, minCount1, maxCount1, "", updateTime1, transaction1);
+        mGoodsP.goodsTypeDetailsList(pId, lat1, lon1, pageIndex1, pageSize1, provice1, city1, area1, sortType + "", attributes1, varieties1, roleId1, minPrice1, maxPrice1, minCount1, maxCount1, identified1, updateTime1, transaction1);
     }
 
     public void initDatas() {

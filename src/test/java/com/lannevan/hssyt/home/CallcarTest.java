@@ -1,0 +1,200 @@
+package com.lannevan.hssyt.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.fragment.home.DriverFragment;
+import com.lannevan.hssyt.fragment.home.FbjlFragment;
+import com.lannevan.hssyt.fragment.home.GtjlFragment;
+import com.lannevan.hssyt.ui.home.CallcarUI;
+import com.lannevan.hssyt.ui.home.DriverRecordUI;
+import com.lannevan.hssyt.ui.home.SearchCarUI;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.util.List;
+
+/**
+ * Home job 14a: a shipper calls a car through the form, finds the request among the published
+ * records and cancels it; a car called from the car list shows among the call records.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class CallcarTest {
+
+    @AfterClass
+    public static void stopServer() {
+        AppHost.stopServer();
+    }
+
+    @Test
+    public void calledCarIsRecordedAndCancelled() throws Exception {
+        HomeLogin.fresh();
+        UserBean driver = HomeLogin.login("13800008831");
+        HomeLogin.call("addCarOwner?token=" + driver.getToken() + "&ownerName=" + URLEncoder.encode("李师傅", "UTF-8")
+                + "&phone=13800008831&carNumber=" + URLEncoder.encode("京A54321", "UTF-8") + "&carLength1=6.8&carType1="
+                + URLEncoder.encode("平板", "UTF-8"));
+        AppHost.server().getStore().first("cars", "uid", String.valueOf(driver.getUser().getId())).put("status", 3);
+        UserBean shipper = HomeLogin.login("13800008832");
+        AppHost host = new AppHost();
+        Activity search = SalesListTest.menu(host, R.string.str_home_menu_logistics_car_search);
+        assertTrue(String.valueOf(search), search instanceof SearchCarUI);
+        View cars = fragment(search, DriverFragment.class).getView();
+        // The shipper calls the car's owner from the list.
+        tapIn(host, cars.findViewById(R.id.rlv_record), "李师傅", R.id.iv_call);
+        cars.findViewById(R.id.btn_callcar).performClick();
+        Activity form = host.run(1000);
+        assertTrue(String.valueOf(form), form instanceof CallcarUI);
+
+        form.findViewById(R.id.tv_start_location).performClick();
+        host.run(300);
+        pickArea(host, "北京市", "北京市", "东城区");
+        form.findViewById(R.id.tv_end_location).performClick();
+        host.run(300);
+        pickArea(host, "广东省", "广州市", "天河区");
+        form.findViewById(R.id.tv_weight).performClick();
+        Activity weight = host.run(1000);
+        ((EditText) weight.findViewById(R.id.et_minweight)).setText("10");
+        ((EditText) weight.findViewById(R.id.et_maxweight)).setText("12");
+        weight.findViewById(R.id.submit).performClick();
+        host.run(500);
+        form.findViewById(R.id.btn_callcar).performClick();
+        host.run(50);
+        assertEquals("请输入运输货品！", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.tv_typeName).performClick();
+        Activity types = host.run(1500);
+        tap(host, types.getWindow().getDecorView(), "强筋小麦");
+        host.run(500);
+        form.findViewById(R.id.tv_car_spac).performClick();
+        Activity spec = host.run(1000);
+        layout(spec.findViewById(R.id.mul_length));
+        ((RecyclerView) spec.findViewById(R.id.mul_length)).getChildAt(2).performClick();
+        host.run(50);
+        ((RecyclerView) spec.findViewById(R.id.mul_type)).getChildAt(2).performClick();
+        host.run(50);
+        spec.findViewById(R.id.submit).performClick();
+        host.run(500);
+        form.findViewById(R.id.tv_date).performClick();
+        host.run(50);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2099, 0, 2);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.run(50);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(8, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.run(50);
+        form.findViewById(R.id.tv_price).performClick();
+        Activity price = host.run(1000);
+        ((EditText) price.findViewById(R.id.et_minprice)).setText("3000");
+        ((EditText) price.findViewById(R.id.et_maxprice)).setText("3500");
+        price.findViewById(R.id.submit).performClick();
+        host.run(500);
+        form.findViewById(R.id.btn_callcar).performClick();
+        Activity back = host.run(1500);
+        assertEquals("提交申请成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(String.valueOf(back), back == search);
+
+        fragment(search, DriverFragment.class).getView().findViewById(R.id.tv_typefbjl).performClick();
+        Activity records = host.run(1500);
+        assertTrue(String.valueOf(records), records instanceof DriverRecordUI);
+        View published = fragment(records, FbjlFragment.class).getView().findViewById(R.id.rlv_fbjl);
+        List<String> texts = shown(published);
+        assertTrue(texts.toString(), texts.contains("装货地：北京市/北京市/东城区") && texts.contains("卸货地：广东省/广州市/天河区"));
+        assertTrue(texts.toString(), texts.contains("高栏  9.6") && texts.contains("10吨  2099-01-02 08:00:00装货"));
+        List<String> called = shown(fragment(records, GtjlFragment.class).getView().findViewById(R.id.rlv_gtjl));
+        assertTrue(called.toString(), called.contains("李师傅"));
+
+        // The shipper cancels the request.
+        ((ViewGroup) published).getChildAt(0).findViewById(R.id.tv_cancle).performClick();
+        host.run(1000);
+        assertEquals("取消成功！", ShadowToast.getTextOfLatestToast());
+        shown(published);
+        assertEquals(View.GONE, ((ViewGroup) published).getChildAt(0).findViewById(R.id.tv_cancle).getVisibility());
+        JSONObject kept = AppHost.server().getStore().find("carCalls", c -> c.getIntValue("userId") == shipper.getUser().getId()).get(0);
+        assertEquals(1, kept.getIntValue("status"));
+        assertEquals("强筋小麦", kept.getString("typeName"));
+        assertEquals("3000", kept.getString("minPrice"));
+    }
+
+    private static Fragment fragment(Activity a, Class<? extends Fragment> cls) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return f;
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** Picks province, city and area in the location popup. */
+    private static void pickArea(AppHost host, String province, String city, String area) {
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(host, pop.findViewById(R.id.mrv_provice), province);
+        tap(host, pop.findViewById(R.id.mrv_city), city);
+        tap(host, pop.findViewById(R.id.mrv_area), area);
+    }
+
+    private static <T extends View> T layout(T v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return v;
+    }
+
+    private static List<String> shown(View v) {
+        return AppHost.texts(layout(v));
+    }
+
+    /** Taps the clickable view around the text. */
+    private static void tap(AppHost host, View root, String text) {
+        View found = find(layout(root), text);
+        if (found == null) throw new AssertionError(text + " not in " + AppHost.texts(root));
+        while (!found.hasOnClickListeners()) found = (View) found.getParent();
+        found.performClick();
+        host.run(300);
+    }
+
+    /** Taps the view with the id in the list row that shows the text. */
+    private static void tapIn(AppHost host, View list, String text, int id) {
+        View row = find(layout(list), text);
+        if (row == null) throw new AssertionError(text + " not in " + AppHost.texts(list));
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.findViewById(id).performClick();
+        host.run(500);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,91 @@
+package com.lannevan.hssyt.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.ui.mine.SignWebUI;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import server.Store;
+
+/** Home job 1: the home feed shows the recommended group buy as its card; a category of the goods filter lists only its goods; a banner opens its link. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    @AfterClass
+    public static void stopServer() {
+        AppHost.stopServer();
+    }
+
+    @Test
+    public void groupBuyCardAndCategoryFilter() throws Exception {
+        HomeLogin.fresh();
+        int shop = HomeLogin.shop("首页粮行0651", 0);
+        int corn = HomeLogin.goods(shop, "首页黄玉米0651", 2.5, 111);
+        int soy = HomeLogin.goods(shop, "首页大豆0651", 4.0, 211);
+        AppHost.server().getStore().get(Store.GOODS, corn).put("goodsDealt", 99000000);
+        AppHost.server().getStore().get(Store.GOODS, soy).put("goodsDealt", 98000000);
+        // more goods than one page holds
+        for (int i = 0; i < 10; i++) HomeLogin.goods(shop, "首页杂粮0651", 1.0, 122);
+        JSONObject s = new JSONObject(true);
+        s.put("shopId", shop);
+        s.put("goodsId", corn);
+        s.put("title", "首页拼单0651");
+        s.put("groupBuyPrice", "2.2");
+        s.put("originPrice", "2.5");
+        s.put("startAmount", 10);
+        s.put("goodsAmount", 100);
+        s.put("status", 1);
+        s.put("isRecommend", 1);
+        s.put("endTime", "2099-01-01 00:00:00");
+        AppHost.server().getStore().add(Store.SYNDICATES, s);
+
+        AppHost host = new AppHost();
+        Activity home = SalesListTest.home(host);
+        assertEquals("首页拼单0651", ((TextView) home.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("￥2.2", ((TextView) home.findViewById(R.id.tv_xj)).getText().toString());
+        assertEquals("10件起购    共100件", ((TextView) home.findViewById(R.id.tv_spec)).getText().toString());
+        RecyclerView list = home.findViewById(R.id.mrv_product_list);
+        BusinessCircleTest.show(list);
+        List<String> texts = AppHost.texts(list);
+        assertTrue(texts.toString(), texts.contains("首页黄玉米0651") && texts.contains("首页大豆0651"));
+
+        // the user taps 粮食 in the goods filter of the feed
+        RecyclerView types = home.findViewById(R.id.rv_grid_type);
+        BusinessCircleTest.show(types);
+        SalesListTest.tap(host, types, "粮食", 1500);
+        BusinessCircleTest.show(list);
+        texts = AppHost.texts(list);
+        assertTrue(texts.toString(), texts.contains("首页黄玉米0651"));
+        assertFalse(texts.toString(), texts.contains("首页大豆0651"));
+
+        // the second banner links a web page: the user swipes to it and taps it
+        ViewPager banners = (ViewPager) ((ViewGroup) home.findViewById(R.id.xbanner)).getChildAt(0);
+        banners.setCurrentItem(1);
+        host.run(100);
+        banners.getChildAt(1).performClick();
+        Activity web = host.run(1000);
+        assertEquals(SignWebUI.class, web.getClass());
+        assertEquals("http://127.0.0.1:" + AppHost.PORT + "/files/banner2.png",
+                shadowOf((WebView) web.findViewById(R.id.mWebView)).getLastLoadedUrl());
+    }
+}

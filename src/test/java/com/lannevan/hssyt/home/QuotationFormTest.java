@@ -1,0 +1,216 @@
+package com.lannevan.hssyt.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.fragment.home.MarketCdFragment;
+import com.lannevan.hssyt.fragment.home.MarketYcFragment;
+import com.lannevan.hssyt.fragment.mall.MarketYcApplyFragment;
+import com.lannevan.hssyt.ui.home.market.MarketApplyMainUI;
+import com.lannevan.hssyt.ui.home.market.MarketCdDetailOneUI;
+import com.lannevan.hssyt.ui.home.market.MarketCdRealeaseUI;
+import com.lannevan.hssyt.ui.home.market.MarketMainUI;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import server.Store;
+
+/**
+ * Home jobs 8c and 8d through their forms: an approved origin officer publishes an origin quotation
+ * that the origin list and its detail show; a user applies as oil mill officer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class QuotationFormTest {
+
+    @AfterClass
+    public static void stopServer() {
+        AppHost.stopServer();
+    }
+
+    @Test
+    public void originQuotationFromFormIsListed() throws Exception {
+        HomeLogin.fresh();
+        UserBean officer = HomeLogin.login("13800008821");
+        HomeLogin.call("putMarketApplyData?token=" + officer.getToken() + "&type=1&marketId=1&userName=officer&phone=13800008821");
+        AppHost.server().getStore().find("officerApplies", a -> Store.same(a.get("phone"), "13800008821")).get(0).put("approvalState", 1);
+        AppHost host = new AppHost();
+        Activity main = SalesListTest.menu(host, R.string.str_home_menu_quotation);
+        assertTrue(String.valueOf(main), main instanceof MarketMainUI);
+        main.findViewById(R.id.tv_typecd).performClick();
+        host.run(1000);
+        View cd = fragment(main, MarketCdFragment.class).getView();
+        cd.findViewById(R.id.iv_realease).performClick();
+        Activity form = host.run(1000);
+        assertTrue(String.valueOf(form), form instanceof MarketCdRealeaseUI);
+
+        // Area 北京市/北京市/东城区 (the wheels' first items), then its origin.
+        form.findViewById(R.id.tv_szdq).performClick();
+        host.run(100);
+        tap(host, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        form.findViewById(R.id.tv_xzcd).performClick();
+        host.run(1000);
+        tap(host, popup(), "东城杂粮产区");
+        View row = ((ViewGroup) form.findViewById(R.id.ll_views)).getChildAt(0);
+        row.findViewById(R.id.tv_hpfl).performClick();
+        Activity choose = host.run(1000);
+        choose.findViewById(R.id.btv_choose_type).performClick();
+        Activity types = host.run(1000);
+        tap(host, types.findViewById(R.id.recyclerView), "油料");
+        tap(host, types.findViewById(R.id.viewpager), "大花生");
+        host.run(1000);
+        row.findViewById(R.id.tv_hpsx).performClick();
+        Activity attributes = host.run(1000);
+        attributes.findViewById(R.id.btn_goto).performClick();
+        host.run(500);
+        ((EditText) row.findViewById(R.id.et_minPrice)).setText("5.6");
+        ((EditText) row.findViewById(R.id.et_maxPrice)).setText("5.2");
+        row.findViewById(R.id.tv_priceUnit).performClick();
+        host.run(100);
+        tap(host, popup(), "斤");
+        form.findViewById(R.id.btn_release).performClick();
+        host.run(50);
+        assertEquals("第1个最小值不能大于等于最大值", ShadowToast.getTextOfLatestToast());
+        ((EditText) row.findViewById(R.id.et_minPrice)).setText("5.2");
+        ((EditText) row.findViewById(R.id.et_maxPrice)).setText("5.6");
+        form.findViewById(R.id.btn_release).performClick();
+        Activity back = host.run(1500);
+        assertEquals("行情数据添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(String.valueOf(back), back == main);
+
+        List<String> texts = shown(cd.findViewById(R.id.mrv_marketCd));
+        assertTrue(texts.toString(), texts.contains("大花生") && texts.contains("5.2元/斤") && texts.contains("走货速度稳"));
+        tap(host, cd.findViewById(R.id.mrv_marketCd), "大花生");
+        Activity detail = host.run(1500);
+        assertTrue(String.valueOf(detail), detail instanceof MarketCdDetailOneUI);
+        texts = shown(detail.findViewById(R.id.mrv_marketCd));
+        assertTrue(texts.toString(), texts.contains("大花生") && texts.contains("5.2元/斤"));
+    }
+
+    @Test
+    public void userAppliesAsOilMillOfficer() throws Exception {
+        HomeLogin.fresh();
+        UserBean user = HomeLogin.login("13800008822");
+        HomeLogin.call("setRole?token=" + user.getToken() + "&roles=3");
+        AppHost host = new AppHost();
+        Activity main = SalesListTest.menu(host, R.string.str_home_menu_quotation);
+        assertTrue(String.valueOf(main), main instanceof MarketMainUI);
+        main.findViewById(R.id.tv_typeyc).performClick();
+        host.run(1000);
+        View yc = fragment(main, MarketYcFragment.class).getView();
+        yc.findViewById(R.id.btn_sqhqg).performClick();
+        Activity apply = host.run(1500);
+        assertTrue(String.valueOf(apply), apply instanceof MarketApplyMainUI);
+        View form = fragment(apply, MarketYcApplyFragment.class).getView();
+
+        ((EditText) form.findViewById(R.id.et_zsxm)).setText("王油");
+        ((EditText) form.findViewById(R.id.et_sjhm)).setText("13800008822");
+        form.findViewById(R.id.tv_hqszd).performClick();
+        host.run(100);
+        tap(host, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        form.findViewById(R.id.tv_sfxz).performClick();
+        Activity identity = host.run(1000);
+        tap(host, identity.findViewById(R.id.mrv_identity), "加工厂");
+        host.run(500);
+        form.findViewById(R.id.tv_szyc).performClick();
+        host.run(100);
+        tap(host, popup(), "天河粮油加工厂");
+        form.findViewById(R.id.iv_dktp).performClick();
+        host.run(300);
+        popup().findViewById(R.id.ll_pop_photo_local).performClick();
+        // The gallery hands back a picture.
+        File picture = new File(apply.getCacheDir(), "stall.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = shadowOf(apply).getNextStartedActivityForResult().intent;
+        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        host.run(1500);
+        ((EditText) form.findViewById(R.id.et_content)).setText("十年油厂采购");
+        form.findViewById(R.id.cb_protocol).performClick();
+        form.findViewById(R.id.btn_submit).performClick();
+        Activity back = host.run(1500);
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(String.valueOf(back), back == main);
+
+        JSONObject kept = AppHost.server().getStore().find("officerApplies", a -> Store.same(a.get("userId"), user.getUser().getId())).get(0);
+        assertEquals(2, kept.getIntValue("type"));
+        assertEquals("1", kept.getString("marketId"));
+        assertEquals("北京市北京市东城区", kept.getString("localtion"));
+        assertEquals("3", kept.getString("roleName"));
+        assertTrue(kept.getString("marketImg"), kept.getString("marketImg").endsWith(".png"));
+        // The oil mill tab now knows the application.
+        yc.findViewById(R.id.btn_sqhqg).performClick();
+        host.run(50);
+        assertEquals("你已申请过油厂行情官，无需重复申请", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Fragment fragment(Activity a, Class<? extends Fragment> cls) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return f;
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** The content of the popup shown last. */
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Lays a view tree out on a phone-sized area and returns the texts it shows. */
+    private static List<String> shown(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return AppHost.texts(v);
+    }
+
+    /** Taps the clickable view around the text. */
+    private static void tap(AppHost host, View root, String text) {
+        shown(root);
+        View found = find(root, text);
+        if (found == null) throw new AssertionError(text + " not in " + AppHost.texts(root));
+        while (!found.hasOnClickListeners()) found = (View) found.getParent();
+        found.performClick();
+        host.run(300);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,92 @@
+package com.lannevan.hssyt.mall;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.api.MApplication;
+import com.lannevan.hssyt.ui.main.MallUI;
+import com.lannevan.hssyt.ui.mall.shop.ShopCodeUI;
+import com.lannevan.hssyt.ui.mall.shop.ShopIntroUI;
+import com.lannevan.hssyt.utils.DataUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Collections;
+
+/** J17 shop management: the shop introduction (ShopIntroUI) and its QR code (ShopCodeUI), saved to the phone. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopIntroTest {
+
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void setUp() {
+        AppHost.startServer();
+    }
+
+    private void click(View view) {
+        view.performClick();
+        host.run(50);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** MallUI → ShopManageUI → ShopIntroUI → ShopCodeUI of a new seller's shop, optionally with the QR code the platform keeps. */
+    private Activity openCode(String phone, String qrcode, int[] shopId) throws Exception {
+        MallLogin.seller(MallLogin.login(phone));
+        shopId[0] = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
+        if (qrcode != null) {
+            AppHost.server().getStore().update(server.Store.SHOPS, shopId[0], Collections.singletonMap("qrcode", qrcode));
+        }
+        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_dpgl));
+        click(host.run(1500).findViewById(R.id.ll_shopHome));
+        Activity intro = host.run(1500);
+        assertTrue(intro instanceof ShopIntroUI);
+        assertEquals("李四商行", text(intro, R.id.tv_shopName));
+        assertEquals("郑州", text(intro, R.id.tv_shopAddress));
+        assertEquals("0.00元", text(intro, R.id.tv_dpxs));
+        assertEquals("ID:" + shopId[0], text(intro, R.id.tv_userId));
+        click(intro.findViewById(R.id.btn_shopCode));
+        return host.run(1500);
+    }
+
+    @Test
+    public void shopQrCodeIsSavedToThePhone() throws Exception {
+        int[] shopId = new int[1];
+        Activity code = openCode("13800005341", "files/guide.png", shopId);
+        assertTrue(code instanceof ShopCodeUI);
+        assertEquals("李四商行", text(code, R.id.tv_shopName));
+        assertEquals("ID：" + shopId[0], text(code, R.id.tv_shopId));
+
+        File[] before = new File(MApplication.filePath, "images").listFiles();
+        click(code.findViewById(R.id.btn_saveCode));
+        host.run(1500);
+        File[] saved = new File(MApplication.filePath, "images").listFiles();
+        assertEquals((before == null ? 0 : before.length) + 1, saved.length);
+        java.util.Arrays.sort(saved);
+        assertArrayEquals(AppHost.server().getStore().file("guide.png"),
+                java.nio.file.Files.readAllBytes(saved[saved.length - 1].toPath()));
+    }
+
+    @Test
+    public void shopWithoutQrCodeHasNothingToSave() throws Exception {
+        Activity code = openCode("13800005342", null, new int[1]);
+        click(code.findViewById(R.id.btn_saveCode));
+        assertEquals("暂无店铺二维码数据", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,91 @@
+package com.lannevan.hssyt.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.hssyt.AppHost;
+import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.home.purchase.PurchaseDetailsUI;
+import com.lannevan.hssyt.ui.home.purchase.PurchaseUI;
+import com.lannevan.hssyt.ui.mine.AdministrationPurchasingUI;
+import com.lannevan.hssyt.ui.mine.MyPurchasingUI;
+import com.lannevan.hssyt.ui.mine.QuotationsReceivedUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.HomeHandler;
+
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseQuoteTest extends Mine3TestBase {
+
+    /** A seller quotes the buyer's purchase from its detail; the buyer's 我的采购 shows the quote and the view. */
+    @Test
+    public void sellerQuoteShowsInMyPurchase() {
+        UserBean buyer = login("13800041003");
+        JSONObject p = new JSONObject(true);
+        p.put("userId", buyer.getUser().getId());
+        p.put("purchaseType", "2");
+        p.put("purchaseVariety", "211");
+        p.put("measureUnit", "1");
+        p.put("measureCount", 20.0);
+        p = AppHost.server().getStore().add(HomeHandler.PURCHASES, p);
+
+        shopOf("13900041003", "报价测试店");
+        login("13900041003");
+        // 首页 → 采购 menu → the purchase's row
+        Activity home = homeTab();
+        RecyclerView menu = home.findViewById(R.id.mrv_menu);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 1920);
+        menu.getChildAt(1).performClick();
+        Activity purchases = host.run(1500);
+        assertTrue(purchases instanceof PurchaseUI);
+        View item = findText(purchases.getWindow().getDecorView(), "东北大豆");
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.findViewById(R.id.ll_item).performClick();
+        Activity detail = host.run(1500);
+        assertTrue(detail instanceof PurchaseDetailsUI);
+        assertTrue(texts(detail).toString(), texts(detail).contains("东北大豆"));
+        assertTrue(texts(detail).contains("20.00吨"));
+        detail.findViewById(R.id.btn_quote).performClick();
+        host.run(100);
+        assertEquals("请输入报价！", toast());
+        ((EditText) detail.findViewById(R.id.et_quotePrice)).setText("3.2");
+        ((EditText) detail.findViewById(R.id.et_description)).setText("三等豆");
+        detail.findViewById(R.id.btn_quote).performClick();
+        host.run(1500);
+        assertEquals("报价成功！", toast());
+
+        login("13800041003");
+        Activity mine = tap(mineTab(), R.id.ll_mine_wdcg);
+        assertTrue(mine instanceof MyPurchasingUI);
+        View row = findText(mine.getWindow().getDecorView(), "东北大豆");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.administration).performClick();
+        Activity manage = host.run(1500);
+        assertTrue(manage instanceof AdministrationPurchasingUI);
+        assertTrue(texts(manage).toString(), texts(manage).contains("1次"));
+        manage.finish();
+        host.run(100);
+        row.performClick();
+        Activity quotes = host.run(1500);
+        assertTrue(quotes instanceof QuotationsReceivedUI);
+        assertTrue(texts(quotes).toString(), texts(quotes).contains("报价测试店"));
+        assertTrue(texts(quotes).contains("3.2"));
+        assertTrue(texts(quotes).contains("三等豆"));
+    }
+}
