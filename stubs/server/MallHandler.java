@@ -61,7 +61,8 @@ public class MallHandler {
         server.register("putGoodAwayData", true, req -> putOnSale(req, 2));
         server.register("putGoodReAwayData", true, req -> putOnSale(req, 1));
         server.register("getSearchMyGoodData", true, this::searchOwnGoods);
-        server.register("getPurchaseYbjData", true, this::quotedPurchases);
+        server.register("getPurchaseYbjData", true, req -> purchasesOf(req, MineHandler.QUOTES));
+        server.register("getPurchaseYkgData", true, req -> purchasesOf(req, MineHandler.PURCHASE_VIEWS));
         server.register("getDefaultAddress", true, this::defaultAddress);
         server.register("putAddYfmbData", true, this::saveFreight);
         server.register("putEditYfmbData", true, this::saveFreight);
@@ -1024,12 +1025,12 @@ public class MallHandler {
     }
 
     /**
-     * A page of the purchases the token user has quoted on (MineHandler.QUOTES), latest quote first
+     * A page of the purchases the token user has quoted on or viewed (the records: MineHandler.QUOTES or PURCHASE_VIEWS), latest first
      * (bean.main.purchase.PurchaseListBean): "purchaseId" for the details, "id" the buyer for the chat.
      */
-    private Reply quotedPurchases(Request req) {
+    private Reply purchasesOf(Request req, String records) {
         List<JSONObject> purchases = new ArrayList<>();
-        List<JSONObject> quotes = store.find(MineHandler.QUOTES, q -> q.getIntValue("userId") == req.userId());
+        List<JSONObject> quotes = store.find(records, q -> q.getIntValue("userId") == req.userId());
         java.util.Collections.reverse(quotes);
         for (JSONObject q : quotes) {
             JSONObject p = store.get(HomeHandler.PURCHASES, q.getIntValue("purchaseId"));

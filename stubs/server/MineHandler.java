@@ -1358,6 +1358,8 @@ public class MineHandler {
 
     /** Quotes of sellers on purchases: "purchaseId", "userId" (the seller), "toUserId", "goodsId", "quotePrice", "measureUnit", "description". */
     static final String QUOTES = "quotes";
+    /** Purchases a user other than the buyer has opened (userId, purchaseId). */
+    static final String PURCHASE_VIEWS = "purchaseViews";
 
     private void registerMineJobs4(BackendServer server) {
         server.register("updateIsShopInfo", true, this::setShopInfoSwitch);
@@ -1475,7 +1477,7 @@ public class MineHandler {
 
     /**
      * main_goods_purchase_details/{id}: a purchase as bean.main.purchase.PurchaseDetailsBean, with the
-     * buyer's place; a view by anyone but the buyer counts in "purchaseSeen".
+     * buyer's place; a view by anyone but the buyer counts in "purchaseSeen" and, for a user, in PURCHASE_VIEWS.
      */
     private Reply purchaseDetails(Request req) {
         JSONObject p = req.tail.matches("\\d+") ? store.get(HomeHandler.PURCHASES, Integer.parseInt(req.tail)) : null;
@@ -1485,6 +1487,12 @@ public class MineHandler {
         if (req.user == null || req.userId() != p.getIntValue("userId")) {
             synchronized (store) {
                 p.put("purchaseSeen", p.getIntValue("purchaseSeen") + 1);
+            }
+            if (req.user != null) {
+                JSONObject view = new JSONObject(true);
+                view.put("userId", req.userId());
+                view.put("purchaseId", p.getIntValue("id"));
+                store.add(PURCHASE_VIEWS, view);
             }
         }
         String variety = p.getString("purchaseVariety") != null ? p.getString("purchaseVariety") : p.getString("purchaseType");

@@ -130,6 +130,14 @@ public class PurchaseTest {
         List<String> texts = AppHost.texts(MallLogin.layout((View) quoted.findViewById(R.id.xrv_purchase)));
         assertTrue(texts.toString(), texts.contains("东北大豆"));
         assertEquals(1, AppHost.server().getStore().count("quotes", q -> q.getIntValue("purchaseId") == purchaseId));
+
+        // 已看过 lists the purchase the seller opened.
+        quoted.finish();
+        host.run(300);
+        click(hall.findViewById(R.id.iv_cgdt_ykg));
+        Activity seen = host.run(1500);
+        assertTrue(seen instanceof com.lannevan.hssyt.ui.mall.purchase.PurchaseYkgUI);
+        assertTrue(AppHost.texts(MallLogin.layout((View) seen.findViewById(R.id.xrv_purchase))).contains("东北大豆"));
     }
 
     @Test
