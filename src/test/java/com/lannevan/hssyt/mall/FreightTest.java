@@ -66,5 +66,18 @@ public class FreightTest {
         ViewGroup list = again.findViewById(R.id.xrv_yfmb);
         List<String> texts = AppHost.texts(MallLogin.layout(list));
         assertTrue(texts.toString(), texts.contains("河南省内运费"));
+
+        // 修改 opens the template filled in; a new name is kept and listed.
+        click(list.getChildAt(0).findViewById(R.id.btn_mbxg));
+        Activity edit = host.run(1000);
+        assertTrue(edit instanceof com.lannevan.hssyt.ui.mall.supply.YfmbEditUI);
+        EditText name = edit.findViewById(R.id.et_mbmc);
+        assertEquals("河南省内运费", name.getText().toString());
+        name.setText("河南全省运费");
+        click(edit.findViewById(R.id.btn_editYfmb));
+        host.run(1500);
+        assertEquals("模板修改成功", ShadowToast.getTextOfLatestToast());
+        texts = AppHost.texts(MallLogin.layout(list));
+        assertTrue(texts.toString(), texts.contains("河南全省运费"));
     }
 }

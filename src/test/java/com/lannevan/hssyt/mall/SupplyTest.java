@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
@@ -123,6 +124,15 @@ public class SupplyTest {
         click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
         Activity mine = host.run(1500);
         assertTrue(mine instanceof SupplyMyUI);
+        // 刷新 of the goods on sale; the keyboard's search finds it by a part of its name.
+        click(MallLogin.layout((android.view.View) mine.findViewById(R.id.xrv_supplyXsz)).findViewById(R.id.btn_gysx));
+        host.run(1500);
+        assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
+        TextView search = mine.findViewById(R.id.et_search);
+        search.setText("黄玉");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        host.run(1500);
+        assertTrue(AppHost.texts(MallLogin.layout((android.view.View) mine.findViewById(R.id.xrv_supplyXsz))).contains("陈年黄玉米"));
         click(MallLogin.layout((android.view.View) mine.findViewById(R.id.xrv_supplyXsz)).findViewById(R.id.btn_spxj));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn).performClick();
         host.run(1500);
