@@ -57,6 +57,12 @@ public class EvaluationManageTest extends Mine3TestBase {
             row = (android.view.View) row.getParent();
         }
         assertTrue(((android.widget.TextView) row.findViewById(com.lannevan.hssyt.R.id.tv_status)).getText().toString().equals("已回复"));
+
+        // 查看评价 opens the evaluation with its content.
+        row.findViewById(com.lannevan.hssyt.R.id.btn_ckpj).performClick();
+        Activity detail = host.run(1500);
+        assertTrue(detail instanceof com.lannevan.hssyt.ui.mine.EvaluateSddDetailUI);
+        assertTrue(texts(detail).toString(), texts(detail).contains("很好"));
     }
 
     /** As putEvaluateOrderData keeps it. */
