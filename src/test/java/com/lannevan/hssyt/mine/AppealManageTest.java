@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.main.MainUI;
 import com.lannevan.hssyt.ui.mine.AppealManageUI;
 
 import org.junit.Test;
@@ -65,5 +66,48 @@ public class AppealManageTest extends Mine3TestBase {
         host.run(1500);
         assertEquals("申述取消成功", toast());
         assertEquals(2, AppHost.server().getStore().get(MallHandler.APPEALS, a.getIntValue("id")).getIntValue("status"));
+    }
+
+    /** The shop's 收到的申诉: 查看详情 shows the appeal, 同意申诉 settles it. */
+    @Test
+    public void shopAgreesToReceivedAppeal() {
+        UserBean buyer = login("13800031016");
+        JSONObject shop = shopOf("13900031016", "收到申诉店");
+        JSONObject order = new JSONObject(true);
+        order.put("shopId", shop.getIntValue("id"));
+        order.put("userId", buyer.getUser().getId());
+        order.put("orderCode", "D31016");
+        order.put("status", 2);
+        order = AppHost.server().getStore().add(Store.ORDERS, order);
+        JSONObject a = new JSONObject(true);
+        a.put("orderId", order.getIntValue("id"));
+        a.put("shopId", shop.getIntValue("id"));
+        a.put("userId", buyer.getUser().getId());
+        a.put("appealType", 2);
+        a.put("appealReason", "数量不足");
+        a.put("appealDescription", "少了两袋");
+        a.put("isFirst", "1");
+        a.put("status", 0);
+        a = AppHost.server().getStore().add(MallHandler.APPEALS, a);
+
+        login("13900031016");
+        homeTab();
+        Activity ui = tap(tap(MainUI.getTabUI(), R.id.btn_main_mall), R.id.ll_mall_sddss);
+        assertTrue(ui instanceof AppealManageUI);
+        host.run(500);
+        // The row shows the order's id.
+        View row = findText(ui.getWindow().getDecorView(), order.getIntValue("id") + "");
+        while (row.findViewById(R.id.btn_ckxq) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.btn_ckxq).performClick();
+        Activity detail = host.run(1500);
+        assertTrue(detail instanceof com.lannevan.hssyt.ui.mine.AppealWsddDetailUI);
+        assertTrue(texts(detail).toString(), texts(detail).toString().contains("D31016"));
+        detail.finish();
+        host.run(2100);
+        row.findViewById(R.id.btn_tyss).performClick();
+        host.run(1500);
+        assertEquals(3, AppHost.server().getStore().get(MallHandler.APPEALS, a.getIntValue("id")).getIntValue("status"));
     }
 }
