@@ -47,6 +47,21 @@ public class FollowTest extends MineTestBase {
         texts = AppHost.texts(follows.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("用户5555"));
         assertTrue(texts.contains("取消关注"));
+
+        // The keyword search keeps only the users whose name holds it.
+        android.widget.EditText search = follows.findViewById(R.id.edt_search);
+        View page = search;
+        while (page.findViewById(R.id.xrv_follow) == null) {
+            page = (View) page.getParent();
+        }
+        search.setText("不存在的名字");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        host.run(1500);
+        assertTrue(!AppHost.texts(page.findViewById(R.id.xrv_follow)).contains("用户5555"));
+        search.setText("5555");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        host.run(1500);
+        assertTrue(AppHost.texts(page.findViewById(R.id.xrv_follow)).contains("用户5555"));
     }
 
     private static View findText(View v, String text) {
