@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.enumer.SmsEnum;
 import com.lannevan.hssyt.ui.mine.AccountCenterUI;
 import com.lannevan.hssyt.ui.mine.TxzhAddUI;
+import com.lannevan.hssyt.ui.mine.TxzhDgzhAddUI;
 import com.lannevan.hssyt.ui.mine.TxzhGrzhAddUI;
 import com.lannevan.hssyt.ui.mine.TxzhMainUI;
 
@@ -64,6 +66,35 @@ public class BankAccountTest extends MineTestBase {
         List<String> texts = AppHost.texts(again.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("中国工商银行"));
         assertTrue(texts.contains("6217000010001234567"));
+    }
+
+    /** 添加→对公账户: bank, name, card number and the SMS code sent to the phone; the list shows the card. */
+    @Test
+    public void addCorporateAccount() {
+        Activity center = accountCenter("13800007779");
+        Activity main = tap(center, R.id.ll_collectionAccount);
+        Activity add = tap(main, R.id.btn_txzhAdd);
+        Activity form = tap(add, R.id.ll_txzhDgzh);
+        assertTrue(form instanceof TxzhDgzhAddUI);
+        form.findViewById(R.id.tv_yhmc).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        host.run(300);
+        clickItem(pop.getContentView(), "中国工商银行");
+        ((EditText) form.findViewById(R.id.et_zhmc)).setText("某某粮油有限公司");
+        ((EditText) form.findViewById(R.id.et_yhkh)).setText("1202000010009876543");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13800007779");
+        form.findViewById(R.id.btn_code).performClick();
+        host.run(1000);
+        assertEquals("获取验证码成功", toast());
+        ((EditText) form.findViewById(R.id.et_code)).setText(AppHost.server().getStore().smsCode("13800007779", SmsEnum.信息变更验证码.value()));
+        form.findViewById(R.id.btn_submit).performClick();
+        host.run(1000);
+        assertEquals("添加成功", toast());
+        // Back twice to 账户中心 and 收款账户 again.
+        add.finish();
+        main.finish();
+        List<String> texts = AppHost.texts(tap(center, R.id.ll_collectionAccount).getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("1202000010009876543"));
     }
 
     @Test
