@@ -1436,25 +1436,7 @@ public class HomeHandler {
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject p : page(found, req.intParam("pageNum", 1), size)) {
                 int id = p.getIntValue("id");
-                JSONObject user = store.get(Store.USERS, p.getIntValue("userId"));
-                JSONObject out = new JSONObject(true);
-                out.put("id", id);
-                out.put("userId", p.getIntValue("userId"));
-                out.put("name", user == null ? null : user.getString("name"));
-                out.put("icon", user == null ? null : req.url(user.getString("icon")));
-                out.put("content", p.getString("content"));
-                JSONArray imgs = new JSONArray();
-                String images = p.getString("images");
-                for (String path : images == null || images.isEmpty() ? new String[0] : images.split(",")) {
-                    imgs.add(req.url(path.trim()));
-                }
-                out.put("imgs", imgs);
-                out.put("created", p.getString("createTime"));
-                out.put("province", p.getString("province"));
-                out.put("city", p.getString("city"));
-                out.put("area", p.getString("area"));
-                out.put("commentCount", 0);
-                out.put("votes", store.count(TOPIC_VOTES, v -> v.getIntValue("topicId") == id));
+                JSONObject out = MineHandler.postOut(store, req, p);
                 out.put("isFollow", follows(viewer, p.getIntValue("userId")) ? "1" : "0");
                 out.put("isVote", store.count(TOPIC_VOTES, v -> v.getIntValue("topicId") == id
                         && v.getIntValue("userId") == viewer) > 0 ? "1" : "0");

@@ -1240,7 +1240,7 @@ public class MineHandler {
         int userId = req.userId();
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject p : store.find(HomeHandler.TOPICS, p -> p.getIntValue("userId") == userId)) {
-            list.add(0, postOut(req, p));
+            list.add(0, postOut(store, req, p));
         }
         return Reply.ok(list);
     }
@@ -1252,7 +1252,7 @@ public class MineHandler {
         for (JSONObject v : store.find(HomeHandler.TOPIC_VOTES, v -> v.getIntValue("userId") == userId)) {
             JSONObject p = store.get(HomeHandler.TOPICS, v.getIntValue("topicId"));
             if (p != null) {
-                JSONObject out = postOut(req, p);
+                JSONObject out = postOut(store, req, p);
                 out.put("sendTime", p.getString("createTime"));
                 int authorId = p.getIntValue("userId");
                 out.put("isFollow", store.count(VideoHandler.USER_FOLLOWS, f -> f.getIntValue("userId") == userId
@@ -1263,7 +1263,8 @@ public class MineHandler {
         return Reply.ok(list);
     }
 
-    private JSONObject postOut(Request req, JSONObject p) {
+    /** A business post as bean.home.business.BusnissListBean, without what depends on the viewer. */
+    static JSONObject postOut(Store store, Request req, JSONObject p) {
         int id = p.getIntValue("id");
         JSONObject user = store.get(Store.USERS, p.getIntValue("userId"));
         JSONObject out = new JSONObject(true);
@@ -1401,7 +1402,7 @@ public class MineHandler {
     /** A post's content and images (bean.main.DynamicDetailBean), by the id after the path. */
     private Reply dynamicDetail(Request req) {
         JSONObject p = req.tail.matches("\\d+") ? store.get(HomeHandler.TOPICS, Integer.parseInt(req.tail)) : null;
-        return p == null ? Reply.fail(400, "动态不存在") : Reply.ok(postOut(req, p));
+        return p == null ? Reply.fail(400, "动态不存在") : Reply.ok(postOut(store, req, p));
     }
 
     /** The message switch of the user's shop ("isShopInfo" 1 on, 0 off), answered as bean.mine.ShopInfoBean. */
