@@ -298,14 +298,16 @@ public class VideoHandler {
 
     /**
      * A page of videos as bean.video.FollowListBean for the two-column grids, newest first,
-     * filtered by category and place codes when given.
+     * filtered by category, author role and place codes when given.
      */
     private Reply grid(Request req, java.util.function.Predicate<JSONObject> test) {
         String cid = req.param("cid");
         String pcode = req.param("pcode") != null ? req.param("pcode") : req.param("procode");
         String ccode = req.param("ccode") != null ? req.param("ccode") : req.param("citycode");
         String acode = req.param("acode") != null ? req.param("acode") : req.param("areacode");
+        String role = req.param("idtype");
         List<JSONObject> found = store.find(VIDEOS, v -> test.test(v)
+                && (role == null || ("," + roleIdsOf(v.getIntValue("uid")) + ",").contains("," + role + ","))
                 && (cid == null || cid.isEmpty() || Store.same(v.get("cid"), cid))
                 && (pcode == null || Store.same(v.get("procode"), pcode))
                 && (ccode == null || Store.same(v.get("citycode"), ccode))
@@ -528,8 +530,13 @@ public class VideoHandler {
     /** The roles (ids joined by commas) of the user whose shop sells the goods. */
     private String roleIdsOfSeller(JSONObject goods) {
         JSONObject shop = store.get(Store.SHOPS, goods.getIntValue("shopId"));
-        JSONObject owner = shop == null ? null : store.get(Store.USERS, shop.getIntValue("userId"));
-        return owner == null ? "" : owner.getString("roleIds");
+        return shop == null ? "" : roleIdsOf(shop.getIntValue("userId"));
+    }
+
+    /** The roles (ids joined by commas) the user chose. */
+    private String roleIdsOf(int userId) {
+        JSONObject user = store.get(Store.USERS, userId);
+        return user == null ? "" : user.getString("roleIds");
     }
 
     private Reply supply(Request req) {

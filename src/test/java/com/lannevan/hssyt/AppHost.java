@@ -171,6 +171,9 @@ public class AppHost {
                     }
                 }
             }
+            // The place chosen on the home screen lives in the process alone.
+            com.lannevan.hssyt.api.MApplication.locateProvince = null;
+            com.lannevan.hssyt.api.MApplication.locateCity = null;
             // FileProvider's roots are read once per process.
             java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);

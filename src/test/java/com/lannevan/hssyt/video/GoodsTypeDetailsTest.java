@@ -25,7 +25,10 @@ import java.util.List;
 
 import server.Store;
 
-/** Video job J18: the supply list of a category, sorted through the 排序 pop; a row opens its goods detail. */
+/**
+ * Video job J18: the supply list of a category, sorted through the 排序 pop; a row opens its goods detail.
+ * 同城 needs the place chosen on the home screen and narrows the list to its city; 重置 brings all back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTypeDetailsTest {
 
@@ -52,7 +55,7 @@ public class GoodsTypeDetailsTest {
         VideoRows.tap(sort.findViewById(R.id.mrv_filter2), "玉米");
         sort.findViewById(R.id.tv_submit).performClick();
         host.run(1500);
-        List<String> texts = AppHost.texts(list.findViewById(R.id.mrv_good));
+        List<String> texts = rows(list);
         assertFalse(texts.toString(), texts.contains("甲等东北大豆"));
         // 综合: most dealt first.
         assertTrue(texts.toString(), texts.indexOf("甲等黄玉米") >= 0 && texts.indexOf("甲等黄玉米") < texts.indexOf("乙等白玉米"));
@@ -63,7 +66,7 @@ public class GoodsTypeDetailsTest {
         VideoRows.tap(pop.findViewById(R.id.mrv_filter), "最新");
         host.run(1000);
         assertEquals("最新", ((TextView) list.findViewById(R.id.tvFilter3)).getText().toString());
-        texts = AppHost.texts(list.findViewById(R.id.mrv_good));
+        texts = rows(list);
         assertTrue(texts.toString(), texts.indexOf("乙等白玉米") >= 0 && texts.indexOf("乙等白玉米") < texts.indexOf("甲等黄玉米"));
 
         // An online supply's row opens its goods detail.
@@ -85,7 +88,49 @@ public class GoodsTypeDetailsTest {
         assertEquals("请先选择对应的商品分类", ShadowToast.getTextOfLatestToast());
     }
 
-    private static void addGoods(Store store, String name, int typeId, double dealt) {
+    @Test
+    public void sameCityNeedsLocationAndResetRestores() {
+        AppHost.startServer();
+        Store store = AppHost.server().getStore();
+        addGoods(store, "京城黄玉米", 111, 50).put("goodsCity", "110100");
+        addGoods(store, "沪上黄玉米", 111, 40).put("goodsCity", "310100");
+        Activity home = VideoLogin.home(host);
+        VideoRows.tap(home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_supply));
+        Activity list = host.run(1500);
+        list.findViewById(R.id.radioBtnTongcheng).performClick();
+        assertEquals("请先开启获取定位权限", ShadowToast.getTextOfLatestToast());
+
+        // The place is chosen on the home screen (the stand-in's location is in 北京市).
+        list.finish();
+        host.run(50);
+        home.findViewById(R.id.iv_back).performClick();
+        Activity choose = host.run(500);
+        ((TextView) choose.findViewById(R.id.et_search)).setText("天安门");
+        choose.findViewById(R.id.tv_search).performClick();
+        host.run(500);
+        VideoRows.tap(choose.findViewById(R.id.mrv_location), "天安门");
+        host.run(500);
+        VideoRows.tap(home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_supply));
+        list = host.run(1500);
+        list.findViewById(R.id.radioBtnTongcheng).performClick();
+        host.run(1000);
+        List<String> texts = rows(list);
+        assertTrue(texts.toString(), texts.contains("京城黄玉米") && !texts.contains("沪上黄玉米"));
+
+        list.findViewById(R.id.btn_goto).performClick();
+        host.run(1000);
+        texts = rows(list);
+        assertTrue(texts.toString(), texts.contains("京城黄玉米") && texts.contains("沪上黄玉米"));
+    }
+
+    private static List<String> rows(Activity list) {
+        View rows = list.findViewById(R.id.mrv_good);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        return AppHost.texts(rows);
+    }
+
+    private static JSONObject addGoods(Store store, String name, int typeId, double dealt) {
         JSONObject g = new JSONObject(true);
         g.put("shopId", 0);
         g.put("goodsName", name);
@@ -94,6 +139,6 @@ public class GoodsTypeDetailsTest {
         g.put("price", 2.5);
         g.put("measureCount", 10);
         g.put("goodsDealt", dealt);
-        store.add(Store.GOODS, g);
+        return store.add(Store.GOODS, g);
     }
 }

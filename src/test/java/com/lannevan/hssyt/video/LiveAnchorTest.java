@@ -31,7 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.tencent.imsdk.v2.V2TIMGroupListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -39,7 +43,7 @@ import server.Store;
 
 /**
  * Video job J13: an anchor creates a live room with cover and title, goes on air, shows a goods of
- * the own shop and ends the room at the settlement.
+ * the own shop and ends the room at the settlement, which counts the fans gained; a violation forces the end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAnchorTest {
@@ -58,31 +62,9 @@ public class LiveAnchorTest {
         g.put("goodsImg", "");
         g.put("price", 2.9);
         int goodsId = store.add(Store.GOODS, g).getIntValue("id");
+        follow("13800000594", store);
         AppHost host = new AppHost();
-        Activity feed = VideoLogin.feed(host);
-        feed.findViewById(R.id.rl_search).performClick();
-        host.run(50);
-        ShadowDialog.getLatestDialog().findViewById(R.id.start_live).performClick();
-        Activity create = host.run(500);
-        assertTrue(String.valueOf(create), create instanceof LiveCreateUI);
-
-        create.findViewById(R.id.btn_start).performClick();
-        host.run(50);
-        assertEquals("请上传直播封面", ShadowToast.getTextOfLatestToast());
-
-        // The cover comes from the gallery.
-        File cover = Files.createTempFile("cover", ".jpg").toFile();
-        Files.write(cover.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
-        create.findViewById(R.id.iv_cover).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.ll_pop_photo_local).performClick();
-        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
-        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
-        host.run(1000);
-        ((EditText) create.findViewById(R.id.et_title)).setText(" 秋粮收购直播 ");
-        create.findViewById(R.id.btn_start).performClick();
-        Activity onAir = host.run(1500);
-        assertTrue(String.valueOf(onAir), onAir instanceof LiveAnchorUI);
+        Activity onAir = onAir(host, true);
         List<JSONObject> lives = store.list("lives");
         JSONObject live = lives.get(lives.size() - 1);
         assertEquals("秋粮收购直播", live.getString("title"));
@@ -121,6 +103,9 @@ public class LiveAnchorTest {
         roomGoods.layout(0, 0, 1000, 1000);
         assertEquals("下架", ((TextView) roomGoods.getChildAt(0).findViewById(R.id.watch)).getText().toString());
 
+        // A viewer follows the anchor while on air: one fan more than when the room opened.
+        follow("13800000593", store);
+
         // Back asks first; 确定 ends the broadcast and shows the settlement.
         onAir.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -130,7 +115,66 @@ public class LiveAnchorTest {
         assertTrue(String.valueOf(settlement), settlement instanceof LiveSettlementUI);
         assertEquals("用户0591", ((TextView) settlement.findViewById(R.id.name)).getText().toString());
         assertEquals("0", ((TextView) settlement.findViewById(R.id.zviewcount)).getText().toString());
+        assertEquals("1", ((TextView) settlement.findViewById(R.id.fanscount)).getText().toString());
         // The ended room is no longer in the live list.
         assertFalse(VideoLogin.call("livelist?pSize=100").contains("秋粮收购直播"));
+    }
+
+    @Test
+    public void violationForcesEnd() throws Exception {
+        AppHost.startServer();
+        VideoLogin.login("13800000592");
+        AppHost host = new AppHost();
+        Activity onAir = onAir(host, false);
+
+        // The platform dismisses the room's IM group on a violation (the IM stand-in has no server to do it).
+        Field listener = V2TIMManager.class.getDeclaredField("groupListener");
+        listener.setAccessible(true);
+        ((V2TIMGroupListener) listener.get(V2TIMManager.getInstance())).onGroupDismissed("live", null);
+        host.run(50);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(notice.getWindow().getDecorView()).contains("您已违反平台规定 现强制关闭直播。请遵守平台规定，文明直播"));
+        notice.findViewById(R.id.dialogEnterBtn).performClick();
+        Activity settlement = host.run(1500);
+        assertTrue(String.valueOf(settlement), settlement instanceof LiveSettlementUI);
+        assertTrue(onAir.isFinishing());
+        assertFalse(VideoLogin.call("livelist?pSize=100").contains("秋粮收购直播"));
+    }
+
+    /** The phone's user follows the anchor. */
+    private static void follow(String phone, Store store) throws Exception {
+        VideoLogin.call("putFollowData?token=" + VideoLogin.user(phone).getToken() + "&followId="
+                + store.userByPhone("13800000591").getIntValue("id") + "&type=1");
+    }
+
+    /** The feed's release button → live: the room is created with a gallery cover and a title and goes on air. */
+    private static Activity onAir(AppHost host, boolean checkCover) throws Exception {
+        Activity feed = VideoLogin.feed(host);
+        feed.findViewById(R.id.rl_search).performClick();
+        host.run(50);
+        ShadowDialog.getLatestDialog().findViewById(R.id.start_live).performClick();
+        Activity create = host.run(500);
+        assertTrue(String.valueOf(create), create instanceof LiveCreateUI);
+
+        if (checkCover) {
+            create.findViewById(R.id.btn_start).performClick();
+            host.run(50);
+            assertEquals("请上传直播封面", ShadowToast.getTextOfLatestToast());
+        }
+
+        // The cover comes from the gallery.
+        File cover = Files.createTempFile("cover", ".jpg").toFile();
+        Files.write(cover.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        create.findViewById(R.id.iv_cover).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ll_pop_photo_local).performClick();
+        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        host.run(1000);
+        ((EditText) create.findViewById(R.id.et_title)).setText(" 秋粮收购直播 ");
+        create.findViewById(R.id.btn_start).performClick();
+        Activity onAir = host.run(1500);
+        assertTrue(String.valueOf(onAir), onAir instanceof LiveAnchorUI);
+        return onAir;
     }
 }

@@ -207,7 +207,7 @@ public class HomeCircleFragment extends SuperFragment {
                         roleUtil.setFilterBlackInter(new FilterPopUtil.FilterBlackInter() {
                             @Override
                             public void inter(String name, int type) {
-                                // The chosen role name itself is sent as idtype.
+                                // The chosen role's id (FilterPopUtil hands it as name) is sent as idtype.
                                 idtype = name;
                                 pNum = 1;
                                 followlist();

@@ -53,6 +53,7 @@ public class LiveSettlementUI extends SuperActivity {
     protected void initData() {
         super.initData();
         // Settlement figures are requested as soon as the screen starts.
+        getShopHomeInfo();
         getliveinfo();
 
     }
