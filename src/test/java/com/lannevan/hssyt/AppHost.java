@@ -206,6 +206,12 @@ public class AppHost {
         return null;
     }
 
+    /** Taps the view and lets the app answer it. */
+    public void click(android.view.View view) {
+        view.performClick();
+        run(50);
+    }
+
     /**
      * Lets the app run for the given time: main-thread tasks and delays run, replies of the server
      * arrive, and the activities the app starts come up.

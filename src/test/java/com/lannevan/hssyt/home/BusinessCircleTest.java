@@ -51,14 +51,7 @@ public class BusinessCircleTest {
         String text = "新季小麦上市 13800000601";
 
         AppHost host = new AppHost();
-        // the 关注 page of the business pager at the foot of the home tab: its add button, then 图片
-        Activity home = SalesListTest.home(host);
-        View followed = ((FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.businessVp)).getAdapter()).getItem(0).getView();
-        show(followed);
-        followed.findViewById(R.id.btn_businessAdd).performClick();
-        host.run(300);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_pop_business_image).performClick();
-        Activity publish = host.run(1000);
+        Activity publish = publisher(host, R.id.ll_pop_business_image);
         assertTrue(String.valueOf(publish), publish instanceof RealeaseBusinessUI);
         ((EditText) publish.findViewById(R.id.et_content)).setText(text);
         publish.findViewById(R.id.btn_enter).performClick();
@@ -81,7 +74,7 @@ public class BusinessCircleTest {
         assertTrue(publish.isFinishing());
 
         // the business circle: the lower pager of the home feed, at the next launch of the app
-        home = SalesListTest.home(host);
+        Activity home = SalesListTest.home(host);
         ViewPager pager = home.findViewById(R.id.businessVp);
         // logged in: 关注, 推荐, 粮食, 油料; the user swipes to 粮食
         assertEquals(4, pager.getAdapter().getCount());
@@ -103,6 +96,17 @@ public class BusinessCircleTest {
         assertEquals(1, Collections.frequency(AppHost.texts(grain), text));
     }
 
+    /** The 关注 page of the business pager at the foot of the home tab: its add button, then the pop's entry. */
+    private static Activity publisher(AppHost host, int entry) {
+        Activity home = SalesListTest.home(host);
+        View followed = ((FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.businessVp)).getAdapter()).getItem(0).getView();
+        show(followed);
+        followed.findViewById(R.id.btn_businessAdd).performClick();
+        host.run(300);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
+        return host.run(1000);
+    }
+
     /** Home job 16a (video post): a post with a video from the gallery keeps the uploaded video under its topic. */
     @Test
     public void videoPostKeepsUploadedVideo() throws Exception {
@@ -110,13 +114,7 @@ public class BusinessCircleTest {
         HomeLogin.login("13800000602");
         String text = "新油上市视频 13800000602";
         AppHost host = new AppHost();
-        Activity home = SalesListTest.home(host);
-        View followed = ((FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.businessVp)).getAdapter()).getItem(0).getView();
-        show(followed);
-        followed.findViewById(R.id.btn_businessAdd).performClick();
-        host.run(300);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_pop_business_video).performClick();
-        Activity publish = host.run(1000);
+        Activity publish = publisher(host, R.id.ll_pop_business_video);
         assertTrue(String.valueOf(publish), publish instanceof RealeaseVideoUI);
 
         // the gallery holds the video; the user taps the add tile, then 本地

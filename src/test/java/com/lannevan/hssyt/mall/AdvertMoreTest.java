@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -45,18 +44,11 @@ public class AdvertMoreTest {
     @Before
     public void setUp() {
         AppHost.startServer();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                "android.permission.MOUNT_UNMOUNT_FILESYSTEMS");
-    }
-
-    private void click(View view) {
-        view.performClick();
-        host.run(50);
+        MallLogin.grantPhotos(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
     }
 
     private Activity openFromMall(int entry) {
-        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(entry));
+        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(entry));
         return host.run(1500);
     }
 
@@ -66,7 +58,7 @@ public class AdvertMoreTest {
         assertTrue(texts.toString(), texts.contains(text));
         View found = find(list, text);
         while (!found.hasOnClickListeners()) found = (View) found.getParent();
-        click(found);
+        host.click(found);
         host.run(1000);
     }
 
@@ -91,19 +83,19 @@ public class AdvertMoreTest {
         int goodsId = MallLogin.goods(DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0), "东北大米", 3.2);
         Activity slot = openFromMall(R.id.ll_mall_dbxqzw);
         assertTrue(slot instanceof DbxqzwUI);
-        click(slot.findViewById(R.id.iv_tgtp));
+        host.click(slot.findViewById(R.id.iv_tgtp));
         MallLogin.latestWindow().findViewById(R.id.ll_pop_photo_local).performClick();
         MallLogin.answer(slot, MallLogin.pickedPhoto(slot, "advert.png"));
         host.run(1500);
-        click(slot.findViewById(R.id.btn_pay));
+        host.click(slot.findViewById(R.id.btn_pay));
         assertEquals("请选择对应的产地", ShadowToast.getTextOfLatestToast());
 
-        click(slot.findViewById(R.id.tv_originType));
+        host.click(slot.findViewById(R.id.tv_originType));
         Activity origin = host.run(1000);
         assertTrue(origin instanceof OriginChoiceUI);
         tap(origin.findViewById(R.id.mrv_origin), "青岛小麦");
-        click(slot.findViewById(R.id.btn_typeWdgy));
-        click(slot.findViewById(R.id.tv_good));
+        host.click(slot.findViewById(R.id.btn_typeWdgy));
+        host.click(slot.findViewById(R.id.tv_good));
         Activity choice = host.run(1500);
         assertTrue(choice instanceof AdvGoodChoiceUI);
         tap(choice.findViewById(R.id.mrv_good), "东北大米");
@@ -112,7 +104,7 @@ public class AdvertMoreTest {
         host.run(1000);
         assertEquals("东北大米", ((TextView) slot.findViewById(R.id.tv_good)).getText().toString());
         ((CheckBox) slot.findViewById(R.id.cb_protocol)).setChecked(true);
-        click(slot.findViewById(R.id.btn_pay));
+        host.click(slot.findViewById(R.id.btn_pay));
         Activity pay = host.run(1500);
 
         assertTrue(pay instanceof AdvertPayUI);
@@ -136,13 +128,13 @@ public class AdvertMoreTest {
         TextView name = slot.findViewById(R.id.tv_name);
         assertEquals("请选择动态", name.getText().toString());
 
-        click(slot.findViewById(R.id.ll_dynamic));
+        host.click(slot.findViewById(R.id.ll_dynamic));
         Activity choice = host.run(1500);
         assertTrue(choice instanceof AdvDynamicChoiceUI);
         tap(choice.findViewById(R.id.mrv_dynamic), "新麦上市");
         assertEquals("新麦上市", name.getText().toString());
         ((CheckBox) slot.findViewById(R.id.cb_protocol)).setChecked(true);
-        click(slot.findViewById(R.id.btn_pay));
+        host.click(slot.findViewById(R.id.btn_pay));
 
         assertTrue(host.run(1500) instanceof AdvertPayUI);
         JSONObject order = lastAdvert();

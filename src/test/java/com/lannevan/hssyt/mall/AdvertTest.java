@@ -34,14 +34,9 @@ public class AdvertTest {
         AppHost.startServer();
     }
 
-    private void click(View view) {
-        view.performClick();
-        host.run(50);
-    }
-
     private Activity openYxbm(String phone) throws Exception {
         MallLogin.seller(MallLogin.login(phone));
-        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_yxbm));
+        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_yxbm));
         return host.run(1500);
     }
 
@@ -52,9 +47,9 @@ public class AdvertTest {
         ViewGroup prices = MallLogin.layout((ViewGroup) yxbm.findViewById(R.id.mrv_pay));
         // 30 days of a 99-a-week slot, 10% off.
         assertEquals("[￥原价424.29, ￥381.86, 30天]", AppHost.texts(prices.getChildAt(1)).toString());
-        click(prices.getChildAt(1));
+        host.click(prices.getChildAt(1));
         ((CheckBox) yxbm.findViewById(R.id.cb_protocol)).setChecked(true);
-        click(yxbm.findViewById(R.id.btn_pay));
+        host.click(yxbm.findViewById(R.id.btn_pay));
         Activity pay = host.run(1500);
 
         assertTrue(pay instanceof AdvertPayUI);
@@ -68,7 +63,7 @@ public class AdvertTest {
     @Test
     public void buyingWithoutTheAgreementIsRefused() throws Exception {
         Activity yxbm = openYxbm("13800005332");
-        click(yxbm.findViewById(R.id.btn_pay));
+        host.click(yxbm.findViewById(R.id.btn_pay));
         assertEquals("请选择对应的协议", ShadowToast.getTextOfLatestToast());
     }
 }

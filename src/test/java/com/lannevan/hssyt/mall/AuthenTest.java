@@ -27,8 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,9 +39,7 @@ public class AuthenTest {
     @Before
     public void setUp() {
         AppHost.startServer();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                "android.permission.MOUNT_UNMOUNT_FILESYSTEMS");
+        MallLogin.grantPhotos(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
     }
 
     private Activity mall;
@@ -57,7 +53,7 @@ public class AuthenTest {
         return main;
     }
 
-    /** The enterprise form's first page filled in, then its second page. */
+    /** The enterprise form's first page filled in, then its second page up to the contact. */
     private Activity qyrzTwo() throws Exception {
         openAuthen().findViewById(R.id.btn_qyrz).performClick();
         Activity one = host.run(1500);
@@ -70,6 +66,11 @@ public class AuthenTest {
         one.findViewById(R.id.btn_next).performClick();
         Activity two = host.run(1500);
         assertTrue(two instanceof QyrzTwoUI);
+        type(two, R.id.et_frmc, "赵六");
+        type(two, R.id.et_sfzzh, "410102198505051234");
+        type(two, R.id.et_qydz, "经三路8号");
+        pickArea(two, R.id.tv_qyszd);
+        type(two, R.id.et_khxkzbh, "J4910000123401");
         return two;
     }
 
@@ -131,11 +132,6 @@ public class AuthenTest {
     public void enterpriseAuthenticationShowsAsCompleted() throws Exception {
         UserBean user = MallLogin.login("13800005003");
         Activity two = qyrzTwo();
-        type(two, R.id.et_frmc, "赵六");
-        type(two, R.id.et_sfzzh, "410102198505051234");
-        type(two, R.id.et_qydz, "经三路8号");
-        pickArea(two, R.id.tv_qyszd);
-        type(two, R.id.et_khxkzbh, "J4910000123401");
         type(two, R.id.et_lxryx, "zhao@fengshou.cn");
         type(two, R.id.et_lxrsjh, "13800005003");
         photo(two, R.id.iv_sfzzm);
@@ -188,11 +184,6 @@ public class AuthenTest {
     public void malformedContactEmailIsRefused() throws Exception {
         MallLogin.login("13800005005");
         Activity two = qyrzTwo();
-        type(two, R.id.et_frmc, "赵六");
-        type(two, R.id.et_sfzzh, "410102198505051234");
-        type(two, R.id.et_qydz, "经三路8号");
-        pickArea(two, R.id.tv_qyszd);
-        type(two, R.id.et_khxkzbh, "J4910000123401");
         type(two, R.id.et_lxryx, "zhao.fengshou.cn");
         two.findViewById(R.id.btn_enter).performClick();
         assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());

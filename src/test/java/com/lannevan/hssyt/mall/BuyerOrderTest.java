@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,14 +42,7 @@ public class BuyerOrderTest {
     @Before
     public void setUp() {
         AppHost.startServer();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-    }
-
-    private void click(View view) {
-        view.performClick();
-        host.run(50);
+        MallLogin.grantPhotos(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
     }
 
     /** An unpaid order of 3 of a new seller's goods at 5200, made by order_createOrder; the buyer stays logged in. */
@@ -88,10 +80,10 @@ public class BuyerOrderTest {
 
     /** 我的 → an order group (ll_mine_dzf 待付款, ll_mine_dsh 待收货, ...) → the buyer's one order: its row or a button of it. */
     private Activity fromMine(int entry, int rowView) {
-        click(MallLogin.tab(host, R.id.btn_main_mine).findViewById(entry));
+        host.click(MallLogin.tab(host, R.id.btn_main_mine).findViewById(entry));
         Activity orders = host.run(2000);
         assertTrue(orders instanceof OrderMainUI);
-        click(MallLogin.layout((View) orders.findViewById(R.id.mddViewPager)).findViewById(rowView));
+        host.click(MallLogin.layout((View) orders.findViewById(R.id.mddViewPager)).findViewById(rowView));
         return host.run(1500);
     }
 
@@ -112,18 +104,18 @@ public class BuyerOrderTest {
         assertTrue(AppHost.texts(detail.getWindow().getDecorView()).contains("待付款"));
         assertTrue(AppHost.texts(detail.getWindow().getDecorView()).contains("河南省郑州市中原区建设路1号"));
 
-        click(detail.findViewById(R.id.btn_qzf));
+        host.click(detail.findViewById(R.id.btn_qzf));
         Activity pay = host.run(1500);
         assertTrue(pay instanceof OrderPayUI);
         assertEquals("￥15600.00", ((android.widget.TextView) pay.findViewById(R.id.tv_payMoney)).getText().toString());
-        click(pay.findViewById(R.id.btn_pay));
+        host.click(pay.findViewById(R.id.btn_pay));
         host.run(500);
         // The mini program is not here: the order stays unpaid.
         assertEquals(0, status(orderId));
 
         pay.finish();
         host.run(300);
-        click(detail.findViewById(R.id.btn_qxdd));
+        host.click(detail.findViewById(R.id.btn_qxdd));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn).performClick();
         host.run(1500);
         assertTrue(ShadowToast.showedToast("订单取消成功"));
@@ -136,7 +128,7 @@ public class BuyerOrderTest {
         paidAndShipped(orderId, "13800005403", "13800005404");
         Activity detail = openDetail(R.id.ll_mine_dsh);
         assertTrue(AppHost.texts(detail.getWindow().getDecorView()).contains("待收货"));
-        click(detail.findViewById(R.id.btn_ckwl));
+        host.click(detail.findViewById(R.id.btn_ckwl));
         Activity logistics = host.run(1500);
         assertTrue(logistics instanceof FindLogisticsUI);
         // The tracking query goes out once the order detail has arrived.
@@ -148,20 +140,20 @@ public class BuyerOrderTest {
         assertTrue(tracking.toString(), tracking.contains("顺丰速运已揽收，运单号SF1234567890"));
         logistics.finish();
         host.run(300);
-        click(detail.findViewById(R.id.btn_qrqs));
+        host.click(detail.findViewById(R.id.btn_qrqs));
         host.run(1500);
         assertTrue(ShadowToast.showedToast("订单签收成功"));
         assertEquals(5, status(orderId));
         assertTrue(AppHost.texts(detail.getWindow().getDecorView()).contains("待评价"));
 
-        click(detail.findViewById(R.id.btn_dpj));
+        host.click(detail.findViewById(R.id.btn_dpj));
         Activity evaluate = host.run(1500);
         assertTrue(evaluate instanceof OrderEvaluateUI);
         ((EditText) evaluate.findViewById(R.id.et_content)).setText("豆子饱满，发货快");
         ArrayList<String> photos = new ArrayList<>();
         photos.add(MallLogin.pickedPhoto(evaluate, "beans.png").getData().getPath());
         MallLogin.result(evaluate, 101, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", photos));
-        click(evaluate.findViewById(R.id.btn_evaluate));
+        host.click(evaluate.findViewById(R.id.btn_evaluate));
         host.run(2000);
         assertTrue(ShadowToast.showedToast("订单评价成功"));
         JSONObject e = AppHost.server().getStore().first(server.MallHandler.EVALUATIONS, "orderId", orderId);
@@ -186,7 +178,7 @@ public class BuyerOrderTest {
         AppHost.server().getStore().update(server.Store.ORDERS, orderId, java.util.Collections.singletonMap("status", 5));
         Activity evaluate = fromMine(R.id.btn_orderAll, R.id.btn_dpj);
         assertTrue(evaluate instanceof OrderEvaluateUI);
-        click(evaluate.findViewById(R.id.btn_evaluate));
+        host.click(evaluate.findViewById(R.id.btn_evaluate));
         assertEquals("描述内容不能为空！", ShadowToast.getTextOfLatestToast());
     }
 
@@ -195,11 +187,11 @@ public class BuyerOrderTest {
         int orderId = order("13800005407", "13800005408");
         paidAndShipped(orderId, "13800005407", "13800005408");
         Activity detail = openDetail(R.id.ll_mine_dsh);
-        click(detail.findViewById(R.id.btn_sqsh));
+        host.click(detail.findViewById(R.id.btn_sqsh));
         Activity appeal = host.run(1500);
         assertTrue(appeal instanceof OrderAppealUI);
         assertTrue(AppHost.texts(appeal.getWindow().getDecorView()).contains("￥15600.00"));
-        click(appeal.findViewById(R.id.tv_tkyy));
+        host.click(appeal.findViewById(R.id.tv_tkyy));
         android.view.ViewGroup reasons = MallLogin.latestWindow().findViewById(R.id.mrv_value);
         MallLogin.layout(reasons).getChildAt(1).performClick();
         host.run(50);
@@ -207,7 +199,7 @@ public class BuyerOrderTest {
         ArrayList<String> photos = new ArrayList<>();
         photos.add(MallLogin.pickedPhoto(appeal, "wet.png").getData().getPath());
         MallLogin.result(appeal, 101, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", photos));
-        click(appeal.findViewById(R.id.btn_appeal));
+        host.click(appeal.findViewById(R.id.btn_appeal));
         host.run(2000);
         assertTrue(ShadowToast.showedToast("订单申述成功"));
         JSONObject a = AppHost.server().getStore().first(server.MallHandler.APPEALS, "orderId", orderId);
@@ -220,10 +212,10 @@ public class BuyerOrderTest {
     public void appealWithoutReasonIsRefused() throws Exception {
         int orderId = order("13800005409", "13800005410");
         paidAndShipped(orderId, "13800005409", "13800005410");
-        click(openDetail(R.id.ll_mine_dsh).findViewById(R.id.btn_sqsh));
+        host.click(openDetail(R.id.ll_mine_dsh).findViewById(R.id.btn_sqsh));
         Activity appeal = host.run(1500);
         assertTrue(appeal instanceof OrderAppealUI);
-        click(appeal.findViewById(R.id.btn_appeal));
+        host.click(appeal.findViewById(R.id.btn_appeal));
         assertEquals("请选择退款原因！", ShadowToast.getTextOfLatestToast());
     }
 }

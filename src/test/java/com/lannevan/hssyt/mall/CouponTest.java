@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
@@ -41,28 +38,10 @@ public class CouponTest {
         AppHost.startServer();
     }
 
-    private void click(View view) {
-        view.performClick();
-        host.run(50);
-    }
-
     private void pick(View field) throws Exception {
-        click(field);
+        host.click(field);
         android.view.ViewGroup values = MallLogin.latestWindow().findViewById(R.id.mrv_value);
         MallLogin.layout(values).getChildAt(0).performClick();
-        host.run(50);
-    }
-
-    /** Picks a day of next year at 08:00 in the date then time dialogs. */
-    private void pickTime(View field, int month, int day) {
-        click(field);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(nextYear, month, day);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.run(50);
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(8, 0);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.run(50);
     }
 
@@ -71,7 +50,7 @@ public class CouponTest {
     /** 优惠券管理 of the seller tab (launching the app the first time). */
     private Activity openMain() {
         if (mall == null) mall = MallLogin.tab(host, R.id.btn_main_mall);
-        click(mall.findViewById(R.id.ll_mall_yhjgl));
+        host.click(mall.findViewById(R.id.ll_mall_yhjgl));
         Activity main = host.run(1500);
         assertTrue(main instanceof CouponMainUI);
         return main;
@@ -81,17 +60,17 @@ public class CouponTest {
     public void createdCouponIsListedAsNotStarted() throws Exception {
         MallLogin.seller(MallLogin.login("13800005601"));
         Activity main = openMain();
-        click(main.findViewById(R.id.btn_addCoupon));
+        host.click(main.findViewById(R.id.btn_addCoupon));
         Activity add = host.run(1000);
         assertTrue(add instanceof CouponAddUI);
         ((EditText) add.findViewById(R.id.et_yhje)).setText("20");
         ((EditText) add.findViewById(R.id.et_mjeky)).setText("200");
         pick(add.findViewById(R.id.tv_sylx));
         pick(add.findViewById(R.id.tv_syfw));
-        pickTime(add.findViewById(R.id.tv_startTime), 0, 10);
-        pickTime(add.findViewById(R.id.tv_endTime), 1, 10);
+        MallLogin.pickTime(host, add.findViewById(R.id.tv_startTime), nextYear, 0, 10);
+        MallLogin.pickTime(host, add.findViewById(R.id.tv_endTime), nextYear, 1, 10);
         ((EditText) add.findViewById(R.id.et_sysm)).setText("全店满200减20");
-        click(add.findViewById(R.id.btn_addCoupon));
+        host.click(add.findViewById(R.id.btn_addCoupon));
         host.run(1500);
         assertEquals("优惠券创建成功", ShadowToast.getTextOfLatestToast());
 
@@ -117,7 +96,7 @@ public class CouponTest {
         MallLogin.seller(seller);
         int couponId = coupon(seller, nextYear + "-01-10 08:00:00", nextYear + "-02-10 08:00:00");
         Activity main = openMain();
-        click(MallLogin.layout((View) main.findViewById(R.id.mrv_couponWks)).findViewById(R.id.btn_delete));
+        host.click(MallLogin.layout((View) main.findViewById(R.id.mrv_couponWks)).findViewById(R.id.btn_delete));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn).performClick();
         host.run(1500);
         assertTrue(ShadowToast.showedToast("删除成功"));
@@ -143,9 +122,9 @@ public class CouponTest {
         assertEquals("5180.00", AppHost.server().getStore().first(server.Store.ORDERS, "shopId", shopId).getString("shouldPay"));
 
         Activity main = openMain();
-        click(main.findViewById(R.id.tv_typeYks));
+        host.click(main.findViewById(R.id.tv_typeYks));
         host.run(1000);
-        click(MallLogin.layout((View) main.findViewById(R.id.mrv_couponYks)).findViewById(R.id.btn_findInfo));
+        host.click(MallLogin.layout((View) main.findViewById(R.id.mrv_couponYks)).findViewById(R.id.btn_findInfo));
         Activity info = host.run(1500);
         assertTrue(info instanceof CouponUseInfoUI);
         assertEquals("满200元可用", ((android.widget.TextView) info.findViewById(R.id.tv_mjeky)).getText().toString());
@@ -155,10 +134,10 @@ public class CouponTest {
     @Test
     public void couponWithoutDiscountIsRefused() throws Exception {
         MallLogin.seller(MallLogin.login("13800005602"));
-        click(openMain().findViewById(R.id.btn_addCoupon));
+        host.click(openMain().findViewById(R.id.btn_addCoupon));
         Activity add = host.run(1000);
         assertTrue(add instanceof CouponAddUI);
-        click(add.findViewById(R.id.btn_addCoupon));
+        host.click(add.findViewById(R.id.btn_addCoupon));
         assertEquals("优惠金额不能为空！", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -42,30 +38,12 @@ public class CrowdTest {
         AppHost.startServer();
     }
 
-    private void click(View view) {
-        view.performClick();
-        host.run(50);
-    }
-
-    /** Picks a day of next year at 08:00 in the date then time dialogs. */
-    private void pickTime(View field, int month, int day) {
-        click(field);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(nextYear, month, day);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.run(50);
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(8, 0);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.run(50);
-    }
-
     private Activity mall;
 
     /** 众筹/团购设置 of the seller tab (launching the app the first time). */
     private Activity openMain() {
         if (mall == null) mall = MallLogin.tab(host, R.id.btn_main_mall);
-        click(mall.findViewById(R.id.ll_mall_zchmsz));
+        host.click(mall.findViewById(R.id.ll_mall_zchmsz));
         Activity main = host.run(1500);
         assertTrue(main instanceof CrowdMainUI);
         return main;
@@ -77,28 +55,28 @@ public class CrowdTest {
         int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
         int goodsId = MallLogin.goods(shopId, "新季黄玉米", 2350);
         Activity main = openMain();
-        click(main.findViewById(R.id.btn_addCrowd));
+        host.click(main.findViewById(R.id.btn_addCrowd));
         Activity add = host.run(1000);
         assertTrue(add instanceof CrowdAddUI);
 
         // The goods pick: the shop's goods, a row's specs popup (GoodSpecsPopUtil, first spec chosen), confirm.
-        click(add.findViewById(R.id.tv_tgsp));
+        host.click(add.findViewById(R.id.tv_tgsp));
         Activity choice = host.run(1500);
         assertTrue(String.valueOf(choice), choice instanceof com.lannevan.hssyt.ui.mall.crowd.CrowdGoodChoiceUI);
-        click(MallLogin.layout((android.view.ViewGroup) choice.findViewById(R.id.mrv_good)).getChildAt(0));
-        click(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_enter));
+        host.click(MallLogin.layout((android.view.ViewGroup) choice.findViewById(R.id.mrv_good)).getChildAt(0));
+        host.click(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_enter));
         host.run(500);
         assertTrue(choice.isFinishing());
         assertEquals("2350.00", ((EditText) add.findViewById(R.id.et_oldPrice)).getText().toString());
         ((EditText) add.findViewById(R.id.et_goodCount)).setText("100");
         ((EditText) add.findViewById(R.id.et_startCount)).setText("5");
         ((EditText) add.findViewById(R.id.et_payPrice)).setText("2200");
-        pickTime(add.findViewById(R.id.tv_startTime), 0, 10);
-        pickTime(add.findViewById(R.id.tv_endTime), 1, 10);
-        pickTime(add.findViewById(R.id.tv_supplyTime), 2, 1);
+        MallLogin.pickTime(host, add.findViewById(R.id.tv_startTime), nextYear, 0, 10);
+        MallLogin.pickTime(host, add.findViewById(R.id.tv_endTime), nextYear, 1, 10);
+        MallLogin.pickTime(host, add.findViewById(R.id.tv_supplyTime), nextYear, 2, 1);
         ((EditText) add.findViewById(R.id.et_name)).setText("玉米团购");
         ((EditText) add.findViewById(R.id.et_address)).setText("郑州市中原区");
-        click(add.findViewById(R.id.btn_addCrowd));
+        host.click(add.findViewById(R.id.btn_addCrowd));
         host.run(1500);
         assertEquals("活动创建成功", ShadowToast.getTextOfLatestToast());
 
@@ -126,13 +104,13 @@ public class CrowdTest {
     public void editedGroupBuyIsListedWithItsNewTitle() throws Exception {
         int goodsId = crowd("13800005703", "红薯", nextYear + "-01-10 08:00:00", nextYear + "-02-10 08:00:00");
         Activity main = openMain();
-        click(MallLogin.layout((View) main.findViewById(R.id.mrv_crowdWks)).findViewById(R.id.btn_change));
+        host.click(MallLogin.layout((View) main.findViewById(R.id.mrv_crowdWks)).findViewById(R.id.btn_change));
         Activity edit = host.run(1500);
         assertTrue(edit instanceof CrowdEditUI);
         assertEquals("100", ((EditText) edit.findViewById(R.id.et_goodCount)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_name)).setText("红薯限时团");
         ((EditText) edit.findViewById(R.id.et_payPrice)).setText("2150");
-        click(edit.findViewById(R.id.btn_editCrowd));
+        host.click(edit.findViewById(R.id.btn_editCrowd));
         host.run(1500);
         assertTrue(ShadowToast.showedToast("活动修改成功"));
 
@@ -146,9 +124,9 @@ public class CrowdTest {
     public void startedGroupBuyShowsItsDetails() throws Exception {
         crowd("13800005704", "东北大豆", (nextYear - 2) + "-01-10 08:00:00", nextYear + "-02-10 08:00:00");
         Activity main = openMain();
-        click(main.findViewById(R.id.tv_typeYks));
+        host.click(main.findViewById(R.id.tv_typeYks));
         host.run(1000);
-        click(MallLogin.layout((View) main.findViewById(R.id.mrv_crowdYks)).findViewById(R.id.btn_find));
+        host.click(MallLogin.layout((View) main.findViewById(R.id.mrv_crowdYks)).findViewById(R.id.btn_find));
         Activity info = host.run(1500);
         assertTrue(info instanceof CrowdInfoUI);
         assertTrue(AppHost.texts(info.getWindow().getDecorView()).contains("￥2200"));
@@ -160,22 +138,22 @@ public class CrowdTest {
         MallLogin.seller(MallLogin.login("13800005702"));
         int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
         MallLogin.goods(shopId, "白玉米", 2200);
-        click(openMain().findViewById(R.id.btn_addCrowd));
+        host.click(openMain().findViewById(R.id.btn_addCrowd));
         Activity add = host.run(1000);
         assertTrue(add instanceof CrowdAddUI);
-        click(add.findViewById(R.id.tv_tgsp));
-        click(MallLogin.layout((android.view.ViewGroup) host.run(1500).findViewById(R.id.mrv_good)).getChildAt(0));
-        click(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_enter));
+        host.click(add.findViewById(R.id.tv_tgsp));
+        host.click(MallLogin.layout((android.view.ViewGroup) host.run(1500).findViewById(R.id.mrv_good)).getChildAt(0));
+        host.click(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_enter));
         host.run(500);
         ((EditText) add.findViewById(R.id.et_goodCount)).setText("8");
         ((EditText) add.findViewById(R.id.et_startCount)).setText("10");
         ((EditText) add.findViewById(R.id.et_payPrice)).setText("2000");
-        pickTime(add.findViewById(R.id.tv_startTime), 0, 10);
-        pickTime(add.findViewById(R.id.tv_endTime), 1, 10);
-        pickTime(add.findViewById(R.id.tv_supplyTime), 2, 1);
+        MallLogin.pickTime(host, add.findViewById(R.id.tv_startTime), nextYear, 0, 10);
+        MallLogin.pickTime(host, add.findViewById(R.id.tv_endTime), nextYear, 1, 10);
+        MallLogin.pickTime(host, add.findViewById(R.id.tv_supplyTime), nextYear, 2, 1);
         ((EditText) add.findViewById(R.id.et_name)).setText("白玉米团购");
         ((EditText) add.findViewById(R.id.et_address)).setText("郑州市");
-        click(add.findViewById(R.id.btn_addCrowd));
+        host.click(add.findViewById(R.id.btn_addCrowd));
         assertEquals("起购数量不能大于商品总数！", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** J3 edit supply (SupplyEditUI, as SupplyMyUI opens it) and J6 edit purchase (PurchaseEditUI). */
@@ -37,26 +36,19 @@ public class EditTest {
     @Before
     public void setUp() {
         AppHost.startServer();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    private void click(View view) {
-        view.performClick();
-        host.run(50);
+        MallLogin.grantPhotos(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     /** 我的 → 我的采购 → the user's one purchase: 管理 → 修改. */
     private Activity openPurchaseEdit() {
-        click(MallLogin.tab(host, R.id.btn_main_mine).findViewById(R.id.ll_mine_wdcg));
+        host.click(MallLogin.tab(host, R.id.btn_main_mine).findViewById(R.id.ll_mine_wdcg));
         Activity mine = host.run(1500);
         View row = offers(MallLogin.layout(mine.getWindow().getDecorView()));
         while (row.findViewById(R.id.administration) == null) row = (View) row.getParent();
-        click(row.findViewById(R.id.administration));
+        host.click(row.findViewById(R.id.administration));
         Activity manage = host.run(1500);
         assertTrue(String.valueOf(manage), manage instanceof AdministrationPurchasingUI);
-        click(manage.findViewById(R.id.update));
+        host.click(manage.findViewById(R.id.update));
         Activity edit = host.run(1500);
         assertTrue(edit instanceof PurchaseEditUI);
         return edit;
@@ -79,9 +71,9 @@ public class EditTest {
         int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
         int goodsId = MallLogin.goods(shopId, "新季黄玉米", 2350);
         // 卖货 → 我的供应 → the goods' 修改 button.
-        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
+        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
         Activity my = host.run(1500);
-        click(MallLogin.layout((View) my.findViewById(R.id.xrv_supplyXsz)).findViewById(R.id.btn_gyxg));
+        host.click(MallLogin.layout((View) my.findViewById(R.id.xrv_supplyXsz)).findViewById(R.id.btn_gyxg));
         Activity edit = host.run(2000);
         assertTrue(edit instanceof SupplyEditUI);
         EditText title = edit.findViewById(R.id.et_hpbt);
@@ -89,12 +81,12 @@ public class EditTest {
 
         title.setText("新季黄玉米（一等）");
         // EditGoodSpecsUI shows the goods' spec: its price changed, 确定.
-        click(edit.findViewById(R.id.tv_hpjg));
+        host.click(edit.findViewById(R.id.tv_hpjg));
         Activity specs = host.run(1000);
         ((EditText) specs.findViewById(R.id.et_price)).setText("2400");
-        click(specs.findViewById(R.id.btn_goto));
+        host.click(specs.findViewById(R.id.btn_goto));
         host.run(500);
-        click(edit.findViewById(R.id.btn_edit));
+        host.click(edit.findViewById(R.id.btn_edit));
         host.run(1500);
         assertEquals("供应修改成功", ShadowToast.getTextOfLatestToast());
         JSONObject goods = AppHost.server().getStore().get(server.Store.GOODS, goodsId);
@@ -117,16 +109,16 @@ public class EditTest {
         assertTrue(AppHost.texts(edit.getWindow().getDecorView()).contains("30.00吨"));
 
         // PurchaseReleaseCountUI: 每天, 50, the first unit.
-        click(edit.findViewById(R.id.tv_cgsl));
+        host.click(edit.findViewById(R.id.tv_cgsl));
         Activity count = host.run(1000);
-        click(count.findViewById(R.id.rb_every_day));
+        host.click(count.findViewById(R.id.rb_every_day));
         ((EditText) count.findViewById(R.id.et_count)).setText("50");
-        click(count.findViewById(R.id.tv_unit));
-        click(MallLogin.layout((ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(0));
-        click(count.findViewById(R.id.btn_goto));
+        host.click(count.findViewById(R.id.tv_unit));
+        host.click(MallLogin.layout((ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(0));
+        host.click(count.findViewById(R.id.btn_goto));
         host.run(500);
         ((EditText) edit.findViewById(R.id.et_content)).setText("水分14%以下");
-        click(edit.findViewById(R.id.btn_edit));
+        host.click(edit.findViewById(R.id.btn_edit));
         host.run(1500);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         JSONObject changed = AppHost.server().getStore().get(server.HomeHandler.PURCHASES, purchase.getIntValue("id"));
@@ -142,7 +134,7 @@ public class EditTest {
         // shows only when 修改 is tapped before the purchase's detail has arrived (no "purchaseBean").
         Activity edit = host.start(new Intent(RuntimeEnvironment.getApplication(), PurchaseEditUI.class));
         host.run(500);
-        click(edit.findViewById(R.id.btn_edit));
+        host.click(edit.findViewById(R.id.btn_edit));
         assertEquals("请选择采购种类", ShadowToast.getTextOfLatestToast());
     }
 }

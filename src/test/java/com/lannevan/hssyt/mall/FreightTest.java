@@ -33,48 +33,43 @@ public class FreightTest {
         AppHost.startServer();
     }
 
-    private void click(View view) {
-        view.performClick();
-        host.run(50);
-    }
-
     @Test
     public void addedTemplateIsListed() throws Exception {
         MallLogin.seller(MallLogin.login("13800005451"));
         // 卖货 → 我的供应 → 运费管理.
-        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
+        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
         Activity my = host.run(1500);
-        click(my.findViewById(R.id.btn_yfgl));
+        host.click(my.findViewById(R.id.btn_yfgl));
         Activity templates = host.run(1000);
         assertTrue(templates instanceof YfmbUI);
-        click(templates.findViewById(R.id.btn_tjyfmb));
+        host.click(templates.findViewById(R.id.btn_tjyfmb));
         Activity add = host.run(1000);
         assertTrue(add instanceof YfmbAddUI);
         ((EditText) add.findViewById(R.id.et_mbmc)).setText("河南省内运费");
-        click(add.findViewById(R.id.tv_dqsfby));
+        host.click(add.findViewById(R.id.tv_dqsfby));
         ViewGroup ways = MallLogin.latestWindow().findViewById(R.id.mrv_value);
         MallLogin.layout(ways).getChildAt(0).performClick();
         assertEquals("到货地区，全部包邮", ((TextView) add.findViewById(R.id.tv_dqsfby)).getText().toString());
         ((EditText) add.findViewById(R.id.et_gmlInput)).setText("10");
         ((EditText) add.findViewById(R.id.et_gyfsqInput)).setText("50");
-        click(add.findViewById(R.id.btn_addYfmb));
+        host.click(add.findViewById(R.id.btn_addYfmb));
         host.run(1000);
         assertEquals("模板创建成功", ShadowToast.getTextOfLatestToast());
 
-        click(my.findViewById(R.id.btn_yfgl));
+        host.click(my.findViewById(R.id.btn_yfgl));
         Activity again = host.run(1000);
         ViewGroup list = again.findViewById(R.id.xrv_yfmb);
         List<String> texts = AppHost.texts(MallLogin.layout(list));
         assertTrue(texts.toString(), texts.contains("河南省内运费"));
 
         // 修改 opens the template filled in; a new name is kept and listed.
-        click(list.getChildAt(0).findViewById(R.id.btn_mbxg));
+        host.click(list.getChildAt(0).findViewById(R.id.btn_mbxg));
         Activity edit = host.run(1000);
         assertTrue(edit instanceof com.lannevan.hssyt.ui.mall.supply.YfmbEditUI);
         EditText name = edit.findViewById(R.id.et_mbmc);
         assertEquals("河南省内运费", name.getText().toString());
         name.setText("河南全省运费");
-        click(edit.findViewById(R.id.btn_editYfmb));
+        host.click(edit.findViewById(R.id.btn_editYfmb));
         host.run(1500);
         assertEquals("模板修改成功", ShadowToast.getTextOfLatestToast());
         texts = AppHost.texts(MallLogin.layout(list));

@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,14 +34,7 @@ public class LocateChoiceTest {
     @Before
     public void setUp() {
         AppHost.startServer();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    private void click(View view) {
-        view.performClick();
-        host.run(50);
+        MallLogin.grantPhotos(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     private Activity openLocate() throws Exception {
@@ -50,8 +42,8 @@ public class LocateChoiceTest {
         // The centre button of the tab bar opens FabuPopUI.
         Activity fabu = MallLogin.tab(host, R.id.btn_main_add);
         assertTrue(fabu instanceof FabuPopUI);
-        click(fabu.findViewById(R.id.btn_fbxsgy));
-        click(host.run(1000).findViewById(R.id.tv_ghdz));
+        host.click(fabu.findViewById(R.id.btn_fbxsgy));
+        host.click(host.run(1000).findViewById(R.id.tv_ghdz));
         return host.run(1500);
     }
 
@@ -64,17 +56,17 @@ public class LocateChoiceTest {
         Activity locate = openLocate();
         assertTrue(locate instanceof LocateChoiceUI);
         assertTrue(AppHost.texts(row(locate, R.id.mrv_location, 0)).toString().contains("东长安街"));
-        click(row(locate, R.id.mrv_location, 0));
+        host.click(row(locate, R.id.mrv_location, 0));
         assertEquals("请选择对应的省市区", ShadowToast.getTextOfLatestToast());
 
-        click(locate.findViewById(R.id.tv_ssqxz));
+        host.click(locate.findViewById(R.id.tv_ssqxz));
         View pop = MallLogin.latestWindow();
         for (int list : new int[]{R.id.mrv_provice, R.id.mrv_city, R.id.mrv_area}) {
-            click(MallLogin.layout((ViewGroup) pop.findViewById(list)).getChildAt(0));
+            host.click(MallLogin.layout((ViewGroup) pop.findViewById(list)).getChildAt(0));
         }
         host.run(1500);
         assertEquals("北京市-北京市-东城区", ((TextView) locate.findViewById(R.id.tv_ssqxz)).getText().toString());
-        click(row(locate, R.id.mrv_location, 0));
+        host.click(row(locate, R.id.mrv_location, 0));
 
         Intent result = Shadows.shadowOf(locate).getResultIntent();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(locate).getResultCode());
@@ -87,7 +79,7 @@ public class LocateChoiceTest {
     @Test
     public void emptySearchIsRefused() throws Exception {
         Activity locate = openLocate();
-        click(locate.findViewById(R.id.tv_search));
+        host.click(locate.findViewById(R.id.tv_search));
         assertEquals("搜索内容不能为空！", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -175,6 +175,27 @@ final class MallLogin {
         return views.get(views.size() - 1);
     }
 
+    /** Grants the camera and storage permissions a photo pick asks for, and the others given, as a user would. */
+    static void grantPhotos(String... others) {
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(others);
+    }
+
+    /** Taps field and picks the day at 08:00 in the date then time dialogs it opens. */
+    static void pickTime(AppHost host, View field, int year, int month, int day) {
+        field.performClick();
+        host.run(50);
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        date.updateDate(year, month, day);
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        host.run(50);
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        time.updateTime(8, 0);
+        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        host.run(50);
+    }
+
     /** Lays a list out on a phone-sized area so its rows exist. */
     static <T extends View> T layout(T view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -38,14 +38,9 @@ public class MarginTest {
         AppHost.startServer();
     }
 
-    private void click(View view) {
-        view.performClick();
-        host.run(50);
-    }
-
     private Activity openMargin() {
         Activity mall = MallLogin.tab(host, R.id.btn_main_mall);
-        click(mall.findViewById(R.id.ll_mall_bzj));
+        host.click(mall.findViewById(R.id.ll_mall_bzj));
         return host.run(1500);
     }
 
@@ -59,15 +54,15 @@ public class MarginTest {
         assertTrue(AppHost.texts(wjn.getWindow().getDecorView()).contains("0.00元"));
 
         ((CheckBox) wjn.findViewById(R.id.cb_protocol)).setChecked(true);
-        click(wjn.findViewById(R.id.btn_margin));
+        host.click(wjn.findViewById(R.id.btn_margin));
         Activity jnbzj = host.run(1500);
         assertTrue(jnbzj instanceof MarginJnbzjUI);
         ((CheckBox) jnbzj.findViewById(R.id.cb_protocol)).setChecked(true);
-        click(jnbzj.findViewById(R.id.btn_marginAdd));
+        host.click(jnbzj.findViewById(R.id.btn_marginAdd));
         Activity pay = host.run(1500);
         assertTrue(pay instanceof MarginPayUI);
         assertTrue(AppHost.texts(pay.getWindow().getDecorView()).contains("￥1000.00"));
-        click(pay.findViewById(R.id.btn_pay));
+        host.click(pay.findViewById(R.id.btn_pay));
         host.run(300);
 
         // The margin order is made; the mini program is not here, so it stays unpaid and the state "not paid".
@@ -94,13 +89,13 @@ public class MarginTest {
         assertTrue(yjn instanceof MarginYjnUI);
         assertTrue(AppHost.texts(yjn.getWindow().getDecorView()).contains("审核通过"));
         assertTrue(AppHost.texts(yjn.getWindow().getDecorView()).contains("1000.00元"));
-        click(yjn.findViewById(R.id.btn_yemx));
+        host.click(yjn.findViewById(R.id.btn_yemx));
         Activity yemx = host.run(1500);
         assertTrue(yemx instanceof MarginYemxUI);
-        click(yemx.findViewById(R.id.btn_goto));
+        host.click(yemx.findViewById(R.id.btn_goto));
         Activity back = host.run(1500);
         assertTrue(back instanceof MarginTkbzjUI);
-        click(back.findViewById(R.id.btn_marginBack));
+        host.click(back.findViewById(R.id.btn_marginBack));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn).performClick();
         host.run(1500);
         assertTrue(ShadowToast.showedToast("保证金退款成功"));
@@ -112,7 +107,7 @@ public class MarginTest {
     public void marginNeedsTheAgreement() throws Exception {
         MallLogin.seller(MallLogin.login("13800005502"));
         Activity wjn = openMargin();
-        click(wjn.findViewById(R.id.btn_margin));
+        host.click(wjn.findViewById(R.id.btn_margin));
         assertEquals("请同意相关协议", ShadowToast.getTextOfLatestToast());
     }
 }

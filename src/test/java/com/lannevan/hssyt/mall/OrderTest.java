@@ -37,17 +37,12 @@ public class OrderTest {
         AppHost.startServer();
     }
 
-    private void click(View view) {
-        view.performClick();
-        host.run(50);
-    }
-
     /** 首页 search → the goods' page → 立即购买 with its spec → OrderBuyUI (OrderConfirmUI for negotiated goods). */
     private Activity openBuy(String goodsName, Class<?> screen) {
-        click(MallLogin.goodsDetails(host, goodsName).findViewById(R.id.tv_buy_together_now));
+        host.click(MallLogin.goodsDetails(host, goodsName).findViewById(R.id.tv_buy_together_now));
         View form = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((ViewGroup) MallLogin.layout(form.findViewById(R.id.rv))).getChildAt(0).performClick();
-        click(form.findViewById(R.id.submit));
+        host.click(form.findViewById(R.id.submit));
         Activity buy = host.run(1500);
         assertTrue(String.valueOf(buy), screen.isInstance(buy));
         return buy;
@@ -67,13 +62,13 @@ public class OrderTest {
         Activity buy = openBuy("豫北黄玉米", OrderBuyUI.class);
         assertTrue(AppHost.texts(buy.getWindow().getDecorView()).toString(),
                 AppHost.texts(buy.getWindow().getDecorView()).contains("郑州市中原区建设路1号"));
-        click(buy.findViewById(R.id.tv_commit));
+        host.click(buy.findViewById(R.id.tv_commit));
         host.run(1500);
         // The order is made unpaid; paying goes to the WeChat / Alipay host, which is not here.
         assertTrue(ShadowToast.showedToast("提交订单成功"));
 
         MallLogin.login("13800005301");
-        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
+        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
         Activity orders = host.run(2000);
         assertTrue(orders instanceof OrderMainUI);
         ViewGroup list = orders.findViewById(R.id.mcdViewPager);
@@ -106,8 +101,8 @@ public class OrderTest {
 
     /** 卖货 → 卖出订单 → the seller's one order: 发货. */
     private Activity openDeliver(int orderId) {
-        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
-        click(MallLogin.layout((View) host.run(2000).findViewById(R.id.mcdViewPager)).findViewById(R.id.btn_ddfh));
+        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
+        host.click(MallLogin.layout((View) host.run(2000).findViewById(R.id.mcdViewPager)).findViewById(R.id.btn_ddfh));
         Activity deliver = host.run(1500);
         assertTrue(deliver instanceof OrderDeliverUI);
         return deliver;
@@ -118,10 +113,10 @@ public class OrderTest {
         int orderId = paidOrder("13800005305", "13800005306");
         Activity deliver = openDeliver(orderId);
         ((EditText) deliver.findViewById(R.id.et_kddh)).setText("SF1234567890");
-        click(deliver.findViewById(R.id.tv_kdgs));
+        host.click(deliver.findViewById(R.id.tv_kdgs));
         ViewGroup companies = MallLogin.latestWindow().findViewById(R.id.mrv_value);
         MallLogin.layout(companies).getChildAt(0).performClick();
-        click(deliver.findViewById(R.id.btn_deliver));
+        host.click(deliver.findViewById(R.id.btn_deliver));
         host.run(1500);
         assertEquals("订单发货成功", ShadowToast.getTextOfLatestToast());
         com.alibaba.fastjson.JSONObject order = AppHost.server().getStore().get(server.Store.ORDERS, orderId);
@@ -133,7 +128,7 @@ public class OrderTest {
     @Test
     public void deliverWithoutTrackingNumberIsRefused() throws Exception {
         Activity deliver = openDeliver(paidOrder("13800005307", "13800005308"));
-        click(deliver.findViewById(R.id.btn_deliver));
+        host.click(deliver.findViewById(R.id.btn_deliver));
         assertEquals("快递单号不能为空", ShadowToast.getTextOfLatestToast());
     }
 
@@ -145,7 +140,7 @@ public class OrderTest {
         MallLogin.goods(shopId, "豫南白玉米", 2200);
         MallLogin.login("13800005304");
         Activity buy = openBuy("豫南白玉米", OrderBuyUI.class);
-        click(buy.findViewById(R.id.tv_commit));
+        host.click(buy.findViewById(R.id.tv_commit));
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
     }
 
@@ -159,7 +154,7 @@ public class OrderTest {
         MallLogin.call("createAddress?token=" + buyer.getToken(), "name=" + MallLogin.enc("王五") + "&phone=13800005394"
                 + "&province=1&city=2&area=3&detail=" + MallLogin.enc("建设路1号"));
         Activity confirm = openBuy("协商大豆", com.lannevan.hssyt.ui.mall.order.OrderConfirmUI.class);
-        click(confirm.findViewById(R.id.tv_commit));
+        host.click(confirm.findViewById(R.id.tv_commit));
         host.run(1500);
         assertTrue(ShadowToast.showedToast("订单确认成功，请与卖家协商优惠价格"));
         assertEquals(0, AppHost.server().getStore().first(server.Store.ORDERS, "shopId", shopId).getIntValue("status"));
@@ -179,11 +174,11 @@ public class OrderTest {
                 + ",\"userAddressId\":" + addressId + ",\"goodsReqList\":[{\"goodsId\":" + goodsId + ",\"goodsSpecId\":1,\"goodsAmount\":\"2\"}]}]"));
         // 卖货 → 卖出订单 → the unpaid order's detail → 修改订单.
         MallLogin.login("13800005391");
-        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
-        click(MallLogin.layout((View) host.run(2000).findViewById(R.id.mcdViewPager)).findViewById(R.id.ll_item));
+        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
+        host.click(MallLogin.layout((View) host.run(2000).findViewById(R.id.mcdViewPager)).findViewById(R.id.ll_item));
         Activity detail = host.run(1500);
         assertTrue(String.valueOf(detail), detail instanceof com.lannevan.hssyt.ui.mall.order.McdOrderDetailUI);
-        click(detail.findViewById(R.id.btn_xgdd));
+        host.click(detail.findViewById(R.id.btn_xgdd));
         Activity change = host.run(1500);
         assertTrue(String.valueOf(change), change instanceof com.lannevan.hssyt.ui.mall.order.OrderChangeUI);
         // 2 at 2400 = 4800, less 300 off, plus 150 freight and 50 other costs.
@@ -191,20 +186,20 @@ public class OrderTest {
         int[] buttons = {R.id.btn_yhjg, R.id.btn_yfjg, R.id.btn_zfjg};
         int[] fields = {R.id.et_yhjg, R.id.et_yfjg, R.id.et_zfjg};
         for (int i = 0; i < 3; i++) {
-            click(change.findViewById(buttons[i]));
+            host.click(change.findViewById(buttons[i]));
             ((EditText) change.findViewById(fields[i])).setText(amounts[i]);
         }
-        click(change.findViewById(R.id.btn_change));
+        host.click(change.findViewById(R.id.btn_change));
         host.run(1500);
         assertEquals("订单修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("￥4700.00", ((android.widget.TextView) detail.findViewById(R.id.tv_sumPrice)).getText().toString());
 
         // 订单备注 of the same order.
-        click(detail.findViewById(R.id.btn_ddbz));
+        host.click(detail.findViewById(R.id.btn_ddbz));
         Activity remark = host.run(1500);
         assertTrue(String.valueOf(remark), remark instanceof com.lannevan.hssyt.ui.mall.order.OrderRemarkUI);
         ((EditText) remark.findViewById(R.id.et_content)).setText("周五前发货");
-        click(remark.findViewById(R.id.btn_remark));
+        host.click(remark.findViewById(R.id.btn_remark));
         host.run(1500);
         assertEquals("备注添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals("周五前发货", AppHost.server().getStore().first(server.Store.ORDERS, "shopId", shopId).getString("remark"));

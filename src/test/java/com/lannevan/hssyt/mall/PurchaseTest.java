@@ -35,16 +35,11 @@ public class PurchaseTest {
         AppHost.startServer();
     }
 
-    private void click(View view) {
-        view.performClick();
-        host.run(50);
-    }
-
     private Activity openRelease() {
         // The centre button of the tab bar opens FabuPopUI.
         Activity fabu = MallLogin.tab(host, R.id.btn_main_add);
         assertTrue(fabu instanceof FabuPopUI);
-        click(fabu.findViewById(R.id.btn_fbcg));
+        host.click(fabu.findViewById(R.id.btn_fbcg));
         return host.run(500);
     }
 
@@ -61,31 +56,31 @@ public class PurchaseTest {
         assertTrue(form instanceof PurchaseReleaseUI);
 
         // The helper screens: GoodsTypeUI 白玉米; PurchaseReleaseCountUI 每周, 30, first unit; AddressMainUI and ChooseIdentityUI the one entry.
-        click(form.findViewById(R.id.tv_cghp));
-        click(MallLogin.row(host.run(1500).findViewById(R.id.viewpager), "白玉米"));
+        host.click(form.findViewById(R.id.tv_cghp));
+        host.click(MallLogin.row(host.run(1500).findViewById(R.id.viewpager), "白玉米"));
         host.run(500);
-        click(form.findViewById(R.id.tv_cgsl));
+        host.click(form.findViewById(R.id.tv_cgsl));
         Activity count = host.run(1000);
-        click(count.findViewById(R.id.rb_every_week));
+        host.click(count.findViewById(R.id.rb_every_week));
         ((EditText) count.findViewById(R.id.et_count)).setText("30");
-        click(count.findViewById(R.id.tv_unit));
-        click(MallLogin.layout((ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(0));
-        click(count.findViewById(R.id.btn_goto));
+        host.click(count.findViewById(R.id.tv_unit));
+        host.click(MallLogin.layout((ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(0));
+        host.click(count.findViewById(R.id.btn_goto));
         host.run(500);
-        click(form.findViewById(R.id.tv_spshd));
-        click(MallLogin.layout((View) host.run(1500).findViewById(R.id.xrv_address)).findViewById(R.id.ll_item));
+        host.click(form.findViewById(R.id.tv_spshd));
+        host.click(MallLogin.layout((View) host.run(1500).findViewById(R.id.xrv_address)).findViewById(R.id.ll_item));
         host.run(500);
-        click(form.findViewById(R.id.tv_sfxz));
-        click(MallLogin.layout((ViewGroup) host.run(1500).findViewById(R.id.mrv_identity)).getChildAt(0));
+        host.click(form.findViewById(R.id.tv_sfxz));
+        host.click(MallLogin.layout((ViewGroup) host.run(1500).findViewById(R.id.mrv_identity)).getChildAt(0));
         host.run(500);
         ((EditText) form.findViewById(R.id.et_content)).setText("要新粮");
-        click(form.findViewById(R.id.btn_release));
+        host.click(form.findViewById(R.id.btn_release));
         host.run(1500);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
         // Back on the tab bar: 卖货 → 采购大厅.
         MainUI.getTabUI().findViewById(R.id.btn_main_mall).performClick();
-        click(host.run(1500).findViewById(R.id.ll_mall_cgdt));
+        host.click(host.run(1500).findViewById(R.id.ll_mall_cgdt));
         Activity hall = host.run(1500);
         assertTrue(hall instanceof CgdtUI);
         ViewGroup list = hall.findViewById(R.id.mrv_supply);
@@ -108,23 +103,23 @@ public class PurchaseTest {
         MallLogin.seller(MallLogin.login("13800005203"));
 
         // 卖货 → 采购大厅 → the purchase (the newest row) → its detail: a quote.
-        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_cgdt));
+        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_cgdt));
         Activity hall = host.run(1500);
         assertTrue(hall instanceof CgdtUI);
         ViewGroup list = MallLogin.layout((ViewGroup) hall.findViewById(R.id.mrv_supply));
         int row = 0;
         while (!AppHost.texts(list.getChildAt(row)).contains("东北大豆")) row++;
-        click(list.getChildAt(row).findViewById(R.id.ll_item));
+        host.click(list.getChildAt(row).findViewById(R.id.ll_item));
         Activity detail = host.run(1500);
         ((EditText) detail.findViewById(R.id.et_quotePrice)).setText("3.2");
-        click(detail.findViewById(R.id.btn_quote));
+        host.click(detail.findViewById(R.id.btn_quote));
         host.run(1500);
         assertEquals("报价成功！", ShadowToast.getTextOfLatestToast());
         detail.finish();
         host.run(300);
 
         // The hall's 已报价 lists it.
-        click(hall.findViewById(R.id.iv_cgdt_ybj));
+        host.click(hall.findViewById(R.id.iv_cgdt_ybj));
         Activity quoted = host.run(1500);
         assertTrue(quoted instanceof com.lannevan.hssyt.ui.mall.purchase.PurchaseYbjUI);
         List<String> texts = AppHost.texts(MallLogin.layout((View) quoted.findViewById(R.id.xrv_purchase)));
@@ -134,7 +129,7 @@ public class PurchaseTest {
         // 已看过 lists the purchase the seller opened.
         quoted.finish();
         host.run(300);
-        click(hall.findViewById(R.id.iv_cgdt_ykg));
+        host.click(hall.findViewById(R.id.iv_cgdt_ykg));
         Activity seen = host.run(1500);
         assertTrue(seen instanceof com.lannevan.hssyt.ui.mall.purchase.PurchaseYkgUI);
         assertTrue(AppHost.texts(MallLogin.layout((View) seen.findViewById(R.id.xrv_purchase))).contains("东北大豆"));
@@ -144,7 +139,7 @@ public class PurchaseTest {
     public void releaseWithoutTypeIsRefused() throws Exception {
         MallLogin.login("13800005202");
         Activity form = openRelease();
-        click(form.findViewById(R.id.btn_release));
+        host.click(form.findViewById(R.id.btn_release));
         assertEquals("请选择采购种类", ShadowToast.getTextOfLatestToast());
     }
 }

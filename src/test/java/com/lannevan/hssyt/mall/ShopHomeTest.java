@@ -35,11 +35,6 @@ public class ShopHomeTest {
         AppHost.startServer();
     }
 
-    private void click(View view) {
-        view.performClick();
-        host.run(50);
-    }
-
     /** A seller with a shop; returns the shop id. */
     private int seller(String phone) throws Exception {
         MallLogin.seller(MallLogin.login(phone));
@@ -56,7 +51,7 @@ public class ShopHomeTest {
         MallLogin.goods(shopId, "豫东红花生", 8000);
         MallLogin.login("13800005312");
         // 首页 search → the shop's goods → 进入店铺.
-        click(MallLogin.goodsDetails(host, "豫东红花生").findViewById(R.id.ll_shop));
+        host.click(MallLogin.goodsDetails(host, "豫东红花生").findViewById(R.id.ll_shop));
         Activity shop = host.run(1500);
         assertTrue(shop instanceof ShopMainUI);
 
@@ -65,7 +60,7 @@ public class ShopHomeTest {
         // The shop page's visit (the goods page records its own).
         assertEquals(1, AppHost.server().getStore().count("browseRecords",
                 r -> r.getIntValue("shopId") == shopId && r.get("goodsId") == null));
-        click(shop.findViewById(R.id.btn_shopDdh));
+        host.click(shop.findViewById(R.id.btn_shopDdh));
         // The shop's phone (its owner's) arrived, so no message shows.
         assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
@@ -77,7 +72,7 @@ public class ShopHomeTest {
         MallLogin.call("addShopBroweRecord?token=" + buyer.getToken() + "&shopId=" + shopId + "&status=0", null);
         MallLogin.seller(MallLogin.login("13800005313"));
 
-        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_wdfk));
+        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_wdfk));
         Activity clients = host.run(1500);
         assertTrue(clients instanceof ClientMainUI);
         assertEquals("1", text(clients, R.id.tv_todayNum));
@@ -96,7 +91,7 @@ public class ShopHomeTest {
         }
         MallLogin.seller(MallLogin.login("13800005315"));
 
-        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_sycm));
+        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_sycm));
         Activity sycm = host.run(1500);
         assertTrue(sycm instanceof SycmMainUI);
         assertEquals("2", text(sycm, R.id.tv_ljllcs));

@@ -37,11 +37,6 @@ public class ShopIntroTest {
         AppHost.startServer();
     }
 
-    private void click(View view) {
-        view.performClick();
-        host.run(50);
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -53,15 +48,15 @@ public class ShopIntroTest {
         if (qrcode != null) {
             AppHost.server().getStore().update(server.Store.SHOPS, shopId[0], Collections.singletonMap("qrcode", qrcode));
         }
-        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_dpgl));
-        click(host.run(1500).findViewById(R.id.ll_shopHome));
+        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_dpgl));
+        host.click(host.run(1500).findViewById(R.id.ll_shopHome));
         Activity intro = host.run(1500);
         assertTrue(intro instanceof ShopIntroUI);
         assertEquals("李四商行", text(intro, R.id.tv_shopName));
         assertEquals("郑州", text(intro, R.id.tv_shopAddress));
         assertEquals("0.00元", text(intro, R.id.tv_dpxs));
         assertEquals("ID:" + shopId[0], text(intro, R.id.tv_userId));
-        click(intro.findViewById(R.id.btn_shopCode));
+        host.click(intro.findViewById(R.id.btn_shopCode));
         return host.run(1500);
     }
 
@@ -74,7 +69,7 @@ public class ShopIntroTest {
         assertEquals("ID：" + shopId[0], text(code, R.id.tv_shopId));
 
         File[] before = new File(MApplication.filePath, "images").listFiles();
-        click(code.findViewById(R.id.btn_saveCode));
+        host.click(code.findViewById(R.id.btn_saveCode));
         host.run(1500);
         File[] saved = new File(MApplication.filePath, "images").listFiles();
         assertEquals((before == null ? 0 : before.length) + 1, saved.length);
@@ -86,7 +81,7 @@ public class ShopIntroTest {
     @Test
     public void shopWithoutQrCodeHasNothingToSave() throws Exception {
         Activity code = openCode("13800005342", null, new int[1]);
-        click(code.findViewById(R.id.btn_saveCode));
+        host.click(code.findViewById(R.id.btn_saveCode));
         assertEquals("暂无店铺二维码数据", ShadowToast.getTextOfLatestToast());
     }
 }

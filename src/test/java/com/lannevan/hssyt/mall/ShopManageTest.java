@@ -38,17 +38,12 @@ public class ShopManageTest {
         AppHost.startServer();
     }
 
-    private void click(View view) {
-        view.performClick();
-        host.run(50);
-    }
-
     private Activity openShopSet(String phone) throws Exception {
         MallLogin.seller(MallLogin.login(phone));
-        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_dpgl));
+        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_dpgl));
         Activity manage = host.run(1500);
         assertTrue(manage instanceof ShopManageUI);
-        click(manage.findViewById(R.id.ll_shopSet));
+        host.click(manage.findViewById(R.id.ll_shopSet));
         return host.run(1500);
     }
 
@@ -69,21 +64,21 @@ public class ShopManageTest {
         Activity set = openShopSet("13800005323");
         int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
         MallLogin.goods(shopId, "东北大米5323", 3.2);
-        click(set.findViewById(R.id.tv_shopRecom));
+        host.click(set.findViewById(R.id.tv_shopRecom));
         Activity recom = host.run(1500);
         assertTrue(recom instanceof ShopRecomUI);
-        click(recom.findViewById(R.id.tv_typeQbsp));
+        host.click(recom.findViewById(R.id.tv_typeQbsp));
         host.run(1000);
         View root = MallLogin.layout(recom.getWindow().getDecorView());
         View recommend = find(root, R.id.btn_recommend, "推荐");
         assertTrue(AppHost.texts(root).toString(), recommend != null);
-        click(recommend);
+        host.click(recommend);
         host.run(1500);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         MallLogin.login("13800005324");
         // 首页 search → the goods → 进入店铺.
-        click(MallLogin.goodsDetails(host, "东北大米5323").findViewById(R.id.ll_shop));
+        host.click(MallLogin.goodsDetails(host, "东北大米5323").findViewById(R.id.ll_shop));
         Activity shop = host.run(1500);
         assertTrue(shop instanceof ShopMainUI);
         View tjsp = MallLogin.layout(shop.findViewById(R.id.mrv_tjsp));
@@ -97,10 +92,10 @@ public class ShopManageTest {
         TextView name = set.findViewById(R.id.tv_shopName);
         assertEquals("李四商行", name.getText().toString());
 
-        click(name);
+        host.click(name);
         Activity change = host.run(1000);
         ((EditText) change.findViewById(R.id.et_shopName)).setText("李四粮油");
-        click(change.findViewById(R.id.btn_save));
+        host.click(change.findViewById(R.id.btn_save));
         host.run(1500);
 
         assertEquals("店铺信息修改成功", ShadowToast.getTextOfLatestToast());
@@ -112,11 +107,11 @@ public class ShopManageTest {
     @Test
     public void emptyShopNameIsRefused() throws Exception {
         Activity set = openShopSet("13800005322");
-        click(set.findViewById(R.id.tv_shopName));
+        host.click(set.findViewById(R.id.tv_shopName));
         Activity change = host.run(1000);
         assertTrue(change instanceof ShopNameChangeUI);
         ((EditText) change.findViewById(R.id.et_shopName)).setText("  ");
-        click(change.findViewById(R.id.btn_save));
+        host.click(change.findViewById(R.id.btn_save));
         assertEquals("店铺名称不能为空！", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -22,8 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** J21 qualification documents (MyAuthenUI, AuthenUploadUI) and J24 violations (WgfUI), from the seller tab MallUI. */
@@ -35,20 +33,13 @@ public class ShopRecordsTest {
     @Before
     public void setUp() {
         AppHost.startServer();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                "android.permission.MOUNT_UNMOUNT_FILESYSTEMS");
-    }
-
-    private void click(View view) {
-        view.performClick();
-        host.run(50);
+        MallLogin.grantPhotos(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
     }
 
     /** The seller tab, then one of its entries. */
     private Activity openFromMall(int entry) {
         Activity mall = MallLogin.tab(host, R.id.btn_main_mall);
-        click(mall.findViewById(entry));
+        host.click(mall.findViewById(entry));
         return host.run(1500);
     }
 
@@ -67,14 +58,14 @@ public class ShopRecordsTest {
         TextView food = mine.findViewById(R.id.btn_uploadTwo);
         assertEquals("上传", food.getText().toString());
 
-        click(food);
+        host.click(food);
         Activity upload = host.run(500);
         assertTrue(upload instanceof AuthenUploadUI);
-        click(upload.findViewById(R.id.iv_zztp));
+        host.click(upload.findViewById(R.id.iv_zztp));
         MallLogin.latestWindow().findViewById(R.id.ll_pop_photo_local).performClick();
         MallLogin.answer(upload, MallLogin.pickedPhoto(upload, "licence.png"));
         host.run(1500);
-        click(upload.findViewById(R.id.btn_authen));
+        host.click(upload.findViewById(R.id.btn_authen));
         host.run(1500);
 
         assertEquals("资质信息上传成功", ShadowToast.getTextOfLatestToast());
@@ -88,8 +79,8 @@ public class ShopRecordsTest {
     public void qualificationWithoutPictureIsRefused() throws Exception {
         MallLogin.seller(MallLogin.login("13800005372"));
         Activity mine = openFromMall(R.id.ll_mall_wdzz);
-        click(mine.findViewById(R.id.btn_uploadOne));
-        click(host.run(500).findViewById(R.id.btn_authen));
+        host.click(mine.findViewById(R.id.btn_uploadOne));
+        host.click(host.run(500).findViewById(R.id.btn_authen));
         assertEquals("请上传对应的资质图片", ShadowToast.getTextOfLatestToast());
     }
 

@@ -35,14 +35,9 @@ public class ShopSortTest {
         AppHost.startServer();
     }
 
-    private void click(View view) {
-        view.performClick();
-        host.run(50);
-    }
-
     /** The logged-in seller's ShopManageUI, reached from the seller tab. */
     private Activity openManage() {
-        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_dpgl));
+        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_dpgl));
         return host.run(1500);
     }
 
@@ -82,15 +77,15 @@ public class ShopSortTest {
         AppHost.server().getStore().update(server.Store.GOODS, soy, java.util.Collections.singletonMap("typeId", 211));
 
         Activity manage = openManage();
-        click(manage.findViewById(R.id.ll_shopSort));
+        host.click(manage.findViewById(R.id.ll_shopSort));
         Activity sort = host.run(1500);
         assertTrue(sort instanceof ShopSortUI);
         // The first category is chosen and its goods come cheapest first.
         assertEquals(Arrays.asList("二级黄玉米", "一级黄玉米"), goods(sort));
-        click(sort.findViewById(R.id.tv_sortJg));
+        host.click(sort.findViewById(R.id.tv_sortJg));
         host.run(1000);
         assertEquals(Arrays.asList("一级黄玉米", "二级黄玉米"), goods(sort));
-        click(row(sort.findViewById(R.id.mrv_goodType), "东北大豆"));
+        host.click(row(sort.findViewById(R.id.mrv_goodType), "东北大豆"));
         host.run(1000);
         assertEquals(Arrays.asList("东北大豆"), goods(sort));
     }
@@ -99,13 +94,13 @@ public class ShopSortTest {
     public void pickedShopCategoryIsKept() throws Exception {
         MallLogin.seller(MallLogin.login("13800005352"));
         Activity manage = openManage();
-        click(manage.findViewById(R.id.ll_shopSet));
+        host.click(manage.findViewById(R.id.ll_shopSet));
         Activity set = host.run(1500);
-        click(set.findViewById(R.id.tv_shopType));
+        host.click(set.findViewById(R.id.tv_shopType));
         Activity choice = host.run(1500);
         assertTrue(choice instanceof ShopTypeChoiceUI);
-        click(row(choice.findViewById(R.id.mrv_caregory), "油料"));
-        click(choice.findViewById(R.id.tv_submit));
+        host.click(row(choice.findViewById(R.id.mrv_caregory), "油料"));
+        host.click(choice.findViewById(R.id.tv_submit));
         host.run(1500);
 
         assertEquals("店铺信息修改成功", ShadowToast.getTextOfLatestToast());
@@ -119,9 +114,9 @@ public class ShopSortTest {
     public void shopCategoryNeedsAPick() throws Exception {
         MallLogin.seller(MallLogin.login("13800005353"));
         Activity manage = openManage();
-        click(manage.findViewById(R.id.ll_shopSet));
-        click(host.run(1500).findViewById(R.id.tv_shopType));
-        click(host.run(1500).findViewById(R.id.tv_submit));
+        host.click(manage.findViewById(R.id.ll_shopSet));
+        host.click(host.run(1500).findViewById(R.id.tv_shopType));
+        host.click(host.run(1500).findViewById(R.id.tv_submit));
         assertEquals("请选择品种！", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,16 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.ui.home.CartUI;
-import com.lannevan.hssyt.ui.main.goods.GoodsDetailsUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import server.Store;
-
 /** Video job J19: the goods detail loads the goods (no phone: call refused), its spec goes to the cart, and the cart lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCartTest {
@@ -35,35 +30,15 @@ public class GoodsCartTest {
     public void addedSpecIsInCart() throws Exception {
         AppHost.startServer();
         VideoLogin.login("13800000531");
-        Store store = AppHost.server().getStore();
-        JSONObject shop = new JSONObject(true);
-        shop.put("shopName", "黄河粮站");
-        shop.put("userId", 0);
-        int shopId = store.add(Store.SHOPS, shop).getIntValue("id");
-        JSONObject g = new JSONObject(true);
-        g.put("shopId", shopId);
-        g.put("goodsName", "白玉米");
-        g.put("goodsImg", "");
-        g.put("price", 2.5);
-        g.put("measureCount", 10);
-        g.put("measureName", "吨");
-        int goodsId = store.add(Store.GOODS, g).getIntValue("id");
-
-        // A video of the shop links the goods; the feed's product card opens it.
-        VideoLogin.call("createVideo?token=" + VideoLogin.user("13800000533").getToken() + "&videoUrl=files/clip.mp4&mainImg=files/cover.jpg&skuid=" + goodsId
-                + "&title=" + java.net.URLEncoder.encode("视频" + goodsId, "UTF-8"));
+        int goodsId = VideoLogin.shopGoods("黄河粮站", 0, "白玉米", 2.5, 10).getIntValue("id");
         AppHost host = new AppHost();
-        Activity feed = VideoLogin.feed(host);
-        feed.findViewById(R.id.vertical_view_pager).findViewById(R.id.cv_product).performClick();
-        Activity detail = host.run(1500);
-        assertTrue(String.valueOf(detail), detail instanceof GoodsDetailsUI);
+        Activity detail = VideoLogin.goodsFromFeed(host, VideoLogin.user("13800000533"), goodsId, "视频" + goodsId);
         // The shop has no phone and no owner.
         detail.findViewById(R.id.ll_mobile_call).performClick();
         assertEquals("该商家暂无联系电话", ShadowToast.getTextOfLatestToast());
         host.run(50);
         detail.findViewById(R.id.ll_add_order_form).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View form = pop.getContentView();
+        View form = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         form.findViewById(R.id.submit).performClick();
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
         RecyclerView specs = form.findViewById(R.id.rv);
@@ -79,7 +54,7 @@ public class GoodsCartTest {
 
         // Back on the home tab, its cart button opens the cart.
         detail.finish();
-        feed.finish();
+        host.run(100).finish();
         host.run(100).findViewById(R.id.iv_right).performClick();
         Activity cart = host.run(1500);
         assertTrue(String.valueOf(cart), cart instanceof CartUI);

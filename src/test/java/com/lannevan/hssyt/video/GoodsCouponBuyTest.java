@@ -38,18 +38,8 @@ public class GoodsCouponBuyTest {
         AppHost.startServer();
         VideoLogin.login("13800000581");
         Store store = AppHost.server().getStore();
-        JSONObject shop = new JSONObject(true);
-        shop.put("shopName", "渭河粮站");
-        shop.put("userId", 0);
-        int shopId = store.add(Store.SHOPS, shop).getIntValue("id");
-        JSONObject g = new JSONObject(true);
-        g.put("shopId", shopId);
-        g.put("goodsName", "红小麦");
-        g.put("goodsImg", "");
-        g.put("price", 3.2);
-        g.put("measureCount", 5);
-        g.put("measureName", "吨");
-        int goodsId = store.add(Store.GOODS, g).getIntValue("id");
+        JSONObject goods = VideoLogin.shopGoods("渭河粮站", 0, "红小麦", 3.2, 5);
+        int shopId = goods.getIntValue("shopId");
         JSONObject c = new JSONObject(true);
         c.put("shopId", shopId);
         c.put("type", 2);
@@ -60,13 +50,9 @@ public class GoodsCouponBuyTest {
         c.put("useIntroduction", "全场通用");
         int couponId = store.add(MallHandler.COUPONS, c).getIntValue("id");
 
-        // A video of the shop links the goods; the feed's product card opens it.
-        VideoLogin.call("createVideo?token=" + VideoLogin.user("13800000583").getToken() + "&videoUrl=files/clip.mp4&mainImg=files/cover.jpg&skuid=" + goodsId
-                + "&title=" + java.net.URLEncoder.encode("视频" + goodsId, "UTF-8"));
         AppHost host = new AppHost();
-        VideoLogin.feed(host).findViewById(R.id.vertical_view_pager).findViewById(R.id.cv_product).performClick();
-        Activity detail = host.run(1500);
-        assertTrue(String.valueOf(detail), detail instanceof GoodsDetailsUI);
+        int goodsId = goods.getIntValue("id");
+        Activity detail = VideoLogin.goodsFromFeed(host, VideoLogin.user("13800000583"), goodsId, "视频" + goodsId);
 
         // The product page's 领券 button calls the app through its JS bridge.
         Object bridge = shadowOf((WebView) detail.findViewById(R.id.mWebView)).getJavascriptInterface("Android");
@@ -83,13 +69,7 @@ public class GoodsCouponBuyTest {
         assertEquals("优惠劵领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, store.count("couponReceipts", r -> r.getIntValue("couponId") == couponId));
 
-        detail.findViewById(R.id.tv_buy_together_now).performClick();
-        host.run(50);
-        View form = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        RecyclerView specs = form.findViewById(R.id.rv);
-        specs.measure(0, 0);
-        specs.layout(0, 0, 1000, 1000);
-        specs.getChildAt(0).performClick();
+        View form = VideoLogin.pickSpec(host, detail, R.id.tv_buy_together_now);
         form.findViewById(R.id.submit).performClick();
         Activity order = host.run(1500);
         assertTrue(String.valueOf(order), order instanceof OrderBuyUI);
@@ -103,19 +83,11 @@ public class GoodsCouponBuyTest {
         AppHost.startServer();
         VideoLogin.login("13800000584");
         Store store = AppHost.server().getStore();
-        JSONObject shop = new JSONObject(true);
-        shop.put("shopName", "岷江粮站");
-        shop.put("userId", 0);
-        int shopId = store.add(Store.SHOPS, shop).getIntValue("id");
-        JSONObject g = new JSONObject(true);
-        g.put("shopId", shopId);
-        g.put("goodsName", "糯玉米");
-        g.put("goodsImg", "");
-        g.put("price", 2.5);
-        g.put("measureCount", 1);
+        JSONObject g = VideoLogin.shopGoods("岷江粮站", 0, "糯玉米", 2.5, 1);
+        int shopId = g.getIntValue("shopId");
         JSONObject s = new JSONObject(true);
         s.put("shopId", shopId);
-        s.put("goodsId", store.add(Store.GOODS, g).getIntValue("id"));
+        s.put("goodsId", g.getIntValue("id"));
         s.put("title", "糯玉米拼单");
         s.put("goodsImg", "");
         s.put("groupBuyPrice", "2.2");
@@ -132,13 +104,7 @@ public class GoodsCouponBuyTest {
         VideoRows.tap(list.findViewById(R.id.rlv_synd), "糯玉米拼单");
         Activity detail = host.run(1500);
         assertTrue(String.valueOf(detail), detail instanceof GoodsDetailsUI);
-        detail.findViewById(R.id.tv_buy_together_now).performClick();
-        host.run(50);
-        View form = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        RecyclerView specs = form.findViewById(R.id.rv);
-        specs.measure(0, 0);
-        specs.layout(0, 0, 1000, 1000);
-        specs.getChildAt(0).performClick();
+        View form = VideoLogin.pickSpec(host, detail, R.id.tv_buy_together_now);
         assertEquals("22.0", ((TextView) form.findViewById(R.id.tv_all_price)).getText().toString());
         form.findViewById(R.id.submit).performClick();
         Activity order = host.run(1500);

@@ -14,7 +14,6 @@ import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.im.ChatUI;
-import com.lannevan.hssyt.ui.main.goods.GoodsDetailsUI;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
@@ -35,28 +34,16 @@ public class ShopChatTest {
         UserBean owner = VideoLogin.user("13800000541");
         int ownerId = owner.getUser().getId();
         Store store = AppHost.server().getStore();
-        JSONObject shop = new JSONObject(true);
-        shop.put("shopName", "丰谷商行");
-        shop.put("userId", ownerId);
-        int shopId = store.add(Store.SHOPS, shop).getIntValue("id");
-        JSONObject g = new JSONObject(true);
-        g.put("shopId", shopId);
-        g.put("goodsName", "花生");
-        g.put("price", 6);
-        g.put("measureCount", 1);
-        int goodsId = store.add(Store.GOODS, g).getIntValue("id");
-        // The owner's video links the goods; the feed's product card opens it.
-        VideoLogin.call("createVideo?token=" + owner.getToken() + "&videoUrl=files/clip.mp4&mainImg=files/cover.jpg&skuid=" + goodsId
-                + "&title=" + java.net.URLEncoder.encode("花生上市", "UTF-8"));
+        JSONObject goods = VideoLogin.shopGoods("丰谷商行", ownerId, "花生", 6, 1);
+        int shopId = goods.getIntValue("shopId");
+        int goodsId = goods.getIntValue("id");
         VideoLogin.login("13800000542");
 
         // MainUI, as SplashUI opens it, logs in to IM (onResume → getUserInfoData → IMTool.login).
         AppHost host = new AppHost();
-        Activity feed = VideoLogin.feed(host);
+        // The owner's video links the goods; the feed's product card opens it.
+        Activity detail = VideoLogin.goodsFromFeed(host, owner, goodsId, "花生上市");
         assertEquals(V2TIMManager.V2TIM_STATUS_LOGINED, V2TIMManager.getInstance().getLoginStatus());
-        feed.findViewById(R.id.vertical_view_pager).findViewById(R.id.cv_product).performClick();
-        Activity detail = host.run(1500);
-        assertTrue(String.valueOf(detail), detail instanceof GoodsDetailsUI);
         detail.findViewById(R.id.tv_talking_about_business).performClick();
         Activity chat = host.run(1000);
         assertTrue(String.valueOf(chat), chat instanceof ChatUI);

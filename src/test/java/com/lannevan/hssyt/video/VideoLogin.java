@@ -12,6 +12,9 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
@@ -63,6 +66,44 @@ public final class VideoLogin {
     static void publish(UserBean user, String title) throws Exception {
         call("createVideo?token=" + user.getToken() + "&videoUrl=files/clip.mp4&mainImg=files/cover.jpg&title="
                 + java.net.URLEncoder.encode(title, "UTF-8"));
+    }
+
+    /** A goods (measured in 吨) of a new shop of the owner (0: none); the stored goods. */
+    static JSONObject shopGoods(String shopName, int ownerId, String goodsName, double price, int count) {
+        server.Store store = AppHost.server().getStore();
+        JSONObject shop = new JSONObject(true);
+        shop.put("shopName", shopName);
+        shop.put("userId", ownerId);
+        JSONObject g = new JSONObject(true);
+        g.put("shopId", store.add(server.Store.SHOPS, shop).getIntValue("id"));
+        g.put("goodsName", goodsName);
+        g.put("goodsImg", "");
+        g.put("price", price);
+        g.put("measureCount", count);
+        g.put("measureName", "吨");
+        return store.add(server.Store.GOODS, g);
+    }
+
+    /** The poster's video links the goods; the feed's product card opens the goods detail. */
+    static Activity goodsFromFeed(AppHost host, UserBean poster, int goodsId, String title) throws Exception {
+        call("createVideo?token=" + poster.getToken() + "&videoUrl=files/clip.mp4&mainImg=files/cover.jpg&skuid=" + goodsId
+                + "&title=" + java.net.URLEncoder.encode(title, "UTF-8"));
+        feed(host).findViewById(R.id.vertical_view_pager).findViewById(R.id.cv_product).performClick();
+        Activity detail = host.run(1500);
+        assertTrue(String.valueOf(detail), detail instanceof com.lannevan.hssyt.ui.main.goods.GoodsDetailsUI);
+        return detail;
+    }
+
+    /** The goods detail's button opens the spec form; its first spec is picked. */
+    static View pickSpec(AppHost host, Activity detail, int button) {
+        detail.findViewById(button).performClick();
+        host.run(50);
+        View form = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView specs = form.findViewById(R.id.rv);
+        specs.measure(0, 0);
+        specs.layout(0, 0, 1000, 1000);
+        specs.getChildAt(0).performClick();
+        return form;
     }
 
     /** A later launch (terms accepted, guide seen): splash → MainUI with its home tab. */
