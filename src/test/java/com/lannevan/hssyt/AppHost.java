@@ -206,6 +206,23 @@ public class AppHost {
         return null;
     }
 
+    /** A later launch (terms accepted, guide seen): splash → MainUI with its home tab. */
+    public Activity home() {
+        com.lannevan.hssyt.utils.DataUtil.setBooleanData("isFirst", true);
+        com.lannevan.hssyt.utils.DataUtil.setBooleanData("first_launch", false);
+        launch();
+        Activity home = run(6000);
+        org.junit.Assert.assertTrue(String.valueOf(home), home instanceof com.lannevan.hssyt.ui.main.HomeOneUI);
+        return home;
+    }
+
+    /** A later launch, then the button of MainUI's tab bar. */
+    public Activity tab(int buttonId) {
+        home();
+        com.lannevan.hssyt.ui.main.MainUI.getTabUI().findViewById(buttonId).performClick();
+        return run(1500);
+    }
+
     /** Taps the view and lets the app answer it. */
     public void click(android.view.View view) {
         view.performClick();

@@ -74,7 +74,7 @@ public class BusinessCircleTest {
         assertTrue(publish.isFinishing());
 
         // the business circle: the lower pager of the home feed, at the next launch of the app
-        Activity home = SalesListTest.home(host);
+        Activity home = host.home();
         ViewPager pager = home.findViewById(R.id.businessVp);
         // logged in: 关注, 推荐, 粮食, 油料; the user swipes to 粮食
         assertEquals(4, pager.getAdapter().getCount());
@@ -98,7 +98,7 @@ public class BusinessCircleTest {
 
     /** The 关注 page of the business pager at the foot of the home tab: its add button, then the pop's entry. */
     private static Activity publisher(AppHost host, int entry) {
-        Activity home = SalesListTest.home(host);
+        Activity home = host.home();
         View followed = ((FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.businessVp)).getAdapter()).getItem(0).getView();
         show(followed);
         followed.findViewById(R.id.btn_businessAdd).performClick();

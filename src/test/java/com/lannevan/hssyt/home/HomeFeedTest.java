@@ -60,7 +60,7 @@ public class HomeFeedTest {
         AppHost.server().getStore().add(Store.SYNDICATES, s);
 
         AppHost host = new AppHost();
-        Activity home = SalesListTest.home(host);
+        Activity home = host.home();
         assertEquals("首页拼单0651", ((TextView) home.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("￥2.2", ((TextView) home.findViewById(R.id.tv_xj)).getText().toString());
         assertEquals("10件起购    共100件", ((TextView) home.findViewById(R.id.tv_spec)).getText().toString());

@@ -38,7 +38,7 @@ public class OfflineDetailTest {
         AppHost.server().getStore().get(server.Store.GOODS, goods).put("transactionType", 1);
 
         AppHost host = new AppHost();
-        Activity home = SalesListTest.home(host);
+        Activity home = host.home();
         // the user scrolls down to the goods of the home feed, filters them by 饲料 and taps the offline goods
         RecyclerView types = home.findViewById(R.id.rv_grid_type);
         BusinessCircleTest.show(types);

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.ui.home.SalesListUI;
-import com.lannevan.hssyt.ui.main.HomeOneUI;
-import com.lannevan.hssyt.utils.DataUtil;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -32,25 +30,15 @@ public class SalesListTest {
         AppHost.stopServer();
     }
 
-    /** A later launch (privacy terms accepted and guide seen before): the splash opens the home tab. */
-    static Activity home(AppHost host) {
-        DataUtil.setBooleanData("isFirst", true);
-        DataUtil.setBooleanData("first_launch", false);
-        host.launch();
-        Activity home = host.run(6000);
-        assertTrue(String.valueOf(home), home instanceof HomeOneUI);
-        return home;
-    }
-
     /** Launches to the home tab and taps its view with the id (search bar, cart, 关注, 附近, ...). */
     static Activity open(AppHost host, int id) {
-        home(host).findViewById(id).performClick();
+        host.home().findViewById(id).performClick();
         return host.run(1500);
     }
 
     /** Launches to the home tab and taps the entry of its menu grid with the title. */
     static Activity menu(AppHost host, int title) {
-        Activity home = home(host);
+        Activity home = host.home();
         RecyclerView grid = home.findViewById(R.id.mrv_menu);
         BusinessCircleTest.show(grid);
         tap(host, grid, home.getString(title), 1500);
@@ -82,7 +70,7 @@ public class SalesListTest {
         AppHost.server().getStore().get(server.Store.GOODS, corn).put("goodsDealt", 800);
 
         AppHost host = new AppHost();
-        Activity home = home(host);
+        Activity home = host.home();
         // the user scrolls down to the sales cards of the home feed (粮食, 油料, 饲料) and taps 油料
         RecyclerView cards = home.findViewById(R.id.mrv_sales_list);
         BusinessCircleTest.show(cards);

@@ -38,7 +38,7 @@ public class SearchTest {
         HomeLogin.goods(shop, "强筋小麦", 3.0, 121);
 
         AppHost host = new AppHost();
-        Activity home = SalesListTest.home(host);
+        Activity home = host.home();
         home.findViewById(R.id.et_title).performClick();
         Activity search = host.run(1500);
         assertTrue(String.valueOf(search), search instanceof SearchUI);

@@ -48,7 +48,7 @@ public class AdvertMoreTest {
     }
 
     private Activity openFromMall(int entry) {
-        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(entry));
+        host.click(host.tab(R.id.btn_main_mall).findViewById(entry));
         return host.run(1500);
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -36,7 +35,7 @@ public class AdvertTest {
 
     private Activity openYxbm(String phone) throws Exception {
         MallLogin.seller(MallLogin.login(phone));
-        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_yxbm));
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_yxbm));
         return host.run(1500);
     }
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
@@ -46,7 +45,7 @@ public class AuthenTest {
 
     /** 我要认证 of the seller tab (launching the app the first time). */
     private Activity openAuthen() {
-        if (mall == null) mall = MallLogin.tab(host, R.id.btn_main_mall);
+        if (mall == null) mall = host.tab(R.id.btn_main_mall);
         mall.findViewById(R.id.ll_mall_wyrz).performClick();
         Activity main = host.run(1500);
         assertTrue(main instanceof AuthenMainUI);

@@ -80,7 +80,7 @@ public class BuyerOrderTest {
 
     /** 我的 → an order group (ll_mine_dzf 待付款, ll_mine_dsh 待收货, ...) → the buyer's one order: its row or a button of it. */
     private Activity fromMine(int entry, int rowView) {
-        host.click(MallLogin.tab(host, R.id.btn_main_mine).findViewById(entry));
+        host.click(host.tab(R.id.btn_main_mine).findViewById(entry));
         Activity orders = host.run(2000);
         assertTrue(orders instanceof OrderMainUI);
         host.click(MallLogin.layout((View) orders.findViewById(R.id.mddViewPager)).findViewById(rowView));

@@ -49,7 +49,7 @@ public class CouponTest {
 
     /** 优惠券管理 of the seller tab (launching the app the first time). */
     private Activity openMain() {
-        if (mall == null) mall = MallLogin.tab(host, R.id.btn_main_mall);
+        if (mall == null) mall = host.tab(R.id.btn_main_mall);
         host.click(mall.findViewById(R.id.ll_mall_yhjgl));
         Activity main = host.run(1500);
         assertTrue(main instanceof CouponMainUI);

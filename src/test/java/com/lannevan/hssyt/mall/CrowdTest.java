@@ -42,7 +42,7 @@ public class CrowdTest {
 
     /** 众筹/团购设置 of the seller tab (launching the app the first time). */
     private Activity openMain() {
-        if (mall == null) mall = MallLogin.tab(host, R.id.btn_main_mall);
+        if (mall == null) mall = host.tab(R.id.btn_main_mall);
         host.click(mall.findViewById(R.id.ll_mall_zchmsz));
         Activity main = host.run(1500);
         assertTrue(main instanceof CrowdMainUI);

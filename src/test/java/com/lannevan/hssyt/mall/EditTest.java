@@ -41,7 +41,7 @@ public class EditTest {
 
     /** 我的 → 我的采购 → the user's one purchase: 管理 → 修改. */
     private Activity openPurchaseEdit() {
-        host.click(MallLogin.tab(host, R.id.btn_main_mine).findViewById(R.id.ll_mine_wdcg));
+        host.click(host.tab(R.id.btn_main_mine).findViewById(R.id.ll_mine_wdcg));
         Activity mine = host.run(1500);
         View row = offers(MallLogin.layout(mine.getWindow().getDecorView()));
         while (row.findViewById(R.id.administration) == null) row = (View) row.getParent();
@@ -71,7 +71,7 @@ public class EditTest {
         int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
         int goodsId = MallLogin.goods(shopId, "新季黄玉米", 2350);
         // 卖货 → 我的供应 → the goods' 修改 button.
-        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
         Activity my = host.run(1500);
         host.click(MallLogin.layout((View) my.findViewById(R.id.xrv_supplyXsz)).findViewById(R.id.btn_gyxg));
         Activity edit = host.run(2000);

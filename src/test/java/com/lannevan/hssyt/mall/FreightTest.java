@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,7 +36,7 @@ public class FreightTest {
     public void addedTemplateIsListed() throws Exception {
         MallLogin.seller(MallLogin.login("13800005451"));
         // 卖货 → 我的供应 → 运费管理.
-        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
         Activity my = host.run(1500);
         host.click(my.findViewById(R.id.btn_yfgl));
         Activity templates = host.run(1000);

@@ -40,7 +40,7 @@ public class LocateChoiceTest {
     private Activity openLocate() throws Exception {
         MallLogin.seller(MallLogin.login("13800005343"));
         // The centre button of the tab bar opens FabuPopUI.
-        Activity fabu = MallLogin.tab(host, R.id.btn_main_add);
+        Activity fabu = host.tab(R.id.btn_main_add);
         assertTrue(fabu instanceof FabuPopUI);
         host.click(fabu.findViewById(R.id.btn_fbxsgy));
         host.click(host.run(1000).findViewById(R.id.tv_ghdz));

@@ -17,7 +17,6 @@ import org.robolectric.Shadows;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -99,19 +98,9 @@ final class MallLogin {
         return AppHost.server().getStore().add(server.Store.GOODS, g).getIntValue("id");
     }
 
-    /** A later launch of the logged-in user (terms accepted, guide seen): splash → MainUI, then a button of its bar (tabs btn_main_mall, btn_main_mine; btn_main_add opens FabuPopUI). */
-    static Activity tab(AppHost host, int buttonId) {
-        DataUtil.setBooleanData("isFirst", true);
-        DataUtil.setBooleanData("first_launch", false);
-        host.launch();
-        host.run(6000);
-        com.lannevan.hssyt.ui.main.MainUI.getTabUI().findViewById(buttonId).performClick();
-        return host.run(1500);
-    }
-
     /** 首页's search: the goods' name typed in SearchUI, then its row among the supplies found → GoodsDetailsUI. */
     static Activity goodsDetails(AppHost host, String name) {
-        tab(host, com.lannevan.hssyt.R.id.btn_main_home).findViewById(com.lannevan.hssyt.R.id.et_title).performClick();
+        host.tab(com.lannevan.hssyt.R.id.btn_main_home).findViewById(com.lannevan.hssyt.R.id.et_title).performClick();
         android.widget.EditText keyword = host.run(1000).findViewById(com.lannevan.hssyt.R.id.et_title);
         keyword.setText(name);
         // The keyboard's search key.

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.CheckBox;
 
 import com.alibaba.fastjson.JSONObject;
@@ -39,7 +38,7 @@ public class MarginTest {
     }
 
     private Activity openMargin() {
-        Activity mall = MallLogin.tab(host, R.id.btn_main_mall);
+        Activity mall = host.tab(R.id.btn_main_mall);
         host.click(mall.findViewById(R.id.ll_mall_bzj));
         return host.run(1500);
     }

@@ -68,7 +68,7 @@ public class OrderTest {
         assertTrue(ShadowToast.showedToast("提交订单成功"));
 
         MallLogin.login("13800005301");
-        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
         Activity orders = host.run(2000);
         assertTrue(orders instanceof OrderMainUI);
         ViewGroup list = orders.findViewById(R.id.mcdViewPager);
@@ -101,7 +101,7 @@ public class OrderTest {
 
     /** 卖货 → 卖出订单 → the seller's one order: 发货. */
     private Activity openDeliver(int orderId) {
-        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
         host.click(MallLogin.layout((View) host.run(2000).findViewById(R.id.mcdViewPager)).findViewById(R.id.btn_ddfh));
         Activity deliver = host.run(1500);
         assertTrue(deliver instanceof OrderDeliverUI);
@@ -174,7 +174,7 @@ public class OrderTest {
                 + ",\"userAddressId\":" + addressId + ",\"goodsReqList\":[{\"goodsId\":" + goodsId + ",\"goodsSpecId\":1,\"goodsAmount\":\"2\"}]}]"));
         // 卖货 → 卖出订单 → the unpaid order's detail → 修改订单.
         MallLogin.login("13800005391");
-        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
         host.click(MallLogin.layout((View) host.run(2000).findViewById(R.id.mcdViewPager)).findViewById(R.id.ll_item));
         Activity detail = host.run(1500);
         assertTrue(String.valueOf(detail), detail instanceof com.lannevan.hssyt.ui.mall.order.McdOrderDetailUI);

@@ -37,7 +37,7 @@ public class PurchaseTest {
 
     private Activity openRelease() {
         // The centre button of the tab bar opens FabuPopUI.
-        Activity fabu = MallLogin.tab(host, R.id.btn_main_add);
+        Activity fabu = host.tab(R.id.btn_main_add);
         assertTrue(fabu instanceof FabuPopUI);
         host.click(fabu.findViewById(R.id.btn_fbcg));
         return host.run(500);
@@ -103,7 +103,7 @@ public class PurchaseTest {
         MallLogin.seller(MallLogin.login("13800005203"));
 
         // 卖货 → 采购大厅 → the purchase (the newest row) → its detail: a quote.
-        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_cgdt));
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_cgdt));
         Activity hall = host.run(1500);
         assertTrue(hall instanceof CgdtUI);
         ViewGroup list = MallLogin.layout((ViewGroup) hall.findViewById(R.id.mrv_supply));

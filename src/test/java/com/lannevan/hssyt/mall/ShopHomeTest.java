@@ -72,7 +72,7 @@ public class ShopHomeTest {
         MallLogin.call("addShopBroweRecord?token=" + buyer.getToken() + "&shopId=" + shopId + "&status=0", null);
         MallLogin.seller(MallLogin.login("13800005313"));
 
-        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_wdfk));
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_wdfk));
         Activity clients = host.run(1500);
         assertTrue(clients instanceof ClientMainUI);
         assertEquals("1", text(clients, R.id.tv_todayNum));
@@ -91,7 +91,7 @@ public class ShopHomeTest {
         }
         MallLogin.seller(MallLogin.login("13800005315"));
 
-        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_sycm));
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_sycm));
         Activity sycm = host.run(1500);
         assertTrue(sycm instanceof SycmMainUI);
         assertEquals("2", text(sycm, R.id.tv_ljllcs));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import com.lannevan.hssyt.AppHost;
@@ -48,7 +47,7 @@ public class ShopIntroTest {
         if (qrcode != null) {
             AppHost.server().getStore().update(server.Store.SHOPS, shopId[0], Collections.singletonMap("qrcode", qrcode));
         }
-        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_dpgl));
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_dpgl));
         host.click(host.run(1500).findViewById(R.id.ll_shopHome));
         Activity intro = host.run(1500);
         assertTrue(intro instanceof ShopIntroUI);

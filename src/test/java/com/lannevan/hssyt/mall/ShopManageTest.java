@@ -40,7 +40,7 @@ public class ShopManageTest {
 
     private Activity openShopSet(String phone) throws Exception {
         MallLogin.seller(MallLogin.login(phone));
-        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_dpgl));
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_dpgl));
         Activity manage = host.run(1500);
         assertTrue(manage instanceof ShopManageUI);
         host.click(manage.findViewById(R.id.ll_shopSet));
@@ -101,7 +101,7 @@ public class ShopManageTest {
         assertEquals("店铺信息修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("李四粮油", name.getText().toString());
         // A later launch: 卖货 shows the new name.
-        assertEquals("李四粮油", ((TextView) MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.tv_shopName)).getText().toString());
+        assertEquals("李四粮油", ((TextView) host.tab(R.id.btn_main_mall).findViewById(R.id.tv_shopName)).getText().toString());
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -38,7 +37,7 @@ public class ShopRecordsTest {
 
     /** The seller tab, then one of its entries. */
     private Activity openFromMall(int entry) {
-        Activity mall = MallLogin.tab(host, R.id.btn_main_mall);
+        Activity mall = host.tab(R.id.btn_main_mall);
         host.click(mall.findViewById(entry));
         return host.run(1500);
     }

@@ -37,7 +37,7 @@ public class ShopSortTest {
 
     /** The logged-in seller's ShopManageUI, reached from the seller tab. */
     private Activity openManage() {
-        host.click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_dpgl));
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_dpgl));
         return host.run(1500);
     }
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
-import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.main.FabuPopUI;
 import com.lannevan.hssyt.ui.main.MainUI;
 import com.lannevan.hssyt.ui.mall.authen.AuthenMainUI;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,7 +46,7 @@ public class SupplyTest {
 
     private Activity openRelease() {
         // The centre button of the tab bar opens FabuPopUI.
-        Activity fabu = MallLogin.tab(host, R.id.btn_main_add);
+        Activity fabu = host.tab(R.id.btn_main_add);
         assertTrue(fabu instanceof FabuPopUI);
         click(fabu.findViewById(R.id.btn_fbxsgy));
         return host.run(1000);
@@ -118,7 +116,7 @@ public class SupplyTest {
         int oldId = MallLogin.goods(shopId, "去年白玉米", 1900);
         AppHost.server().getStore().update(server.Store.GOODS, oldId, java.util.Collections.singletonMap("deleted", 1));
         // 卖货 → 我的供应 → the goods' 下架, confirmed.
-        click(MallLogin.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
+        click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
         Activity mine = host.run(1500);
         assertTrue(mine instanceof SupplyMyUI);
         // 刷新 of the goods on sale; the keyboard's search finds it by a part of its name.

@@ -91,7 +91,7 @@ public class AppealManageTest extends Mine3TestBase {
         a = AppHost.server().getStore().add(MallHandler.APPEALS, a);
 
         login("13900031016");
-        homeTab();
+        host.home();
         Activity ui = tap(tap(MainUI.getTabUI(), R.id.btn_main_mall), R.id.ll_mall_sddss);
         assertTrue(ui instanceof AppealManageUI);
         host.run(500);

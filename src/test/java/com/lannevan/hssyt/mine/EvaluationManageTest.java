@@ -43,7 +43,7 @@ public class EvaluationManageTest extends Mine3TestBase {
         evaluation(order, shop.getIntValue("userId"), e.getIntValue("id"), "谢谢");
 
         login("13900031007");
-        homeTab();
+        host.home();
         // 卖货 tab → 收到的评价
         Activity mall = tap(MainUI.getTabUI(), com.lannevan.hssyt.R.id.btn_main_mall);
         Activity ui = tap(mall, com.lannevan.hssyt.R.id.ll_mall_sddpj);

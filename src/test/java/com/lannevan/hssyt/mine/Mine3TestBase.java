@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
-import com.lannevan.hssyt.utils.DataUtil;
 
 import java.util.List;
 
@@ -15,14 +14,6 @@ import server.Store;
 
 /** Steps shared by the tests of collections, purchases, coupons, appeals and evaluations. */
 public abstract class Mine3TestBase extends MineTestBase {
-
-    /** A later launch of the logged-in user: splash → MainUI on its home tab. */
-    protected Activity homeTab() {
-        DataUtil.setBooleanData("isFirst", true);
-        DataUtil.setBooleanData("first_launch", false);
-        host.launch();
-        return host.run(6000);
-    }
 
     protected static List<String> texts(Activity activity) {
         return AppHost.texts(activity.getWindow().getDecorView());

@@ -11,7 +11,6 @@ import com.lannevan.hssyt.network.HttpBack;
 import com.lannevan.hssyt.network.NetworkUtils;
 import com.lannevan.hssyt.ui.main.MainUI;
 import com.lannevan.hssyt.utils.AccountManager;
-import com.lannevan.hssyt.utils.DataUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,12 +75,7 @@ public abstract class MineTestBase {
 
     /** A later launch of the logged-in user (terms accepted, guide seen): splash → MainUI, then its mine tab. */
     protected Activity mineTab() {
-        DataUtil.setBooleanData("isFirst", true);
-        DataUtil.setBooleanData("first_launch", false);
-        host.launch();
-        host.run(6000);
-        MainUI.getTabUI().findViewById(R.id.btn_main_mine).performClick();
-        return host.run(1500);
+        return host.tab(R.id.btn_main_mine);
     }
 
     /** Taps the view of the screen and returns the screen then on top. */

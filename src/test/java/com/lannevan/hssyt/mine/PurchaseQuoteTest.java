@@ -43,7 +43,7 @@ public class PurchaseQuoteTest extends Mine3TestBase {
         shopOf("13900041003", "报价测试店");
         login("13900041003");
         // 首页 → 采购 menu → the purchase's row
-        Activity home = homeTab();
+        Activity home = host.home();
         RecyclerView menu = home.findViewById(R.id.mrv_menu);
         menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         menu.layout(0, 0, 1080, 1920);

@@ -99,7 +99,7 @@ public class GoodsCouponBuyTest {
 
         // The home tab's group buys → 更多 → the group buy's row opens its goods at the group price.
         AppHost host = new AppHost();
-        VideoLogin.home(host).findViewById(R.id.ll_crowdfunding_syndicate_more).performClick();
+        host.home().findViewById(R.id.ll_crowdfunding_syndicate_more).performClick();
         Activity list = host.run(1500);
         VideoRows.tap(list.findViewById(R.id.rlv_synd), "糯玉米拼单");
         Activity detail = host.run(1500);

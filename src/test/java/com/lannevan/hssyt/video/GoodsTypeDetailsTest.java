@@ -44,7 +44,7 @@ public class GoodsTypeDetailsTest {
 
         // The home menu's supply item, then the category picked in the 分类 pop (the home type pager that would
         // open it with the category is never filled by HomeOneUI).
-        Activity home = VideoLogin.home(host);
+        Activity home = host.home();
         VideoRows.tap(home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_supply));
         Activity list = host.run(1500);
         assertTrue(String.valueOf(list), list instanceof GoodsTypeDetailsOneUI);
@@ -80,7 +80,7 @@ public class GoodsTypeDetailsTest {
     public void attributesNeedCategory() {
         AppHost.startServer();
         // The home menu's supply item opens the list with no category yet.
-        Activity home = VideoLogin.home(host);
+        Activity home = host.home();
         VideoRows.tap(home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_supply));
         Activity list = host.run(500);
         assertTrue(String.valueOf(list), list instanceof GoodsTypeDetailsOneUI);
@@ -94,7 +94,7 @@ public class GoodsTypeDetailsTest {
         Store store = AppHost.server().getStore();
         addGoods(store, "京城黄玉米", 111, 50).put("goodsCity", "110100");
         addGoods(store, "沪上黄玉米", 111, 40).put("goodsCity", "310100");
-        Activity home = VideoLogin.home(host);
+        Activity home = host.home();
         VideoRows.tap(home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_supply));
         Activity list = host.run(1500);
         list.findViewById(R.id.radioBtnTongcheng).performClick();

@@ -33,7 +33,7 @@ public class GoodsTypeTest {
         AppHost host = new AppHost();
         // The home type pager's "全部" cell would open it, but HomeOneUI never fills that pager: the user adds a
         // followed category from the home menu's quotations instead.
-        Activity home = VideoLogin.home(host);
+        Activity home = host.home();
         VideoRows.tap(home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_quotation));
         Activity market = host.run(1500);
         for (Fragment f : ((FragmentActivity) market).getSupportFragmentManager().getFragments()) {

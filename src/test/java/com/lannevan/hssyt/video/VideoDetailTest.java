@@ -63,7 +63,7 @@ public class VideoDetailTest {
 
         // 我的 → 我的动态 → 视频 tab → the video's cell.
         AppHost host = new AppHost();
-        VideoLogin.home(host);
+        host.home();
         MainUI.getTabUI().findViewById(R.id.btn_main_mine).performClick();
         host.run(1500).findViewById(R.id.ll_mine_wddt).performClick();
         Activity dynamics = host.run(1500);

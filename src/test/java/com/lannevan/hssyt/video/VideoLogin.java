@@ -23,7 +23,6 @@ import com.lannevan.hssyt.ui.main.HomeOneUI;
 import com.lannevan.hssyt.ui.video.MainVideoLiveUI;
 import com.lannevan.hssyt.ui.video.VideoPublisherActivity;
 import com.lannevan.hssyt.utils.AccountManager;
-import com.lannevan.hssyt.utils.DataUtil;
 
 import com.lannevan.hssyt.network.NetworkUtils;
 
@@ -106,19 +105,9 @@ public final class VideoLogin {
         return form;
     }
 
-    /** A later launch (terms accepted, guide seen): splash → MainUI with its home tab. */
-    public static Activity home(AppHost host) {
-        DataUtil.setBooleanData("isFirst", true);
-        DataUtil.setBooleanData("first_launch", false);
-        host.launch();
-        Activity home = host.run(6000);
-        assertTrue(String.valueOf(home), home instanceof HomeOneUI);
-        return home;
-    }
-
     /** The home menu's short video item opens the video screen (the app is launched first unless home shows). */
     public static Activity feed(AppHost host) {
-        Activity home = host.current() instanceof HomeOneUI ? host.current() : home(host);
+        Activity home = host.current() instanceof HomeOneUI ? host.current() : host.home();
         VideoRows.tap(home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_short_live_video));
         Activity feed = host.run(1500);
         assertTrue(String.valueOf(feed), feed instanceof MainVideoLiveUI);
