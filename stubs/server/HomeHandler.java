@@ -710,7 +710,7 @@ public class HomeHandler {
             server.register("getMyMarketStateData", true, this::officerState);
             server.register("putMarketApplyData", true, this::apply);
             server.register("getMarketScList", false, this::markets);
-            server.register("addMarketScListData", true, this::addQuotations);
+            server.register("addMarketScListData", true, req -> addQuotations(req, 0));
             server.register("getScMarketList", false, this::quotations);
             server.register("getCarTypeAndLength", false, req -> Reply.ok(server.data().getJSONObject("cars")));
             server.register("addCarOwner", true, this::addCarOwner);
@@ -720,8 +720,8 @@ public class HomeHandler {
             server.register("queryCallRecord", false, this::carRequests);
             server.register("getMarketCdList", false, req -> Reply.ok(places("quoteOrigins", req.param("localtionCode"))));
             server.register("getMarketYcList", false, req -> Reply.ok(places("oilMills", null)));
-            server.register("addMarketCdListData", true, req -> addPlaceQuotations(req, 1));
-            server.register("addMarketYcListData", true, req -> addPlaceQuotations(req, 2));
+            server.register("addMarketCdListData", true, req -> addQuotations(req, 1));
+            server.register("addMarketYcListData", true, req -> addQuotations(req, 2));
             server.register("getCdMarketList", false, req -> placeQuotations(req, 1));
             server.register("getYcMarketList", false, req -> placeQuotations(req, 2));
             server.register("getRequirementsRecord", true, this::myCarCalls);
@@ -907,15 +907,18 @@ public class HomeHandler {
             return null;
         }
 
-        /** The rows of a market quotation ("market": JSON array of MarketAddScBean); only an approved market officer quotes. */
-        private Reply addQuotations(Request req) {
-            if (store.count(OFFICER_APPLIES, a -> Store.same(a.get("userId"), req.userId()) && a.getIntValue("type") == 0
+        /**
+         * The rows of a market (0: "market", MarketAddScBean), origin (1) or oil mill (2) quotation ("origin"),
+         * as JSON arrays; only an approved officer of that type quotes.
+         */
+        private Reply addQuotations(Request req, int type) {
+            if (store.count(OFFICER_APPLIES, a -> Store.same(a.get("userId"), req.userId()) && a.getIntValue("type") == type
                     && a.getIntValue("approvalState") == 1) == 0) {
-                return Reply.fail(400, "您还未通过市场行情官审核");
+                return Reply.fail(400, "您还未通过" + new String[]{"市场", "产地", "油厂"}[type] + "行情官审核");
             }
-            com.alibaba.fastjson.JSONArray rows;
+            JSONArray rows;
             try {
-                rows = com.alibaba.fastjson.JSON.parseArray(req.param("market"));
+                rows = com.alibaba.fastjson.JSON.parseArray(req.param(type == 0 ? "market" : "origin"));
             } catch (RuntimeException e) {
                 rows = null;
             }
@@ -924,17 +927,34 @@ public class HomeHandler {
             }
             for (Object o : rows) {
                 JSONObject row = (JSONObject) o;
-                if (market(row.get("marketId")) == null || row.getString("goodsName") == null
-                        || row.getDoubleValue("minPrice") >= row.getDoubleValue("maxPrice")) {
+                boolean known = type == 0 ? market(row.get("marketId")) != null
+                        : row.getIntValue("type") == type && place(type, row) != null
+                        && typeName(server.data().getJSONArray("categories"), row.getString("goodsType")) != null
+                        && row.getString("measure") != null;
+                if (!known || row.getString("goodsName") == null || row.getDoubleValue("minPrice") >= row.getDoubleValue("maxPrice")) {
                     return Reply.fail(400, "行情数据不正确");
                 }
             }
             for (Object o : rows) {
                 JSONObject q = (JSONObject) ((JSONObject) o).clone();
                 q.put("userId", req.userId());
-                store.add(QUOTATIONS, q);
+                store.add(type == 0 ? QUOTATIONS : PLACE_QUOTATIONS, q);
             }
             return Reply.ok("发布成功");
+        }
+
+        /** The middle of quotation i's price range of all, and its change in percent against the one before it of the same goods and place. */
+        private static double[] priceAndLift(List<JSONObject> all, int i, String placeKey) {
+            JSONObject q = all.get(i);
+            double price = (q.getDoubleValue("minPrice") + q.getDoubleValue("maxPrice")) / 2;
+            for (int j = i - 1; j >= 0; j--) {
+                JSONObject before = all.get(j);
+                if (Store.same(before.get("goodsName"), q.get("goodsName")) && Store.same(before.get(placeKey), q.get(placeKey))) {
+                    double old = (before.getDoubleValue("minPrice") + before.getDoubleValue("maxPrice")) / 2;
+                    return new double[]{price, old == 0 ? 0 : (price - old) * 100 / old};
+                }
+            }
+            return new double[]{price, 0};
         }
 
         /**
@@ -951,16 +971,9 @@ public class HomeHandler {
             List<JSONObject> list = new ArrayList<>();
             for (int i = all.size() - 1; i >= 0; i--) {
                 JSONObject q = all.get(i);
-                double price = (q.getDoubleValue("minPrice") + q.getDoubleValue("maxPrice")) / 2;
-                double lift = 0;
-                for (int j = i - 1; j >= 0; j--) {
-                    JSONObject before = all.get(j);
-                    if (Store.same(before.get("goodsName"), q.get("goodsName")) && Store.same(before.get("marketId"), q.get("marketId"))) {
-                        double old = (before.getDoubleValue("minPrice") + before.getDoubleValue("maxPrice")) / 2;
-                        lift = old == 0 ? 0 : (price - old) * 100 / old;
-                        break;
-                    }
-                }
+                double[] quote = priceAndLift(all, i, "marketId");
+                double price = quote[0];
+                double lift = quote[1];
                 if ((typeId != null && !MainHandler.inType(server.data(), q.get("goodsType"), Integer.parseInt(typeId)))
                         || (marketId != null && !Store.same(q.get("marketId"), marketId))
                         || (goodsName != null && !q.getString("goodsName").contains(goodsName))
@@ -1157,37 +1170,6 @@ public class HomeHandler {
             return null;
         }
 
-        /** The rows of an origin (1) or oil mill (2) quotation ("origin": JSON array); only an approved officer of that type quotes. */
-        private Reply addPlaceQuotations(Request req, int type) {
-            if (store.count(OFFICER_APPLIES, a -> Store.same(a.get("userId"), req.userId()) && a.getIntValue("type") == type
-                    && a.getIntValue("approvalState") == 1) == 0) {
-                return Reply.fail(400, type == 1 ? "您还未通过产地行情官审核" : "您还未通过油厂行情官审核");
-            }
-            JSONArray rows;
-            try {
-                rows = com.alibaba.fastjson.JSON.parseArray(req.param("origin"));
-            } catch (RuntimeException e) {
-                rows = null;
-            }
-            if (rows == null || rows.isEmpty()) {
-                return Reply.fail(400, "行情数据不能为空");
-            }
-            for (Object o : rows) {
-                JSONObject row = (JSONObject) o;
-                if (row.getIntValue("type") != type || place(type, row) == null || row.getString("goodsName") == null
-                        || typeName(server.data().getJSONArray("categories"), row.getString("goodsType")) == null
-                        || row.getString("measure") == null || row.getDoubleValue("minPrice") >= row.getDoubleValue("maxPrice")) {
-                    return Reply.fail(400, "行情数据不正确");
-                }
-            }
-            for (Object o : rows) {
-                JSONObject q = (JSONObject) ((JSONObject) o).clone();
-                q.put("userId", req.userId());
-                store.add(PLACE_QUOTATIONS, q);
-            }
-            return Reply.ok("发布成功");
-        }
-
         /**
          * Origin or oil mill quotations, newest first, as MarketListBean: price the middle of the
          * row's range, lift its change in percent against the quotation before it of the same goods
@@ -1205,16 +1187,9 @@ public class HomeHandler {
             List<JSONObject> list = new ArrayList<>();
             for (int i = all.size() - 1; i >= 0; i--) {
                 JSONObject q = all.get(i);
-                double price = (q.getDoubleValue("minPrice") + q.getDoubleValue("maxPrice")) / 2;
-                double lift = 0;
-                for (int j = i - 1; j >= 0; j--) {
-                    JSONObject before = all.get(j);
-                    if (Store.same(before.get("goodsName"), q.get("goodsName")) && Store.same(before.get(placeKey), q.get(placeKey))) {
-                        double old = (before.getDoubleValue("minPrice") + before.getDoubleValue("maxPrice")) / 2;
-                        lift = old == 0 ? 0 : (price - old) * 100 / old;
-                        break;
-                    }
-                }
+                double[] quote = priceAndLift(all, i, placeKey);
+                double price = quote[0];
+                double lift = quote[1];
                 if ((areaCode != null && !inArea(q.getString("localtionCode"), areaCode))
                         || (goodsType != null && !MainHandler.inType(server.data(), q.get("goodsType"), Integer.parseInt(goodsType)))
                         || (goodsName != null && !q.getString("goodsName").contains(goodsName))
