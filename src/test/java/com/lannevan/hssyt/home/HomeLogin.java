@@ -51,6 +51,14 @@ final class HomeLogin {
         return bean;
     }
 
+    /** Logs the phone in; the user applies as quotation officer of the type (0 market, 1 origin) and the review passes. */
+    static UserBean officer(String phone, int type) throws Exception {
+        UserBean officer = login(phone);
+        call("putMarketApplyData?token=" + officer.getToken() + "&type=" + type + "&marketId=1&userName=officer&phone=" + phone);
+        AppHost.server().getStore().find("officerApplies", a -> server.Store.same(a.get("phone"), phone)).get(0).put("approvalState", 1);
+        return officer;
+    }
+
     static String call(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHost.PORT + "/" + path).openConnection();
         c.setRequestMethod("POST");

@@ -58,9 +58,7 @@ public class QuotationFormTest {
     @Test
     public void originQuotationFromFormIsListed() throws Exception {
         HomeLogin.fresh();
-        UserBean officer = HomeLogin.login("13800008821");
-        HomeLogin.call("putMarketApplyData?token=" + officer.getToken() + "&type=1&marketId=1&userName=officer&phone=13800008821");
-        AppHost.server().getStore().find("officerApplies", a -> Store.same(a.get("phone"), "13800008821")).get(0).put("approvalState", 1);
+        UserBean officer = HomeLogin.officer("13800008821", 1);
         AppHost host = new AppHost();
         Activity main = SalesListTest.menu(host, R.string.str_home_menu_quotation);
         assertTrue(String.valueOf(main), main instanceof MarketMainUI);

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLEncoder;
 import java.util.List;
 
-import server.Store;
 
 /**
  * Home job 8: the market quotations list what an approved market officer quoted, with the middle
@@ -53,10 +52,7 @@ public class QuotationTest {
     @Test
     public void listsQuotationsAndSendsNewQuoterToApply() throws Exception {
         HomeLogin.fresh();
-        UserBean officer = HomeLogin.login("13800008801");
-        HomeLogin.call("putMarketApplyData?token=" + officer.getToken() + "&type=0&marketId=1&userName=officer&phone=13800008801");
-        // The review passes.
-        AppHost.server().getStore().find("officerApplies", a -> Store.same(a.get("phone"), "13800008801")).get(0).put("approvalState", 1);
+        UserBean officer = HomeLogin.officer("13800008801", 0);
         quote(officer, "2.0", "2.4");
         quote(officer, "2.2", "2.6");
         HomeLogin.call("addMarketScListData?token=" + officer.getToken() + "&market=" + URLEncoder.encode(
@@ -135,9 +131,7 @@ public class QuotationTest {
     @Test
     public void approvedOfficerOpensQuotationForm() throws Exception {
         HomeLogin.fresh();
-        UserBean officer = HomeLogin.login("13800008804");
-        HomeLogin.call("putMarketApplyData?token=" + officer.getToken() + "&type=0&marketId=1&userName=officer&phone=13800008804");
-        AppHost.server().getStore().find("officerApplies", a -> Store.same(a.get("phone"), "13800008804")).get(0).put("approvalState", 1);
+        UserBean officer = HomeLogin.officer("13800008804", 0);
         AppHost host = new AppHost();
         Activity main = SalesListTest.menu(host, R.string.str_home_menu_quotation);
         assertTrue(String.valueOf(main), main instanceof MarketMainUI);

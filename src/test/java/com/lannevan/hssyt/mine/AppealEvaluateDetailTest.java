@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-import server.MallHandler;
 import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,17 +32,7 @@ public class AppealEvaluateDetailTest extends Mine3TestBase {
     public void appealDetail() {
         UserBean me = login("13800041001");
         JSONObject order = order(me, "13900041001", "D41001");
-        // As putAppealOrderData keeps it.
-        JSONObject a = new JSONObject(true);
-        a.put("orderId", order.getIntValue("id"));
-        a.put("shopId", order.getIntValue("shopId"));
-        a.put("userId", me.getUser().getId());
-        a.put("appealType", 2);
-        a.put("appealReason", "货物质量问题");
-        a.put("appealDescription", "玉米发霉");
-        a.put("isFirst", "1");
-        a.put("status", 0);
-        AppHost.server().getStore().add(MallHandler.APPEALS, a);
+        appeal(order, me.getUser().getId(), "货物质量问题", "玉米发霉");
 
         Activity list = tap(mineTab(), R.id.ll_mine_ss);
         assertTrue(list instanceof AppealManageUI);
@@ -99,18 +88,6 @@ public class AppealEvaluateDetailTest extends Mine3TestBase {
         o.put("shouldPay", 13.0);
         o.put("orderGoodsList", new JSONArray(Collections.singletonList(line)));
         return AppHost.server().getStore().add(Store.ORDERS, o);
-    }
-
-    /** As putEvaluateOrderData keeps it. */
-    private static JSONObject evaluation(JSONObject order, int userId, int pid, String content) {
-        JSONObject e = new JSONObject(true);
-        e.put("orderId", order.getIntValue("id"));
-        e.put("shopId", order.getIntValue("shopId"));
-        e.put("userId", userId);
-        e.put("pid", pid);
-        e.put("content", content);
-        e.put("rating", pid == 0 ? 4 : null);
-        return AppHost.server().getStore().add(MallHandler.EVALUATIONS, e);
     }
 
     /** The view of this id in the list row that shows the text. */

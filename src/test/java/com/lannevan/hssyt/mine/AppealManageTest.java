@@ -37,17 +37,7 @@ public class AppealManageTest extends Mine3TestBase {
         order.put("status", 2);
         order.put("appealed", true);
         order = AppHost.server().getStore().add(Store.ORDERS, order);
-        // As putAppealOrderData keeps it.
-        JSONObject a = new JSONObject(true);
-        a.put("orderId", order.getIntValue("id"));
-        a.put("shopId", shop.getIntValue("id"));
-        a.put("userId", me.getUser().getId());
-        a.put("appealType", 2);
-        a.put("appealReason", "货物质量问题");
-        a.put("appealDescription", "发霉");
-        a.put("isFirst", "1");
-        a.put("status", 0);
-        a = AppHost.server().getStore().add(MallHandler.APPEALS, a);
+        JSONObject a = appeal(order, me.getUser().getId(), "货物质量问题", "发霉");
 
         Activity ui = tap(mineTab(), R.id.ll_mine_ss);
         assertTrue(ui instanceof AppealManageUI);
@@ -79,16 +69,7 @@ public class AppealManageTest extends Mine3TestBase {
         order.put("orderCode", "D31016");
         order.put("status", 2);
         order = AppHost.server().getStore().add(Store.ORDERS, order);
-        JSONObject a = new JSONObject(true);
-        a.put("orderId", order.getIntValue("id"));
-        a.put("shopId", shop.getIntValue("id"));
-        a.put("userId", buyer.getUser().getId());
-        a.put("appealType", 2);
-        a.put("appealReason", "数量不足");
-        a.put("appealDescription", "少了两袋");
-        a.put("isFirst", "1");
-        a.put("status", 0);
-        a = AppHost.server().getStore().add(MallHandler.APPEALS, a);
+        JSONObject a = appeal(order, buyer.getUser().getId(), "数量不足", "少了两袋");
 
         login("13900031016");
         host.home();

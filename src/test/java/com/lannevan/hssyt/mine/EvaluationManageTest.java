@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.MallHandler;
 import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,17 +62,5 @@ public class EvaluationManageTest extends Mine3TestBase {
         Activity detail = host.run(1500);
         assertTrue(detail instanceof com.lannevan.hssyt.ui.mine.EvaluateSddDetailUI);
         assertTrue(texts(detail).toString(), texts(detail).contains("很好"));
-    }
-
-    /** As putEvaluateOrderData keeps it. */
-    private static JSONObject evaluation(JSONObject order, int userId, int pid, String content) {
-        JSONObject e = new JSONObject(true);
-        e.put("orderId", order.getIntValue("id"));
-        e.put("shopId", order.getIntValue("shopId"));
-        e.put("userId", userId);
-        e.put("pid", pid);
-        e.put("content", content);
-        e.put("rating", pid == 0 ? 5 : null);
-        return AppHost.server().getStore().add(MallHandler.EVALUATIONS, e);
     }
 }
