@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -171,7 +170,7 @@ public class CallcarTest {
 
     /** Taps the clickable view around the text. */
     private static void tap(AppHost host, View root, String text) {
-        View found = find(layout(root), text);
+        View found = AppHost.find(layout(root), text);
         if (found == null) throw new AssertionError(text + " not in " + AppHost.texts(root));
         while (!found.hasOnClickListeners()) found = (View) found.getParent();
         found.performClick();
@@ -180,21 +179,11 @@ public class CallcarTest {
 
     /** Taps the view with the id in the list row that shows the text. */
     private static void tapIn(AppHost host, View list, String text, int id) {
-        View row = find(layout(list), text);
+        View row = AppHost.find(layout(list), text);
         if (row == null) throw new AssertionError(text + " not in " + AppHost.texts(list));
         while (row.getParent() != list) row = (View) row.getParent();
         row.findViewById(id).performClick();
         host.run(500);
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -194,21 +193,11 @@ public class QuotationFormTest {
     /** Taps the clickable view around the text. */
     private static void tap(AppHost host, View root, String text) {
         shown(root);
-        View found = find(root, text);
+        View found = AppHost.find(root, text);
         if (found == null) throw new AssertionError(text + " not in " + AppHost.texts(root));
         while (!found.hasOnClickListeners()) found = (View) found.getParent();
         found.performClick();
         host.run(300);
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

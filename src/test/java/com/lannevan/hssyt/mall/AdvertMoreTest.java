@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -56,20 +55,10 @@ public class AdvertMoreTest {
     private void tap(View list, String text) {
         List<String> texts = AppHost.texts(MallLogin.layout(list));
         assertTrue(texts.toString(), texts.contains(text));
-        View found = find(list, text);
+        View found = AppHost.find(list, text);
         while (!found.hasOnClickListeners()) found = (View) found.getParent();
         host.click(found);
         host.run(1000);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (!(v instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
     }
 
     private static JSONObject lastAdvert() {

@@ -112,20 +112,10 @@ final class MallLogin {
 
     /** The tappable row (or cell) of the laid-out view tree that shows the text. */
     static View row(View root, String text) {
-        View found = find(layout(root), text);
+        View found = AppHost.find(layout(root), text);
         if (found == null) throw new AssertionError(text + " not found in " + AppHost.texts(root));
         while (!found.hasOnClickListeners()) found = (View) found.getParent();
         return found;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof android.widget.TextView && !(v instanceof android.widget.EditText) && text.equals(((android.widget.TextView) v).getText().toString())) return v;
-        if (!(v instanceof android.view.ViewGroup) || v.getVisibility() != View.VISIBLE) return null;
-        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
     }
 
     static String enc(String s) throws Exception {

@@ -115,7 +115,7 @@ public class AddressTest extends Mine3TestBase {
     }
 
     private static View row(Activity list, String text) {
-        View row = findText(list.getWindow().getDecorView(), text);
+        View row = AppHost.find(list.getWindow().getDecorView(), text);
         while (row.findViewById(R.id.ll_item) == null) {
             row = (View) row.getParent();
         }

@@ -92,7 +92,7 @@ public class AppealEvaluateDetailTest extends Mine3TestBase {
 
     /** The view of this id in the list row that shows the text. */
     private static View row(Activity list, String text, int id) {
-        View row = findText(list.getWindow().getDecorView(), text);
+        View row = AppHost.find(list.getWindow().getDecorView(), text);
         while (row.findViewById(id) == null) {
             row = (View) row.getParent();
         }

@@ -45,7 +45,7 @@ public class AppealManageTest extends Mine3TestBase {
         assertTrue(texts(ui).toString(), texts(ui).contains("申诉中"));
         assertTrue(texts(ui).contains("货物质量问题"));
 
-        View row = findText(ui.getWindow().getDecorView(), "货物质量问题");
+        View row = AppHost.find(ui.getWindow().getDecorView(), "货物质量问题");
         while (row.findViewById(R.id.btn_qxss) == null) {
             row = (View) row.getParent();
         }
@@ -77,7 +77,7 @@ public class AppealManageTest extends Mine3TestBase {
         assertTrue(ui instanceof AppealManageUI);
         host.run(500);
         // The row shows the order's id.
-        View row = findText(ui.getWindow().getDecorView(), order.getIntValue("id") + "");
+        View row = AppHost.find(ui.getWindow().getDecorView(), order.getIntValue("id") + "");
         while (row.findViewById(R.id.btn_ckxq) == null) {
             row = (View) row.getParent();
         }

@@ -42,7 +42,7 @@ public class CollectionTest extends Mine3TestBase {
 
         ui.findViewById(R.id.btn_goto).performClick();
         host.run(100);
-        android.view.View row = findText(ui.getWindow().getDecorView(), "收藏黄豆");
+        android.view.View row = AppHost.find(ui.getWindow().getDecorView(), "收藏黄豆");
         while (row.findViewById(R.id.delete) == null) {
             row = (android.view.View) row.getParent();
         }

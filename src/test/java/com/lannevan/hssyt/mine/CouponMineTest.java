@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.MallHandler;
-import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class CouponMineTest extends Mine3TestBase {
@@ -44,7 +43,7 @@ public class CouponMineTest extends Mine3TestBase {
         // 历史记录 → 已失效 lists the expired one.
         Activity history = tap(ui, R.id.btn_goto);
         assertTrue(history instanceof UseDiscountUI);
-        ((android.view.View) findText(history.getWindow().getDecorView(), "已失效").getParent()).performClick();
+        ((android.view.View) AppHost.find(history.getWindow().getDecorView(), "已失效").getParent()).performClick();
         host.run(1500);
         assertTrue(texts(history).toString(), texts(history).contains("满77可使用"));
         assertFalse(texts(history).contains("满88可使用"));

@@ -39,7 +39,7 @@ public class DynamicLikeTest extends Mine3TestBase {
         assertTrue(ui instanceof MyDynamicUI);
         assertTrue(texts(ui).toString(), texts(ui).contains("今年大豆收成好"));
         assertTrue(texts(ui).contains("山东省济南市历下区"));
-        View row = findText(ui.getWindow().getDecorView(), "今年大豆收成好");
+        View row = AppHost.find(ui.getWindow().getDecorView(), "今年大豆收成好");
         while (row.findViewById(R.id.ll_inform) == null) {
             row = (View) row.getParent();
         }
@@ -58,7 +58,7 @@ public class DynamicLikeTest extends Mine3TestBase {
         UserBean me = login("13800031012");
         JSONObject post = post(me.getUser().getId(), "新麦上市了");
         Activity ui = tap(mineTab(), R.id.ll_mine_wddt);
-        View row = findText(ui.getWindow().getDecorView(), "新麦上市了");
+        View row = AppHost.find(ui.getWindow().getDecorView(), "新麦上市了");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -110,7 +110,7 @@ public class DynamicLikeTest extends Mine3TestBase {
         assertTrue(texts(ui).toString(), texts(ui).contains("花生行情上涨"));
         assertTrue(texts(ui).contains("用户1010"));
         assertTrue(texts(ui).contains("关注"));
-        View row = findText(ui.getWindow().getDecorView(), "花生行情上涨");
+        View row = AppHost.find(ui.getWindow().getDecorView(), "花生行情上涨");
         while (row.findViewById(R.id.btn_choice) == null) {
             row = (View) row.getParent();
         }

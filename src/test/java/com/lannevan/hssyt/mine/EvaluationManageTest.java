@@ -51,7 +51,7 @@ public class EvaluationManageTest extends Mine3TestBase {
         assertTrue(texts(ui).toString(), texts(ui).contains("订单编号：D31007"));
         assertTrue(texts(ui).contains("评价花生"));
         assertTrue(texts(ui).contains("￥6.5"));
-        android.view.View row = findText(ui.getWindow().getDecorView(), "评价花生");
+        android.view.View row = AppHost.find(ui.getWindow().getDecorView(), "评价花生");
         while (row.findViewById(com.lannevan.hssyt.R.id.tv_status) == null) {
             row = (android.view.View) row.getParent();
         }

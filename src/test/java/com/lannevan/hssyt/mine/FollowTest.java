@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
@@ -37,7 +35,7 @@ public class FollowTest extends MineTestBase {
         assertTrue(fans instanceof MyFollowUI);
         List<String> texts = AppHost.texts(fans.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("用户5555"));
-        findText(fans.getWindow().getDecorView(), "加关注").performClick();
+        AppHost.find(fans.getWindow().getDecorView(), "加关注").performClick();
         host.run(1500);
         assertTrue(AppHost.texts(fans.getWindow().getDecorView()).contains("已关注"));
 
@@ -64,18 +62,4 @@ public class FollowTest extends MineTestBase {
         assertTrue(AppHost.texts(page.findViewById(R.id.xrv_follow)).contains("用户5555"));
     }
 
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

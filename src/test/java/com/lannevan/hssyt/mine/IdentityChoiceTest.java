@@ -40,7 +40,7 @@ public class IdentityChoiceTest extends Mine3TestBase {
         assertTrue(texts(choose).contains("加工厂"));
         assertTrue(!texts(choose).contains("生产商"));
 
-        View row = findText(choose.getWindow().getDecorView(), "加工厂");
+        View row = AppHost.find(choose.getWindow().getDecorView(), "加工厂");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }

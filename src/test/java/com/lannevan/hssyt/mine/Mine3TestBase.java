@@ -1,9 +1,6 @@
 package com.lannevan.hssyt.mine;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
@@ -43,25 +40,6 @@ public abstract class Mine3TestBase extends MineTestBase {
 
     protected static List<String> texts(Activity activity) {
         return AppHost.texts(activity.getWindow().getDecorView());
-    }
-
-    /** The first shown view of the tree with this text. */
-    protected static View findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** A shop of a new user of this mobile, as authentication makes it. */

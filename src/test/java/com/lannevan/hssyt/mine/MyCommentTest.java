@@ -50,7 +50,7 @@ public class MyCommentTest extends Mine3TestBase {
         assertTrue(texts(ui).contains("用户1004"));
         assertTrue(texts(ui).contains("12阅读"));
 
-        View row = findText(ui.getWindow().getDecorView(), "这批玉米成色不错");
+        View row = AppHost.find(ui.getWindow().getDecorView(), "这批玉米成色不错");
         while (row.findViewById(R.id.btn_choice) == null) {
             row = (View) row.getParent();
         }

@@ -39,7 +39,7 @@ public class PurchaseManageTest extends Mine3TestBase {
         assertTrue(texts(ui).toString(), texts(ui).contains("东北大豆"));
         assertTrue(texts(ui).contains("20.0吨"));
 
-        View row = findText(ui.getWindow().getDecorView(), "东北大豆");
+        View row = AppHost.find(ui.getWindow().getDecorView(), "东北大豆");
         while (row.findViewById(R.id.administration) == null) {
             row = (View) row.getParent();
         }

@@ -50,7 +50,7 @@ public class PurchaseQuoteTest extends Mine3TestBase {
         menu.getChildAt(1).performClick();
         Activity purchases = host.run(1500);
         assertTrue(purchases instanceof PurchaseUI);
-        View item = findText(purchases.getWindow().getDecorView(), "东北大豆");
+        View item = AppHost.find(purchases.getWindow().getDecorView(), "东北大豆");
         while (!(item.getParent() instanceof RecyclerView)) {
             item = (View) item.getParent();
         }
@@ -71,7 +71,7 @@ public class PurchaseQuoteTest extends Mine3TestBase {
         login("13800041003");
         Activity mine = tap(mineTab(), R.id.ll_mine_wdcg);
         assertTrue(mine instanceof MyPurchasingUI);
-        View row = findText(mine.getWindow().getDecorView(), "东北大豆");
+        View row = AppHost.find(mine.getWindow().getDecorView(), "东北大豆");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.ui.mine.RuleCenterUI;
 import com.lannevan.hssyt.ui.mine.SignWebUI;
@@ -26,7 +27,7 @@ public class RuleCenterTest extends Mine3TestBase {
         assertTrue(texts(ui).toString(), texts(ui).contains("交易规则"));
         assertTrue(texts(ui).contains("保证金规则"));
 
-        findText(ui.getWindow().getDecorView(), "退款与申诉规则").performClick();
+        AppHost.find(ui.getWindow().getDecorView(), "退款与申诉规则").performClick();
         Activity web = host.run(1500);
         assertTrue(web instanceof SignWebUI);
         assertEquals("退款与申诉规则", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());

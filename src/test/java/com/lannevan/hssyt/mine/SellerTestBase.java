@@ -1,8 +1,6 @@
 package com.lannevan.hssyt.mine;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,7 +92,7 @@ public abstract class SellerTestBase extends MineTestBase {
 
     /** Clicks the list row that shows text. */
     protected static void clickRow(View root, String text) {
-        View v = find(root, text);
+        View v = AppHost.find(root, text);
         if (v == null) {
             throw new AssertionError(text + " not in " + AppHost.texts(root));
         }
@@ -104,18 +102,4 @@ public abstract class SellerTestBase extends MineTestBase {
         v.performClick();
     }
 
-    protected static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.im.ChatUI;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -28,7 +29,7 @@ public class ServiceListTest extends Mine3TestBase {
         assertTrue(ui instanceof ServiceMainUI);
         assertTrue(texts(ui).toString(), texts(ui).contains("平台客服"));
 
-        View row = findText(ui.getWindow().getDecorView(), "平台客服");
+        View row = AppHost.find(ui.getWindow().getDecorView(), "平台客服");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }

@@ -82,7 +82,7 @@ public class SettingsTest extends Mine3TestBase {
         AppHost.server().getStore().add(MineHandler.PROBLEMS, problem);
         Activity list = tap(tap(mineTab(), R.id.ll_mine_sz), R.id.ll_common_problem);
         assertTrue(list instanceof CommonProblemUI);
-        View row = findText(list.getWindow().getDecorView(), "如何修改绑定手机？");
+        View row = AppHost.find(list.getWindow().getDecorView(), "如何修改绑定手机？");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }

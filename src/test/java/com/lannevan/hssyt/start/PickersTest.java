@@ -59,22 +59,11 @@ public class PickersTest {
     /** Lays a view tree out and taps the row (the clickable view) showing text. */
     static void tap(AppHost host, View list, String text) {
         shown(list);
-        View found = find(list, text);
+        View found = AppHost.find(list, text);
         if (found == null) throw new AssertionError(text + " not in " + AppHost.texts(list));
         while (!found.hasOnClickListeners()) found = (View) found.getParent();
         found.performClick();
         host.run(300);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     @Test
