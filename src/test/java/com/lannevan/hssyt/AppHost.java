@@ -78,8 +78,8 @@ public class AppHost {
             bus.setAccessible(true);
             bus.set(null, null);
             // Fragments the app keeps in static fields belong to screens of earlier tests.
-            for (String name : new String[]{"SearchSupplyFragment", "SearchPurschFragment", "SearchRecommendFragment"}) {
-                java.lang.reflect.Field kept = Class.forName("com.lannevan.hssyt.fragment.home.search." + name).getDeclaredField("mFragment");
+            for (String name : new String[]{"search.SearchSupplyFragment", "search.SearchPurschFragment", "search.SearchRecommendFragment", "HomeTypeOneFragment"}) {
+                java.lang.reflect.Field kept = Class.forName("com.lannevan.hssyt.fragment.home." + name).getDeclaredField("mFragment");
                 kept.setAccessible(true);
                 kept.set(null, null);
             }

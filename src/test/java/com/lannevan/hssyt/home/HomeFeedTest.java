@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.ui.main.goods.GoodsTypeDetailsOneUI;
 import com.lannevan.hssyt.ui.mine.SignWebUI;
 
 import org.junit.AfterClass;
@@ -27,7 +29,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Home job 1: the home feed shows the recommended group buy as its card; a category of the goods filter lists only its goods; a banner opens its link. */
+/** Home job 1: the home feed shows the recommended group buy as its card; a category of the goods filter lists only its goods; a banner opens its link; an entry of the category pager opens its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -87,5 +89,18 @@ public class HomeFeedTest {
         assertEquals(SignWebUI.class, web.getClass());
         assertEquals("http://127.0.0.1:" + AppHost.PORT + "/files/banner2.png",
                 shadowOf((WebView) web.findViewById(R.id.mWebView)).getLastLoadedUrl());
+
+        // the category pager shows 关注 and the goods categories; 玉米 on the 粮食 page opens its goods
+        assertTrue(AppHost.texts(home.findViewById(R.id.mSlidingTabLayout)).containsAll(List.of("关注", "粮食", "油料", "饲料")));
+        ViewPager pager = home.findViewById(R.id.mViewPager);
+        pager.setCurrentItem(1);
+        host.run(300);
+        BusinessCircleTest.show(pager);
+        View entry = AppHost.find(pager, "玉米");
+        while (!(entry.getParent() instanceof RecyclerView)) entry = (View) entry.getParent();
+        entry.performClick();
+        Activity goods = host.run(1000);
+        assertEquals(GoodsTypeDetailsOneUI.class, goods.getClass());
+        assertEquals("11", goods.getIntent().getStringExtra("typeId"));
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.ui.home.SearchResultUI;
@@ -20,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Home jobs 2 and 3: a keyword typed in the search screen lists the matching supply, and becomes a hot word. */
+import server.HomeHandler;
+
+/** Home jobs 2 and 3: a keyword typed in the search screen lists the matching supply, and becomes a hot word; a tapped hot word joins the history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -36,6 +39,9 @@ public class SearchTest {
         HomeLogin.goods(shop, "黄玉米", 2.5, 111);
         HomeLogin.goods(shop, "白玉米", 2.6, 112);
         HomeLogin.goods(shop, "强筋小麦", 3.0, 121);
+        JSONObject hot = new JSONObject();
+        hot.put("keyword", "小麦");
+        AppHost.server().getStore().add(HomeHandler.SEARCH_WORDS, hot);
 
         AppHost host = new AppHost();
         Activity home = host.home();
@@ -60,10 +66,22 @@ public class SearchTest {
         Activity again = host.run(1500);
         assertTrue(String.valueOf(again), again instanceof SearchUI && again != search);
         assertTrue(AppHost.texts(again.getWindow().getDecorView()).contains("玉米"));
-        // the keyword is in the history; the delete icon clears it
+        // the keyword is in the history
         View history = again.findViewById(R.id.rv_history);
         BusinessCircleTest.show(history);
         assertTrue(AppHost.texts(history).contains("玉米"));
+        // a tapped hot word joins the history, which keeps the typed keyword; the delete icon clears it
+        BusinessCircleTest.show(again.findViewById(R.id.rv_everyone_is_searching));
+        SalesListTest.tap(host, again.findViewById(R.id.rv_everyone_is_searching), "小麦", 2000);
+        host.current().findViewById(R.id.iv_back).performClick();
+        host.run(300);
+        again.findViewById(R.id.iv_back).performClick();
+        host.run(300);
+        home.findViewById(R.id.et_title).performClick();
+        again = host.run(1500);
+        history = again.findViewById(R.id.rv_history);
+        BusinessCircleTest.show(history);
+        assertTrue(AppHost.texts(history).toString(), AppHost.texts(history).containsAll(List.of("玉米", "小麦")));
         again.findViewById(R.id.iv_delete).performClick();
         host.run(100);
         assertEquals(View.GONE, history.getVisibility());

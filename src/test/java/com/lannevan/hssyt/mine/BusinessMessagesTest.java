@@ -57,7 +57,7 @@ public class BusinessMessagesTest extends MineTestBase {
         assertTrue(texts.toString(), texts.contains("用户6667"));
     }
 
-    /** 全部通话 lists the mobile of whoever called the user's shop. */
+    /** 全部通话 lists the mobile of whoever called the user's shop; 未接通话 the missed calls as it opens. */
     @Test
     public void callsToMyShop() {
         UserBean me = login("13800006668");
@@ -68,11 +68,20 @@ public class BusinessMessagesTest extends MineTestBase {
         call.put("userId", caller.getIntValue("id"));
         call.put("shopId", shop.getIntValue("id"));
         store.add(Store.CALL_RECORDS, call);
+        JSONObject missed = new JSONObject();
+        missed.put("userId", store.createUser("13700006668").getIntValue("id"));
+        missed.put("shopId", shop.getIntValue("id"));
+        missed.put("status", "0");
+        store.add(Store.CALL_RECORDS, missed);
 
         Activity ui = tap(businessTab(), R.id.ll_business_thjl);
         assertTrue(ui instanceof RecordListUI);
         List<String> texts = AppHost.texts(ui.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("13900006668"));
+        ui.findViewById(R.id.tv_typewjth).performClick();
+        host.run(300);
+        texts = AppHost.texts(ui.findViewById(R.id.rlv_wjth));
+        assertTrue(texts.toString(), texts.contains("13700006668") && !texts.contains("13900006668"));
     }
 
     /** The 聊生意 tab of MainUI, reached after the launch. */

@@ -97,7 +97,7 @@ public class DynamicLikeTest extends Mine3TestBase {
         assertEquals(View.VISIBLE, ui.findViewById(R.id.ll_dspNodata).getVisibility());
     }
 
-    /** 我的点赞 lists a post the user liked with its author; 移除 takes the like back. */
+    /** 我的点赞 lists a post the user liked with its author; 关注 follows the author; 移除 takes the like back. */
     @Test
     public void removeLike() {
         UserBean me = login("13800031010");
@@ -111,6 +111,14 @@ public class DynamicLikeTest extends Mine3TestBase {
         assertTrue(texts(ui).contains("用户1010"));
         assertTrue(texts(ui).contains("关注"));
         View row = AppHost.find(ui.getWindow().getDecorView(), "花生行情上涨");
+        while (row.findViewById(R.id.tv_follow) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_follow).performClick();
+        host.run(1500);
+        assertEquals(1, store().count("userFollows", f -> f.getIntValue("userId") == me.getUser().getId()
+                && f.getIntValue("followId") == author.getIntValue("id")));
+        row = AppHost.find(ui.getWindow().getDecorView(), "花生行情上涨");
         while (row.findViewById(R.id.btn_choice) == null) {
             row = (View) row.getParent();
         }

@@ -117,8 +117,8 @@ public class HistoryLikeAdapter<T extends LikeListBean> extends BaseRecyclerAdap
                 public void onClick(View v) {
                     Map<String,String> map = new HashMap<>();
                     map.put("type","1");
-                    map.put("followId",bean.getId()+"");
-                    // Posts type 1 with this item's id as followId. On success the local flag
+                    map.put("followId",bean.getUserId()+"");
+                    // Posts type 1 with the post author's user id as followId. On success the local flag
                     // flips between 0 and 1 and only this row is redrawn, with no list reload.
                     NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(null, new HttpBackLive<String>() {
                         @Override

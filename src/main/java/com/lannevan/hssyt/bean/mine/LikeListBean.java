@@ -4,6 +4,7 @@ import java.util.List;
 
 public class LikeListBean {
     private int id;
+    private int userId;
     private String name;
     private String icon;
     private int isFollow;
@@ -22,6 +23,14 @@ public class LikeListBean {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
     }
 
     public String getName() {

@@ -25,8 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same flow as QbthFragment, but getAllCall gets "0" as its first argument, and nothing is loaded
- * at start.
+ * Same flow as QbthFragment, but getAllCall gets "0" as its first argument.
  */
 public class WjthFragment extends SuperFragment implements CallP.Face, CallP.AddFace {
     @BindView(R.id.rlv_wjth)
@@ -55,8 +54,7 @@ public class WjthFragment extends SuperFragment implements CallP.Face, CallP.Add
         super.initData();
         callP = new CallP((CallP.Face) this, activity);
         callP1 = new CallP((CallP.AddFace) this, activity);
-        // No request is sent here. The list stays empty until getData is called from outside or
-        // the user pulls to refresh.
+        getData(true);
         initAdapter();
     }
 

@@ -66,7 +66,9 @@ public class HomeTypeOneFragment extends LazyFragment implements GoodsP.FocusFac
     protected void codeLogic() {
         super.codeLogic();
         initAdapter();
-        goodsP.getMyFocusClass();
+        if (!TextUtils.isEmpty(DataUtil.getStringData(getActivity(), "token", ""))) {
+            goodsP.getMyFocusClass();
+        }
 
     }
 

@@ -232,12 +232,13 @@ public class SearchUI extends SuperFragmentActivity implements SearchP.HistoryFa
                 bundle.putInt("changeType", changeType);
                 startActivity(SearchResultUI.class, bundle);
                 String json = DataUtil.getStringData("SEARCH", null);
-                SearchHotBean bean;
+                SearchHisBean bean;
                 if (!TextUtils.isEmpty(json)) {
-                    bean = new Gson().fromJson(json, SearchHotBean.class);
-                    bean.setKeyword(hotBeans.get(position).getKeyword());
+                    bean = new Gson().fromJson(json, SearchHisBean.class);
+                    bean.getList().add(hotBeans.get(position).getKeyword());
                 } else {
-                    bean = new SearchHotBean();
+                    bean = new SearchHisBean();
+                    bean.getList().add(hotBeans.get(position).getKeyword());
                 }
                 DataUtil.setStringData("SEARCH", new Gson().toJson(bean));
             }

@@ -867,7 +867,7 @@ public class HomeOneUI extends SuperFragmentActivity implements HomeP.Face, Good
 
     @Override
     public void onMainGoodsSuccess(ArrayList<GoodsAllTypeBean> list, int currentPage) {
-
+        initViewpagerGoodesTypeWithFragment(list);
     }
 
     @Override
