@@ -739,19 +739,16 @@ public class MineHandler {
         return address != null && address.getIntValue("userId") == req.userId() ? address : null;
     }
 
+    /** FeedbackUI sends a contact with the text; the live settlement's view (LiveSettlementUI) has none. */
     private Reply feedback(Request req) {
         String content = req.param("feedbackContext");
-        String contact = req.param("contact");
         if (content == null) {
             return Reply.fail(400, "内容不能为空");
-        }
-        if (contact == null) {
-            return Reply.fail(400, "联系方式不能为空");
         }
         JSONObject record = new JSONObject(true);
         record.put("userId", req.userId());
         record.put("feedbackContext", content);
-        record.put("contact", contact);
+        record.put("contact", req.param("contact"));
         record.put("imageUrl", req.param("imageUrl"));
         record.put("createData", req.param("createData"));
         store.add(FEEDBACKS, record);

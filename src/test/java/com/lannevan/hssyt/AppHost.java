@@ -86,6 +86,8 @@ public class AppHost {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // A phone's external storage is mounted.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         Object app = RuntimeEnvironment.getApplication();
         for (java.lang.reflect.Field f : com.lannevan.hssyt.network.NetworkUtils.class.getDeclaredFields()) {
             if (java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
@@ -256,16 +258,8 @@ public class AppHost {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
-            // The queue of started activities is the process's; any activity's shadow reads it.
             Activity caller = current();
-            Activity any = caller != null ? caller : stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
-            org.robolectric.shadows.ShadowActivity.IntentForResult next;
-            while (any != null && (next = shadowOf(any).getNextStartedActivityForResult()) != null) {
-                if (next.intent.getComponent() == null) continue;
-                start(next.intent);
-                // A screen started for a result hands it back to its caller when it finishes.
-                if (next.requestCode >= 0 && caller != null) results.put(stack.get(stack.size() - 1), new Object[]{caller, next.intent});
-            }
+            startAll(caller != null ? caller : stack.isEmpty() ? null : stack.get(stack.size() - 1).get(), caller);
             for (ActivityController<? extends Activity> done : new ArrayList<>(results.keySet())) {
                 if (!done.get().isFinishing()) continue;
                 Object[] to = results.remove(done);
@@ -280,6 +274,23 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         } while (System.currentTimeMillis() < end);
         return current();
+    }
+
+    /**
+     * Brings up the activities the caller started; what one of them starts as it comes up, it
+     * started. The queue of started activities is the process's; any activity's shadow reads it.
+     */
+    private void startAll(Activity any, Activity caller) {
+        List<org.robolectric.shadows.ShadowActivity.IntentForResult> started = new ArrayList<>();
+        org.robolectric.shadows.ShadowActivity.IntentForResult next;
+        while (any != null && (next = shadowOf(any).getNextStartedActivityForResult()) != null) started.add(next);
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult one : started) {
+            if (one.intent.getComponent() == null) continue;
+            Activity up = start(one.intent);
+            // A screen started for a result hands it back to its caller when it finishes.
+            if (one.requestCode >= 0 && caller != null) results.put(stack.get(stack.size() - 1), new Object[]{caller, one.intent});
+            startAll(up, up);
+        }
     }
 
     /** Brings up the current tab's activity of each open TabActivity, as its TabHost would. */

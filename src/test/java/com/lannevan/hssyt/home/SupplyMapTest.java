@@ -29,7 +29,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Home job 13: the supply map marks the placed goods of the category; a marker's window names shop and goods. */
+/** Home job 13: the supply map marks the placed goods of the category, also of one filtered on the map; a marker's window names shop and goods. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class SupplyMapTest {
@@ -50,15 +50,7 @@ public class SupplyMapTest {
         AppHost host = new AppHost();
         // home menu 供应: the category filter 粮食 / 玉米, then the list's map mode
         Activity supply = SalesListTest.menu(host, R.string.str_home_menu_supply);
-        supply.findViewById(R.id.llFilter1).performClick();
-        host.run(1000);
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        BusinessCircleTest.show(pop);
-        SalesListTest.tap(host, pop.findViewById(R.id.mrv_filter1), "粮食", 300);
-        BusinessCircleTest.show(pop);
-        SalesListTest.tap(host, pop.findViewById(R.id.mrv_filter2), "玉米", 300);
-        pop.findViewById(R.id.tv_submit).performClick();
-        host.run(1000);
+        category(host, supply, "玉米");
         // 查看位置 of the placed goods' row: one marker at its place
         RecyclerView rows = supply.findViewById(R.id.mrv_good);
         BusinessCircleTest.show(rows);
@@ -88,6 +80,25 @@ public class SupplyMapTest {
         // The user taps the marker: its window names the shop.
         List<String> window = AppHost.texts(amap.buildInfoWindow(corn));
         assertTrue(window.toString(), window.contains("地图粮行") && window.contains("地图黄玉米"));
+
+        // The map's own filter 粮食 / 小麦: only the wheat is marked.
+        category(host, map, "小麦");
+        titles.clear();
+        for (Marker m : amap.getMapScreenMarkers()) titles.add(m.getTitle());
+        assertEquals("[地图强筋麦]", titles.toString());
+    }
+
+    /** The screen's category filter: 粮食, then the second level. */
+    private static void category(AppHost host, Activity screen, String second) {
+        screen.findViewById(R.id.llFilter1).performClick();
+        host.run(1000);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        BusinessCircleTest.show(pop);
+        SalesListTest.tap(host, pop.findViewById(R.id.mrv_filter1), "粮食", 300);
+        BusinessCircleTest.show(pop);
+        SalesListTest.tap(host, pop.findViewById(R.id.mrv_filter2), second, 300);
+        pop.findViewById(R.id.tv_submit).performClick();
+        host.run(1000);
     }
 
     private static void place(int goods, double lat, double lng) {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class IdentityTest extends SellerTestBase {
 
-    /** 用户身份: two roles picked in SelectIdentityUI come back to the profile and are kept as the user's roles. */
+    /** 用户身份: two roles picked in SelectIdentityUI come back to the profile and are kept as the user's roles; the profile reads them back. */
     @Test
     public void pickIdentities() {
         login("13900240001");
@@ -36,6 +36,9 @@ public class IdentityTest extends SellerTestBase {
         assertTrue(select.isFinishing());
         assertEquals("贸易商,加工厂", ((TextView) info.findViewById(R.id.tv_userIdentity)).getText().toString());
         assertEquals("2,3", AppHost.server().getStore().userByPhone("13900240001").getString("roleIds"));
+        // Opened again, the profile shows the kept roles the same way.
+        info = tap(mineTab(), R.id.ll_userInfo);
+        assertEquals("贸易商,加工厂", ((TextView) info.findViewById(R.id.tv_userIdentity)).getText().toString());
     }
 
     /** 我的班级: varieties ticked in CaregoryChoiceUI come back to the profile and are kept as the user's classes. */

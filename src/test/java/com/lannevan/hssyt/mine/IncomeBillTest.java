@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -55,7 +56,7 @@ public class IncomeBillTest extends SellerTestBase {
         assertEquals(150f, entries.get(1).getY(), 0.001f);
     }
 
-    /** 账单: the sums on top and a row for each paid order and withdrawal; 筛选 收入 keeps the income rows. */
+    /** 账单: the sums on top and a row for each paid order and withdrawal; 筛选 收入 from 200 keeps the income rows, 重置 all. */
     @Test
     public void billListsIncomeAndWithdrawals() {
         int userId = seller("13900230002", 1);
@@ -75,12 +76,22 @@ public class IncomeBillTest extends SellerTestBase {
         Activity screen = host.run(500);
         assertTrue(screen instanceof BillScreenUI);
         screen.findViewById(R.id.income).performClick();
+        ((EditText) screen.findViewById(R.id.minMoney)).setText("200");
         host.run(50);
         screen.findViewById(R.id.complete).performClick();
         host.run(1000);
         rows = rows(bill);
         assertTrue(rows.toString(), rows.contains("订单收入"));
         assertTrue(rows.toString(), !rows.contains("提现"));
+
+        // 重置 drops the minimum too: the 120.00 withdrawal is listed again.
+        bill.findViewById(R.id.btn_goto).performClick();
+        screen = host.run(500);
+        screen.findViewById(R.id.remake).performClick();
+        host.run(50);
+        screen.findViewById(R.id.complete).performClick();
+        host.run(1000);
+        assertTrue(rows(bill).toString(), rows(bill).contains("提现"));
     }
 
     private static String text(Activity ui, int id) {

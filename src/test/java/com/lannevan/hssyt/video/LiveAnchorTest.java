@@ -116,6 +116,12 @@ public class LiveAnchorTest {
         assertEquals("用户0591", ((TextView) settlement.findViewById(R.id.name)).getText().toString());
         assertEquals("0", ((TextView) settlement.findViewById(R.id.zviewcount)).getText().toString());
         assertEquals("1", ((TextView) settlement.findViewById(R.id.fanscount)).getText().toString());
+        // The anchor's view of the room, sent from the settlement, is kept as feedback.
+        ((EditText) settlement.findViewById(R.id.feedBack)).setText("直播很流畅");
+        settlement.findViewById(R.id.addFeedBack).performClick();
+        host.run(1000);
+        List<JSONObject> views = store.list("feedbacks");
+        assertEquals("直播很流畅", views.get(views.size() - 1).getString("feedbackContext"));
         // The ended room is no longer in the live list.
         assertFalse(VideoLogin.call("livelist?pSize=100").contains("秋粮收购直播"));
     }

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Video jobs J14, J1, J2: a published video is listed by the feed; a double tap likes it, the heart toggles the like. */
+/** Video jobs J14, J1, J2: a video recorded (拍摄) and published is listed by the feed; a double tap likes it, the heart toggles the like. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishVideoTest {
 
@@ -27,7 +27,7 @@ public class PublishVideoTest {
         AppHost.startServer();
         VideoLogin.login("13800000501");
         AppHost host = new AppHost();
-        Activity publisher = VideoLogin.publisher(host, VideoLogin.feed(host));
+        Activity publisher = VideoLogin.recorded(host, VideoLogin.feed(host));
         ((EditText) publisher.findViewById(R.id.et_content)).setText("  新粮上市  ");
         publisher.findViewById(R.id.btn_goto).performClick();
         host.run(2000);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
+import com.lannevan.hssyt.ui.main.CameraShootVideoUI;
 import com.lannevan.hssyt.ui.main.HomeOneUI;
 import com.lannevan.hssyt.ui.video.MainVideoLiveUI;
 import com.lannevan.hssyt.ui.video.VideoPublisherActivity;
@@ -135,6 +137,29 @@ public final class VideoLogin {
                 .findViewById(R.id.ll_pop_photo_local).performClick();
         Intent pick = shadowOf(feed).getNextStartedActivityForResult().intent;
         shadowOf(feed).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        Activity publisher = host.run(500);
+        assertTrue(String.valueOf(publisher), publisher instanceof VideoPublisherActivity);
+        return publisher;
+    }
+
+    /** The feed's release button → video → 拍摄: the camera records a video for the recorder, its first frame is the cover. */
+    public static Activity recorded(AppHost host, Activity feed) throws Exception {
+        feed.findViewById(R.id.rl_search).performClick();
+        host.run(50);
+        ShadowDialog.getLatestDialog().findViewById(R.id.start_video).performClick();
+        host.run(50);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ll_pop_photo_camera).performClick();
+        Activity camera = host.run(500);
+        assertTrue(String.valueOf(camera), camera instanceof CameraShootVideoUI);
+        // The phone's camera app writes the video where it was asked to.
+        Intent capture = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File video = new File(Environment.getExternalStorageDirectory(), "DCIM/" + output.getLastPathSegment());
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
         Activity publisher = host.run(500);
         assertTrue(String.valueOf(publisher), publisher instanceof VideoPublisherActivity);
         return publisher;

@@ -109,6 +109,8 @@ public class BillScreenUI extends SuperActivity {
                 time = 0;
                 minMoney = 0;
                 maxMoney = 0;
+                minMoneyText.setText("");
+                maxMoneyText.setText("");
                 initView();
                 break;
             case R.id.complete:

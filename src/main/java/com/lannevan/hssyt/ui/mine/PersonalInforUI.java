@@ -384,11 +384,11 @@ public class PersonalInforUI extends SuperActivity implements UserInfoP.FaceUser
                 userRoleNameBuffer.append(identityBean.getRoleName());
                 userRoleNameBuffer.append(",");
             }
-            // Only the id string loses its trailing comma. For roles (1,"A") and (2,"B"),
-            // userRoleIds is "1,2" while userRoleNames and the label are "A,B,". Both strings go
-            // to SelectIdentityUI as they are.
+            // Both strings lose their trailing comma: for roles (1,"A") and (2,"B"), userRoleIds is
+            // "1,2" and userRoleNames and the label are "A,B". Both go to SelectIdentityUI as they are.
             if (userRoleIdBuffer.length() > 0) {
                 userRoleIdBuffer.deleteCharAt(userRoleIdBuffer.length() - 1);
+                userRoleNameBuffer.deleteCharAt(userRoleNameBuffer.length() - 1);
             }
             userRoleIds = userRoleIdBuffer.toString();
             userRoleNames = userRoleNameBuffer.toString();

@@ -387,6 +387,8 @@ public class SupplyMapModeUI extends SuperActivity implements MapModeP.SupplyFac
     //绘制供应信息
     private void flageSupplyDatas() {
         if (supperMapDatas != null) {
+            // The markers of the previous reply go before the new ones are drawn.
+            mAMap.clear();
             if (supperMapDatas.size() > 0) {
                 // The camera moves to the first remaining item and keeps the zoom set in
                 // initAMapData.
@@ -402,9 +404,6 @@ public class SupplyMapModeUI extends SuperActivity implements MapModeP.SupplyFac
                     drawMarkerOnMap(new LatLng(latitude, longitude), bitmap, mapData.getGoodsName(), mapData);
                 }
 
-            } else {
-                // An empty list clears every marker from the map.
-                mAMap.clear();
             }
 
         }

@@ -76,8 +76,21 @@ public class LiveSettlementUI extends SuperActivity {
         if (feedBack.getText().toString().isEmpty()){
             return;
         }
+        Map<String, String> map = new HashMap<>();
+        map.put("createData", TimeUtils.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
+        map.put("feedbackContext", feedBack.getText().toString());
+        NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(this, new HttpBackLive<String>() {
+            @Override
+            public void onSuccess(String string) {
+                super.onSuccess(string);
+                makeText("提交成功");
+            }
 
-
+            @Override
+            public Class<String> getHttpClass() {
+                return String.class;
+            }
+        }, R.string.insertFeedBack, map);
     }
 
     /**
