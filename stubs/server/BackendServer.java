@@ -280,7 +280,8 @@ public class BackendServer {
             String fileName = headerParam(head, "filename");
             if (name != null) {
                 if (fileName != null) {
-                    req.files.put(name, new Request.Upload(fileName, content));
+                    // Several files may come under one name (the app's "files"): each is kept.
+                    req.files.put(req.files.containsKey(name) ? name + "#" + req.files.size() : name, new Request.Upload(fileName, content));
                 } else {
                     req.params.put(name, new String(content, StandardCharsets.UTF_8));
                 }

@@ -179,7 +179,7 @@ public class HomeHandler {
             out.put("purchaseName", name != null ? name : typeName(types, p.getString("purchaseType")));
             out.put("purchaseType", p.getString("purchaseType"));
             out.put("measureCount", p.getDoubleValue("measureCount"));
-            out.put("measureUnit", p.getString("measureUnit"));
+            out.put("measureUnit", measureName(p.getString("measureUnit")));
             out.put("frequency", p.getIntValue("frequency"));
             out.put("userId", p.getIntValue("userId"));
             JSONObject user = store.get(Store.USERS, p.getIntValue("userId"));
@@ -225,12 +225,13 @@ public class HomeHandler {
             out.put("shopId", g.getIntValue("shopId"));
             out.put("shopName", shop == null ? null : shop.getString("shopName"));
             out.put("price", g.getDoubleValue("price"));
-            out.put("province", g.getString("goodsProvince"));
-            out.put("city", g.getString("goodsCity"));
-            out.put("area", g.getString("goodsArea"));
+            out.put("province", placeName(server.data(), g.getString("goodsProvince")));
+            out.put("city", placeName(server.data(), g.getString("goodsCity")));
+            out.put("area", placeName(server.data(), g.getString("goodsArea")));
             out.put("latitude", g.getDoubleValue("latitude"));
             out.put("longitude", g.getDoubleValue("longitude"));
-            out.put("distance", Math.round(distance(lat, lng, g.getDoubleValue("latitude"), g.getDoubleValue("longitude"))));
+            // In km with one decimal: the list shows it with 公里.
+            out.put("distance", Math.round(distance(lat, lng, g.getDoubleValue("latitude"), g.getDoubleValue("longitude")) / 100) / 10.0);
             out.put("goodsDealt", g.getDoubleValue("goodsDealt"));
             out.put("transaction", g.getIntValue("transactionType"));
             list.add(out);
@@ -312,7 +313,7 @@ public class HomeHandler {
             out.put("purchaseType", typeName(types, p.getString("purchaseType")));
             out.put("frequency", p.getString("frequency"));
             out.put("measureCount", p.getDoubleValue("measureCount"));
-            out.put("measureUnit", p.getString("measureUnit"));
+            out.put("measureUnit", measureName(p.getString("measureUnit")));
             out.put("modified", today - java.time.LocalDate.parse(p.getString("createTime").substring(0, 10)).toEpochDay());
             out.put("purchaseProvince", p.getString("purchaseProvince"));
             out.put("purchaseCity", p.getString("purchaseCity"));
@@ -753,13 +754,13 @@ public class HomeHandler {
             return Reply.page(page(list, req.intParam("pageNum", 1), size), (list.size() + size - 1) / Math.max(1, size));
         }
 
-        /** Goods of the place (codes; a missing one matches all), nearest first, as SuperGoodsBean.GoodsBean. */
+        /** Goods of the place (names; a missing one matches all), nearest first, as SuperGoodsBean.GoodsBean. */
         private List<JSONObject> goodsOf(Request req, String province, String city, String area) {
             double lat = req.doubleParam("latitude", 0);
             double lng = req.doubleParam("longitude", 0);
-            List<JSONObject> found = store.find(Store.GOODS, g -> (province == null || Store.same(g.get("goodsProvince"), province))
-                    && (city == null || Store.same(g.get("goodsCity"), city))
-                    && (area == null || Store.same(g.get("goodsArea"), area)));
+            List<JSONObject> found = store.find(Store.GOODS, g -> (province == null || Store.same(placeName(server.data(), g.getString("goodsProvince")), province))
+                    && (city == null || Store.same(placeName(server.data(), g.getString("goodsCity")), city))
+                    && (area == null || Store.same(placeName(server.data(), g.getString("goodsArea")), area)));
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject g : found) {
                 JSONObject out = new JSONObject(true);
@@ -1341,9 +1342,10 @@ public class HomeHandler {
                 out.put("id", p.getIntValue("id"));
                 out.put("purchaseName", name != null ? name : typeName(types, p.getString("purchaseType")));
                 out.put("goodsName", out.getString("purchaseName"));
-                for (String key : new String[]{"measureCount", "measureUnit", "frequency", "purchaseProvince", "purchaseCity", "purchaseArea"}) {
+                for (String key : new String[]{"measureCount", "frequency", "purchaseProvince", "purchaseCity", "purchaseArea"}) {
                     out.put(key, p.get(key));
                 }
+                out.put("measureUnit", measureName(p.getString("measureUnit")));
                 out.put("roleInfo", roleNames(p.getString("purchaseUserRole")));
                 out.put("latitude", p.getDoubleValue("latitude"));
                 out.put("longtitude", p.getDoubleValue("longitude"));
@@ -1561,6 +1563,38 @@ public class HomeHandler {
             return new ArrayList<>();
         }
         return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
+    }
+
+    /** The name of the measure id in data.json, or the text as sent. */
+    private String measureName(String id) {
+        for (Object m : server.data().getJSONArray("measures")) {
+            if (Store.same(((JSONObject) m).get("id"), id)) {
+                return ((JSONObject) m).getString("measureName");
+            }
+        }
+        return id;
+    }
+
+    /** The name of a province, city or area code in the provinces of data.json, or the text as it is. */
+    static String placeName(JSONObject data, String code) {
+        for (Object p : data.getJSONArray("provinces")) {
+            JSONObject province = (JSONObject) p;
+            if (Store.same(province.get("code"), code)) {
+                return province.getString("province_name");
+            }
+            for (Object c : province.getJSONArray("cities")) {
+                JSONObject city = (JSONObject) c;
+                if (Store.same(city.get("city_code"), code)) {
+                    return city.getString("city_name");
+                }
+                for (Object a : city.getJSONArray("countries")) {
+                    if (Store.same(((JSONObject) a).get("code"), code)) {
+                        return ((JSONObject) a).getString("area_name");
+                    }
+                }
+            }
+        }
+        return code;
     }
 
     /** Great-circle distance in metres. */

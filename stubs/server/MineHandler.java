@@ -1478,7 +1478,7 @@ public class MineHandler {
 
     /**
      * main_goods_purchase_details/{id}: a purchase as bean.main.purchase.PurchaseDetailsBean, with the
-     * buyer's place; a view by anyone but the buyer counts in "purchaseSeen" and, for a user, in PURCHASE_VIEWS.
+     * place of its receiving address; a view by anyone but the buyer counts in "purchaseSeen" and, for a user, in PURCHASE_VIEWS.
      */
     private Reply purchaseDetails(Request req) {
         JSONObject p = req.tail.matches("\\d+") ? store.get(HomeHandler.PURCHASES, Integer.parseInt(req.tail)) : null;
@@ -1497,7 +1497,7 @@ public class MineHandler {
             }
         }
         String variety = p.getString("purchaseVariety") != null ? p.getString("purchaseVariety") : p.getString("purchaseType");
-        JSONObject buyer = store.get(Store.USERS, p.getIntValue("userId"));
+        JSONObject to = store.get(ADDRESSES, p.getIntValue("toAddressId"));
         JSONObject out = new JSONObject(true);
         for (String key : new String[]{"id", "purchaseType", "purchaseVariety", "frequency", "measureCount", "measureUnit", "required",
                 "toAddressId", "purchaseProvince", "purchaseCity", "purchaseArea", "purchaseUserRole", "purchaseDesc", "purchaseSeen"}) {
@@ -1508,7 +1508,7 @@ public class MineHandler {
         out.put("measureName", measureName(p.getString("measureUnit")));
         out.put("modified", p.getString("modified") != null ? p.getString("modified") : p.getString("createTime"));
         for (String key : new String[]{"province", "city", "area"}) {
-            out.put(key, buyer == null ? null : buyer.getString(key));
+            out.put(key, to == null ? null : to.getString(key));
         }
         return Reply.ok(out);
     }

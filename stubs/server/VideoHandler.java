@@ -600,15 +600,16 @@ public class VideoHandler {
             out.put("shopId", g.getIntValue("shopId"));
             out.put("shopName", shop == null ? "" : shop.getString("shopName"));
             out.put("price", g.getDoubleValue("price"));
-            out.put("province", g.getString("goodsProvince"));
-            out.put("city", g.getString("goodsCity"));
-            out.put("area", g.getString("goodsArea"));
+            out.put("province", HomeHandler.placeName(server.data(), g.getString("goodsProvince")));
+            out.put("city", HomeHandler.placeName(server.data(), g.getString("goodsCity")));
+            out.put("area", HomeHandler.placeName(server.data(), g.getString("goodsArea")));
             out.put("goodsDealt", g.getDoubleValue("goodsDealt"));
             out.put("transaction", g.getIntValue("transactionType"));
             if (g.containsKey("latitude") && g.containsKey("longitude")) {
                 out.put("latitude", g.getDoubleValue("latitude"));
                 out.put("longitude", g.getDoubleValue("longitude"));
-                out.put("distance", Math.round(HomeHandler.distance(lat, lng, g.getDoubleValue("latitude"), g.getDoubleValue("longitude"))));
+                // In km with one decimal: the list shows it with 公里.
+                out.put("distance", Math.round(HomeHandler.distance(lat, lng, g.getDoubleValue("latitude"), g.getDoubleValue("longitude")) / 100) / 10.0);
             }
             if (owner != null) {
                 out.put("ensure", owner.getIntValue("ensure"));

@@ -39,9 +39,14 @@ public class NearByTest {
         HomeLogin.fresh();
         int shop = HomeLogin.shop("附近粮行", 0);
         place(HomeLogin.goods(shop, "济南玉米", 2.4, 111), 36.65, 117.00);
-        place(HomeLogin.goods(shop, "北京玉米", 2.5, 111), 39.90, 116.40);
+        place(HomeLogin.goods(shop, "北京玉米", 2.5, 111), 39.90, 116.40)
+                .fluentPut("goodsProvince", "110000").fluentPut("goodsCity", "110100").fluentPut("goodsArea", "110101");
         HomeLogin.goods(shop, "无地点玉米", 2.3, 111);
 
+        // location was granted on an earlier start: the app locates the device (the location stand-in's default)
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.lannevan.hssyt.utils.DataUtil.setBooleanData("isPersimmions", true);
         AppHost host = new AppHost();
         Activity nearby = SalesListTest.open(host, R.id.ll_nearby);
         assertTrue(String.valueOf(nearby), nearby instanceof NearByUI);
@@ -51,11 +56,18 @@ public class NearByTest {
         assertEquals("北京玉米", ((GoodDetailsTypeBean) list.get(0)).getGoodsName());
         assertEquals("济南玉米", ((GoodDetailsTypeBean) list.get(1)).getGoodsName());
         assertEquals("附近粮行", ((GoodDetailsTypeBean) list.get(1)).getShopName());
+        // The rows show the distance in km and the place by name.
+        RecyclerView rows = nearby.findViewById(R.id.rlv_supply);
+        BusinessCircleTest.show(rows);
+        List<String> texts = AppHost.texts(rows);
+        assertTrue(texts.toString(), texts.contains("1.0公里") && texts.contains("366.1公里"));
+        assertTrue(texts.toString(), texts.contains("北京市北京市东城区"));
     }
 
-    private static void place(int goods, double lat, double lng) {
+    private static JSONObject place(int goods, double lat, double lng) {
         JSONObject g = AppHost.server().getStore().get(Store.GOODS, goods);
         g.put("latitude", lat);
         g.put("longitude", lng);
+        return g;
     }
 }

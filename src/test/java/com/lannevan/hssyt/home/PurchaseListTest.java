@@ -33,8 +33,9 @@ public class PurchaseListTest {
     public void publishedDemandIsListed() throws Exception {
         HomeLogin.fresh();
         UserBean user = HomeLogin.login("13800000402");
+        // The unit goes as its id (1: 吨), as the purchase form sends it.
         HomeLogin.call("putAddPurchaseData?token=" + user.getToken() + "&purchaseType=11&purchaseVariety=111&frequency=1"
-                + "&measureUnit=" + URLEncoder.encode("吨", "UTF-8") + "&measureCount=20&toAddressId=1&purchaseUserRole=2"
+                + "&measureUnit=1&measureCount=20&toAddressId=1&purchaseUserRole=2"
                 + "&purchaseProvince=" + URLEncoder.encode("山东省", "UTF-8") + "&purchaseCity=" + URLEncoder.encode("济南市", "UTF-8")
                 + "&latitude=36.65&longtitude=117.0");
 

@@ -19,12 +19,14 @@ import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.fragment.home.MarketCdFragment;
+import com.lannevan.hssyt.fragment.home.MarketScFragment;
 import com.lannevan.hssyt.fragment.home.MarketYcFragment;
 import com.lannevan.hssyt.fragment.mall.MarketYcApplyFragment;
 import com.lannevan.hssyt.ui.home.market.MarketApplyMainUI;
 import com.lannevan.hssyt.ui.home.market.MarketCdDetailOneUI;
 import com.lannevan.hssyt.ui.home.market.MarketCdRealeaseUI;
 import com.lannevan.hssyt.ui.home.market.MarketMainUI;
+import com.lannevan.hssyt.ui.home.market.MarketScRealeaseUI;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -42,7 +44,8 @@ import java.util.List;
 import server.Store;
 
 /**
- * Home jobs 8c and 8d through their forms: an approved origin officer publishes an origin quotation
+ * Home jobs 8, 8c and 8d through their forms: an approved market officer publishes a market
+ * quotation of a market of the picked area; an approved origin officer publishes an origin quotation
  * that the origin list and its detail show; a user applies as oil mill officer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +115,61 @@ public class QuotationFormTest {
     }
 
     @Test
+    public void marketQuotationFromFormIsListed() throws Exception {
+        HomeLogin.fresh();
+        HomeLogin.officer("13800008804", 0);
+        AppHost host = new AppHost();
+        Activity main = SalesListTest.menu(host, R.string.str_home_menu_quotation);
+        assertTrue(String.valueOf(main), main instanceof MarketMainUI);
+        View sc = fragment(main, MarketScFragment.class).getView();
+        sc.findViewById(R.id.iv_realease).performClick();
+        Activity form = host.run(1000);
+        assertTrue(String.valueOf(form), form instanceof MarketScRealeaseUI);
+        // Releasing the empty form asks for the area first.
+        form.findViewById(R.id.btn_release).performClick();
+        host.run(50);
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+
+        // Area 北京市 (the wheel's first item), then a market of it; the page's own fields, since its rows repeat their ids.
+        ViewGroup page = (ViewGroup) form.findViewById(R.id.ll_views).getParent();
+        own(page, R.id.tv_szdq).performClick();
+        host.run(100);
+        tap(host, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        own(page, R.id.tv_szsc).performClick();
+        host.run(1000);
+        tap(host, popup(), "北京粮食批发市场");
+        ((EditText) form.findViewById(R.id.et_jrscdt)).setText("购销两旺");
+        View row = ((ViewGroup) form.findViewById(R.id.ll_views)).getChildAt(0);
+        row.findViewById(R.id.tv_hpfl).performClick();
+        Activity choose = host.run(1000);
+        choose.findViewById(R.id.btv_choose_type).performClick();
+        Activity types = host.run(1000);
+        tap(host, types.findViewById(R.id.recyclerView), "油料");
+        tap(host, types.findViewById(R.id.viewpager), "大花生");
+        host.run(1000);
+        row.findViewById(R.id.tv_hpsx).performClick();
+        host.run(1000).findViewById(R.id.btn_goto).performClick();
+        host.run(500);
+        ((EditText) row.findViewById(R.id.et_minPrice)).setText("5.2");
+        ((EditText) row.findViewById(R.id.et_maxPrice)).setText("5.6");
+        row.findViewById(R.id.tv_priceUnit).performClick();
+        host.run(100);
+        tap(host, popup(), "斤");
+        row.findViewById(R.id.tv_zhsd).performClick();
+        host.run(100);
+        tap(host, popup(), "稳");
+        row.findViewById(R.id.tv_jrrm).performClick();
+        host.run(100);
+        tap(host, popup(), "是");
+        form.findViewById(R.id.btn_release).performClick();
+        Activity back = host.run(1500);
+        assertEquals("行情数据添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(String.valueOf(back), back == main);
+        List<String> texts = shown(sc.findViewById(R.id.mrv_marketSc));
+        assertTrue(texts.toString(), texts.contains("大花生") && texts.contains("北京粮食批发市场") && texts.contains("5.40元"));
+    }
+
+    @Test
     public void userAppliesAsOilMillOfficer() throws Exception {
         HomeLogin.fresh();
         UserBean user = HomeLogin.login("13800008822");
@@ -175,6 +233,14 @@ public class QuotationFormTest {
             if (cls.isInstance(f)) return f;
         }
         throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** The child of the page with the id. */
+    private static View own(ViewGroup page, int id) {
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i).getId() == id) return page.getChildAt(i);
+        }
+        throw new AssertionError("no view " + id);
     }
 
     /** The content of the popup shown last. */

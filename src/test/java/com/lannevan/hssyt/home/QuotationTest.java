@@ -19,7 +19,6 @@ import com.lannevan.hssyt.ui.home.market.MarketMainUI;
 import com.lannevan.hssyt.ui.home.market.MarketScDetailOneUI;
 import com.lannevan.hssyt.ui.home.market.MoreAttenUI;
 import com.lannevan.hssyt.ui.home.market.MarketScDetailTwoUI;
-import com.lannevan.hssyt.ui.home.market.MarketScRealeaseUI;
 import com.lannevan.hssyt.ui.main.goods.GoodsTypeUI;
 
 import org.junit.AfterClass;
@@ -66,7 +65,7 @@ public class QuotationTest {
         List<String> texts = AppHost.texts(sc);
         int row = texts.indexOf("报价黄玉米");
         assertTrue(texts.toString(), row >= 0);
-        assertTrue(texts.toString(), texts.contains("郑州粮食批发市场"));
+        assertTrue(texts.toString(), texts.contains("北京粮食批发市场"));
         assertTrue(texts.toString(), texts.contains("2.40元"));
         assertTrue(texts.toString(), texts.contains("9.09%"));
 
@@ -123,22 +122,6 @@ public class QuotationTest {
         assertEquals("[白玉米]", AppHost.texts(more.findViewById(R.id.mrv_atten)).toString());
         click(more.findViewById(R.id.mrv_atten), "白玉米");
         assertTrue(host.run(1500) == main);
-    }
-
-    @Test
-    public void approvedOfficerOpensQuotationForm() throws Exception {
-        HomeLogin.fresh();
-        UserBean officer = HomeLogin.officer("13800008804", 0);
-        AppHost host = new AppHost();
-        Activity main = SalesListTest.menu(host, R.string.str_home_menu_quotation);
-        assertTrue(String.valueOf(main), main instanceof MarketMainUI);
-        scFragment(main).getView().findViewById(R.id.iv_realease).performClick();
-        Activity form = host.run(1000);
-        assertTrue(String.valueOf(form), form instanceof MarketScRealeaseUI);
-        // Releasing the empty form asks for the area first.
-        form.findViewById(R.id.btn_release).performClick();
-        host.run(50);
-        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the list row that shows the text. */

@@ -48,6 +48,8 @@ public class SuperOriginTest {
         List<String> texts = AppHost.texts(one.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("中原花生"));
         assertTrue(texts.toString(), texts.contains("青岛小麦"));
+        // each origin names its province
+        assertTrue(texts.toString(), texts.contains("河南省") && texts.contains("山东省"));
         assertTrue(texts.toString(), texts.contains("中原红皮花生"));
         assertTrue(texts.toString(), texts.contains("崂山麦子"));
 

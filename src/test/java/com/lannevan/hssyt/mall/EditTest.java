@@ -107,6 +107,8 @@ public class EditTest {
         JSONObject purchase = AppHost.server().getStore().first(server.HomeHandler.PURCHASES, "toAddressId", addressId);
         Activity edit = openPurchaseEdit();
         assertTrue(AppHost.texts(edit.getWindow().getDecorView()).contains("30.00吨"));
+        // 收货地址: the place of the purchase's address.
+        assertTrue(AppHost.texts(edit.getWindow().getDecorView()).contains("河南省郑州市中原区"));
 
         // PurchaseReleaseCountUI: 每天, 50, the first unit.
         host.click(edit.findViewById(R.id.tv_cgsl));

@@ -87,6 +87,7 @@ public class PurchaseTest {
         List<String> texts = AppHost.texts(MallLogin.layout(list));
         assertTrue(texts.toString(), texts.contains("白玉米"));
         assertTrue(texts.toString(), texts.contains("每周采购"));
+        assertTrue(texts.toString(), texts.contains("30.0吨"));
     }
 
     @Test

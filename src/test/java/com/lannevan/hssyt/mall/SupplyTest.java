@@ -90,12 +90,19 @@ public class SupplyTest {
         assertTrue(AppHost.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("图片"));
         ArrayList<String> photos = new ArrayList<>();
         photos.add(MallLogin.pickedPhoto(form, "corn.png").getData().getPath());
+        photos.add(MallLogin.pickedPhoto(form, "corn2.png").getData().getPath());
         MallLogin.result(form, 0x65, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", photos));
         ((EditText) form.findViewById(R.id.et_hwbt)).setText("新季黄玉米");
         ((EditText) form.findViewById(R.id.et_spms)).setText("水分14%，一等");
         click(form.findViewById(R.id.btn_submit));
         host.run(2000);
         assertEquals("供应发布成功", ShadowToast.getTextOfLatestToast());
+        // Both photos are kept.
+        String[] images = AppHost.server().getStore().first(server.Store.GOODS, "goodsName", "新季黄玉米").getString("goodsImg").split(",");
+        assertEquals(2, images.length);
+        for (String image : images) {
+            assertTrue(image, AppHost.server().getStore().file(image.substring("files/".length())) != null);
+        }
 
         // Back on the tab bar: 卖货 → 我的供应.
         MainUI.getTabUI().findViewById(R.id.btn_main_mall).performClick();

@@ -76,6 +76,8 @@ public class PickersTest {
         assertTrue(String.valueOf(advert), advert instanceof DbxqzwUI);
         Activity choice = StartJobs2Test.click(host, advert.findViewById(R.id.tv_originType), 1000);
         assertTrue(choice instanceof OriginChoiceUI);
+        // each origin names its province
+        assertTrue(shown(choice.findViewById(R.id.mrv_origin)).contains("山东省"));
         tap(host, choice.findViewById(R.id.mrv_origin), "青岛小麦");
         assertTrue(choice.isFinishing());
         assertEquals("青岛小麦", ((TextView) advert.findViewById(R.id.tv_originType)).getText().toString());

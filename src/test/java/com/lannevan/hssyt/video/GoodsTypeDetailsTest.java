@@ -38,9 +38,14 @@ public class GoodsTypeDetailsTest {
     public void categoryListIsSortedNewestFirst() {
         AppHost.startServer();
         Store store = AppHost.server().getStore();
-        addGoods(store, "甲等黄玉米", 111, 50);
+        // a place as the supply form sends it (codes), 7 km from the device (the location stand-in's default)
+        addGoods(store, "甲等黄玉米", 111, 50).fluentPut("goodsProvince", "440000").fluentPut("goodsCity", "440100")
+                .fluentPut("goodsArea", "440106").fluentPut("latitude", 39.95).fluentPut("longitude", 116.46);
         addGoods(store, "乙等白玉米", 112, 10);
         addGoods(store, "甲等东北大豆", 211, 90);
+        // location was granted on an earlier start: the app locates the device (the location stand-in's default)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.lannevan.hssyt.utils.DataUtil.setBooleanData("isPersimmions", true);
 
         // The home menu's supply item, then the category picked in the 分类 pop (the home type pager that would
         // open it with the category is never filled by HomeOneUI).
@@ -59,6 +64,8 @@ public class GoodsTypeDetailsTest {
         assertFalse(texts.toString(), texts.contains("甲等东北大豆"));
         // 综合: most dealt first.
         assertTrue(texts.toString(), texts.indexOf("甲等黄玉米") >= 0 && texts.indexOf("甲等黄玉米") < texts.indexOf("乙等白玉米"));
+        // The row names its place and its distance in km.
+        assertTrue(texts.toString(), texts.contains("广东省广州市天河区") && texts.contains("7.0公里"));
 
         list.findViewById(R.id.llFilter3).performClick();
         host.run(50);
