@@ -190,6 +190,7 @@ public class HomeHandler {
             out.put("purchaseArea", p.getString("purchaseArea"));
             out.put("purchaseUserRole", p.getString("purchaseUserRole"));
             out.put("roleInfo", roleNames(p.getString("purchaseUserRole")));
+            receivingPlace(out, p);
             list.add(out);
         }
         return Reply.page(list, (found.size() + size - 1) / size);
@@ -266,9 +267,11 @@ public class HomeHandler {
         for (JSONObject g : page(found, req.intParam("pageNum", 1), size)) {
             JSONObject out = new JSONObject(true);
             out.put("id", g.getIntValue("id"));
-            for (String key : new String[]{"shopId", "goodsName", "goodsProvince", "goodsCity", "goodsArea", "transactionType",
-                    "goodsDealt", "measureCount", "price"}) {
+            for (String key : new String[]{"shopId", "goodsName", "transactionType", "goodsDealt", "measureCount", "price"}) {
                 out.put(key, g.get(key));
+            }
+            for (String key : new String[]{"goodsProvince", "goodsCity", "goodsArea"}) {
+                out.put(key, placeName(server.data(), g.getString(key)));
             }
             out.put("goodsImg", req.url(g.getString("goodsImg")));
             out.put("transaction", g.getIntValue("transactionType"));
@@ -318,9 +321,18 @@ public class HomeHandler {
             out.put("purchaseProvince", p.getString("purchaseProvince"));
             out.put("purchaseCity", p.getString("purchaseCity"));
             out.put("purchaseArea", p.getString("purchaseArea"));
+            receivingPlace(out, p);
             list.add(out);
         }
         return Reply.page(list, (found.size() + size - 1) / size);
+    }
+
+    /** The province, city and area of the purchase's receiving address (the rows' 采购商收货地). */
+    private void receivingPlace(JSONObject out, JSONObject p) {
+        JSONObject to = store.get("addresses", p.getIntValue("toAddressId"));
+        for (String key : new String[]{"province", "city", "area"}) {
+            out.put(key, to == null ? null : to.getString(key));
+        }
     }
 
     /**
@@ -413,9 +425,9 @@ public class HomeHandler {
             out.put("shopName", shop.getString("shopName"));
             out.put("typeName", names.isEmpty() ? shop.getString("mainBusiness") : String.join("、", names));
             out.put("roleName", shop.getString("roleName"));
-            out.put("province", shop.getString("province"));
-            out.put("city", shop.getString("city"));
-            out.put("area", shop.getString("area"));
+            out.put("province", placeName(server.data(), shop.getString("province")));
+            out.put("city", placeName(server.data(), shop.getString("city")));
+            out.put("area", placeName(server.data(), shop.getString("area")));
             out.put("ensure", owner == null ? 0 : owner.getIntValue("ensure"));
             out.put("company", owner == null ? 0 : owner.getIntValue("company"));
             list.add(out);
@@ -494,9 +506,9 @@ public class HomeHandler {
             out.put("price", g.getDoubleValue("price"));
             out.put("measureCount", g.getIntValue("measureCount"));
             out.put("goodsDealt", g.getDoubleValue("goodsDealt"));
-            out.put("province", g.getString("goodsProvince"));
-            out.put("city", g.getString("goodsCity"));
-            out.put("area", g.getString("goodsArea"));
+            out.put("province", placeName(server.data(), g.getString("goodsProvince")));
+            out.put("city", placeName(server.data(), g.getString("goodsCity")));
+            out.put("area", placeName(server.data(), g.getString("goodsArea")));
             out.put("transaction", g.getIntValue("transactionType"));
             JSONObject shop = store.get(Store.SHOPS, g.getIntValue("shopId"));
             JSONObject owner = shop == null ? null : store.get(Store.USERS, shop.getIntValue("userId"));
@@ -1347,6 +1359,7 @@ public class HomeHandler {
                 }
                 out.put("measureUnit", measureName(p.getString("measureUnit")));
                 out.put("roleInfo", roleNames(p.getString("purchaseUserRole")));
+                receivingPlace(out, p);
                 out.put("latitude", p.getDoubleValue("latitude"));
                 out.put("longtitude", p.getDoubleValue("longitude"));
                 list.add(out);

@@ -268,8 +268,12 @@ public class MainHandler {
             }
         }
         out.put("goodsImg", imgs.toString());
-        for (String key : new String[]{"goodsDes", "goodsAttribute", "goodsBuyinfo", "goodsProvince", "goodsCity", "goodsArea", "goodsUserRole"}) {
+        for (String key : new String[]{"goodsDes", "goodsAttribute", "goodsBuyinfo", "goodsUserRole"}) {
             out.put(key, goods.getString(key) == null ? "" : goods.getString(key));
+        }
+        // Names: the supply edit screen shows them and looks their codes up by name.
+        for (String key : new String[]{"goodsProvince", "goodsCity", "goodsArea"}) {
+            out.put(key, goods.getString(key) == null ? "" : HomeHandler.placeName(server.data(), goods.getString(key)));
         }
         out.put("negotiation", goods.getIntValue("negotiation"));
         out.put("transactionType", goods.getIntValue("transactionType"));

@@ -179,9 +179,9 @@ public class MallHandler {
         out.put("isShopInfo", shop.containsKey("isShopInfo") ? shop.getIntValue("isShopInfo") : shop.getString("shopDescription") == null ? 0 : 1);
         JSONObject user = new JSONObject(true);
         user.put("created", shop.getString("createTime"));
-        user.put("province", shop.getString("province") != null ? shop.getString("province") : owner == null ? null : owner.getString("province"));
-        user.put("city", shop.getString("city") != null ? shop.getString("city") : owner == null ? null : owner.getString("city"));
-        user.put("area", shop.getString("area") != null ? shop.getString("area") : owner == null ? null : owner.getString("area"));
+        user.put("province", HomeHandler.placeName(server.data(), shop.getString("province") != null ? shop.getString("province") : owner == null ? null : owner.getString("province")));
+        user.put("city", HomeHandler.placeName(server.data(), shop.getString("city") != null ? shop.getString("city") : owner == null ? null : owner.getString("city")));
+        user.put("area", HomeHandler.placeName(server.data(), shop.getString("area") != null ? shop.getString("area") : owner == null ? null : owner.getString("area")));
         out.put("user", user);
         return Reply.ok(out);
     }
@@ -1055,8 +1055,9 @@ public class MallHandler {
             }
             out.put("measureUnit", nameById(server.data().getJSONArray("measures"), p.getString("measureUnit")));
             out.put("created", p.getString("createTime"));
+            JSONObject to = store.get("addresses", p.getIntValue("toAddressId"));
             for (String key : new String[]{"province", "city", "area"}) {
-                out.put(key, buyer == null ? null : buyer.getString(key));
+                out.put(key, to == null ? null : to.getString(key));
             }
             list.add(out);
         }

@@ -971,7 +971,8 @@ public class MineHandler {
             out.put("province", g.getString("goodsProvince"));
             out.put("city", g.getString("goodsCity"));
             out.put("area", g.getString("goodsArea"));
-            out.put("address", join(g.getString("goodsProvince"), g.getString("goodsCity"), g.getString("goodsArea")));
+            out.put("address", join(HomeHandler.placeName(mineData, g.getString("goodsProvince")),
+                    HomeHandler.placeName(mineData, g.getString("goodsCity")), HomeHandler.placeName(mineData, g.getString("goodsArea"))));
             out.put("name", shop == null ? null : shop.getString("shopName"));
             out.put("level", shop == null ? 0 : shop.getIntValue("level"));
             list.add(out);

@@ -36,10 +36,14 @@ public class AttentionTest {
         HomeLogin.fresh();
         UserBean seller = HomeLogin.login("13800000403");
         int followed = HomeLogin.shop("大豆之家", seller.getUser().getId());
-        HomeLogin.goods(followed, "东北大豆", 4.2, 211);
+        // the goods' place as the supply form sends it (codes); the demand goes to an address of the seller
+        AppHost.server().getStore().get(Store.GOODS, HomeLogin.goods(followed, "东北大豆", 4.2, 211))
+                .fluentPut("goodsProvince", "440000").fluentPut("goodsCity", "440100").fluentPut("goodsArea", "440106");
         HomeLogin.goods(HomeLogin.shop("别家", 0), "进口大豆", 4.0, 212);
+        int address = AppHost.server().getStore().add("addresses", new JSONObject(true).fluentPut("userId", seller.getUser().getId())
+                .fluentPut("province", "云南省").fluentPut("city", "玉溪市").fluentPut("area", "通海县")).getIntValue("id");
         HomeLogin.call("putAddPurchaseData?token=" + seller.getToken() + "&purchaseType=31&frequency=2"
-                + "&measureUnit=t&measureCount=5&toAddressId=1&purchaseUserRole=3");
+                + "&measureUnit=t&measureCount=5&toAddressId=" + address + "&purchaseUserRole=3");
 
         UserBean user = HomeLogin.login("13800000404");
         JSONObject follow = new JSONObject(true);
@@ -54,9 +58,11 @@ public class AttentionTest {
         List<String> texts = AppHost.texts(attention.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("东北大豆"));
         assertFalse(texts.toString(), texts.contains("进口大豆"));
+        assertTrue(texts.toString(), texts.contains("广东省 广州市 天河区"));
         // the demand of the followed shop's owner: category 豆粕, weekly, 5t, posted today
         assertTrue(texts.toString(), texts.contains("豆粕"));
         assertTrue(texts.toString(), texts.contains("每周采购"));
         assertTrue(texts.toString(), texts.contains("0天前"));
+        assertTrue(texts.toString(), texts.contains("采购商收货地:云南省玉溪市通海县"));
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import server.HomeHandler;
+import server.Store;
 
 /** Home jobs 2 and 3: a keyword typed in the search screen lists the matching supply, and becomes a hot word; a tapped hot word joins the history. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,9 @@ public class SearchTest {
     public void keywordListsMatchingSupplyAndBecomesHotWord() throws Exception {
         HomeLogin.fresh();
         int shop = HomeLogin.shop("玉米合作社", 0);
-        HomeLogin.goods(shop, "黄玉米", 2.5, 111);
+        // its place as the supply form sends it: codes
+        AppHost.server().getStore().get(Store.GOODS, HomeLogin.goods(shop, "黄玉米", 2.5, 111))
+                .fluentPut("goodsProvince", "440000").fluentPut("goodsCity", "440100").fluentPut("goodsArea", "440106");
         HomeLogin.goods(shop, "白玉米", 2.6, 112);
         HomeLogin.goods(shop, "强筋小麦", 3.0, 121);
         JSONObject hot = new JSONObject();
@@ -56,6 +59,7 @@ public class SearchTest {
         assertTrue(texts.toString(), texts.contains("黄玉米"));
         assertTrue(texts.toString(), texts.contains("白玉米"));
         assertFalse(texts.toString(), texts.contains("强筋小麦"));
+        assertTrue(texts.toString(), texts.contains("广东省广州市天河区"));
 
         // back to the home tab, and the search bar again
         result.findViewById(R.id.iv_back).performClick();

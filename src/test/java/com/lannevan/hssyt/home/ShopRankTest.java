@@ -40,6 +40,8 @@ public class ShopRankTest {
         int grain = HomeLogin.shop("甲粮行", 0);
         HomeLogin.goods(grain, "黄玉米", 2.5, 111);
         int oil = HomeLogin.shop("乙油坊", 0);
+        // its place as ShopSetUI sends it: codes
+        AppHost.server().getStore().get(Store.SHOPS, oil).fluentPut("province", "440000").fluentPut("city", "440100").fluentPut("area", "440106");
         HomeLogin.goods(oil, "东北大豆", 4.2, 211);
         JSONObject order = new JSONObject(true);
         order.put("shopId", oil);
@@ -53,6 +55,7 @@ public class ShopRankTest {
         List<String> texts = AppHost.texts(rank.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("乙油坊"));
         assertTrue(texts.toString(), texts.contains("经营品类：东北大豆"));
+        assertTrue(texts.toString(), texts.contains("经营地：广东省广州市天河区"));
         // the list holds both shops, the one with sales first
         List<?> list = ((ShopRankAdapter<?>) ((RecyclerView) rank.findViewById(R.id.mrv_shop)).getAdapter()).getList();
         assertEquals(2, list.size());

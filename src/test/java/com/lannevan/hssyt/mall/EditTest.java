@@ -70,6 +70,9 @@ public class EditTest {
         MallLogin.seller(MallLogin.login("13800005801"));
         int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
         int goodsId = MallLogin.goods(shopId, "新季黄玉米", 2350);
+        // its place as the supply form sends it: codes
+        AppHost.server().getStore().get(server.Store.GOODS, goodsId)
+                .fluentPut("goodsProvince", "440000").fluentPut("goodsCity", "440100").fluentPut("goodsArea", "440106");
         // 卖货 → 我的供应 → the goods' 修改 button.
         host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
         Activity my = host.run(1500);
@@ -78,6 +81,7 @@ public class EditTest {
         assertTrue(edit instanceof SupplyEditUI);
         EditText title = edit.findViewById(R.id.et_hpbt);
         assertEquals("新季黄玉米", title.getText().toString());
+        assertEquals("广东省广州市天河区", ((TextView) edit.findViewById(R.id.tv_ghdz)).getText().toString());
 
         title.setText("新季黄玉米（一等）");
         // EditGoodSpecsUI shows the goods' spec: its price changed, 确定.
@@ -93,6 +97,8 @@ public class EditTest {
         assertEquals("新季黄玉米（一等）", goods.getString("goodsName"));
         assertEquals(2400.0, goods.getDoubleValue("price"), 0.001);
         assertEquals("files/guide.png", goods.getString("goodsImg"));
+        // the place goes back as its codes
+        assertEquals("440106", goods.getString("goodsArea"));
     }
 
     @Test

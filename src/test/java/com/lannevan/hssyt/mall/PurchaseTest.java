@@ -88,6 +88,7 @@ public class PurchaseTest {
         assertTrue(texts.toString(), texts.contains("白玉米"));
         assertTrue(texts.toString(), texts.contains("每周采购"));
         assertTrue(texts.toString(), texts.contains("30.0吨"));
+        assertTrue(texts.toString(), texts.contains("采购商收货地:河南省郑州市中原区"));
     }
 
     @Test
@@ -100,6 +101,8 @@ public class PurchaseTest {
         p.put("purchaseVariety", "211");
         p.put("measureUnit", "1");
         p.put("measureCount", 20.0);
+        p.put("toAddressId", AppHost.server().getStore().add("addresses", new com.alibaba.fastjson.JSONObject(true).fluentPut("userId", buyer.getUser().getId())
+                .fluentPut("province", "云南省").fluentPut("city", "玉溪市").fluentPut("area", "通海县")).getIntValue("id"));
         int purchaseId = AppHost.server().getStore().add(server.HomeHandler.PURCHASES, p).getIntValue("id");
         MallLogin.seller(MallLogin.login("13800005203"));
 
@@ -125,6 +128,7 @@ public class PurchaseTest {
         assertTrue(quoted instanceof com.lannevan.hssyt.ui.mall.purchase.PurchaseYbjUI);
         List<String> texts = AppHost.texts(MallLogin.layout((View) quoted.findViewById(R.id.xrv_purchase)));
         assertTrue(texts.toString(), texts.contains("东北大豆"));
+        assertTrue(texts.toString(), texts.contains("采购商收货地:云南省玉溪市通海县"));
         assertEquals(1, AppHost.server().getStore().count("quotes", q -> q.getIntValue("purchaseId") == purchaseId));
 
         // 已看过 lists the purchase the seller opened.

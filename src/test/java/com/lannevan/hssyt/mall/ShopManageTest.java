@@ -91,6 +91,9 @@ public class ShopManageTest {
         assertTrue(set instanceof ShopSetUI);
         TextView name = set.findViewById(R.id.tv_shopName);
         assertEquals("李四商行", name.getText().toString());
+        // the shop's place as ShopSetUI's area picker sends it: codes; the screen reloads the shop after the change
+        AppHost.server().getStore().get(server.Store.SHOPS, DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0))
+                .fluentPut("province", "440000").fluentPut("city", "440100").fluentPut("area", "440106");
 
         host.click(name);
         Activity change = host.run(1000);
@@ -100,6 +103,7 @@ public class ShopManageTest {
 
         assertEquals("店铺信息修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("李四粮油", name.getText().toString());
+        assertEquals("广东省广州市天河区", ((TextView) set.findViewById(R.id.tv_shopLocate)).getText().toString());
         // A later launch: 卖货 shows the new name.
         assertEquals("李四粮油", ((TextView) host.tab(R.id.btn_main_mall).findViewById(R.id.tv_shopName)).getText().toString());
     }

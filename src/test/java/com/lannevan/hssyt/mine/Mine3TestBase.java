@@ -62,9 +62,9 @@ public abstract class Mine3TestBase extends MineTestBase {
         g.put("goodsName", name);
         g.put("goodsImg", "");
         g.put("price", price);
-        g.put("goodsProvince", "山东省");
-        g.put("goodsCity", "济南市");
-        g.put("goodsArea", "历下区");
+        g.put("goodsProvince", "370000");
+        g.put("goodsCity", "370100");
+        g.put("goodsArea", "370102");
         g.put("deleted", 0);
         return AppHost.server().getStore().add(Store.GOODS, g);
     }
