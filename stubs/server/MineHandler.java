@@ -1561,7 +1561,8 @@ public class MineHandler {
             out.put("quotePrice", q.getDoubleValue("quotePrice"));
             out.put("description", q.getString("description"));
             for (String key : new String[]{"province", "city", "area"}) {
-                out.put(key, seller == null ? null : seller.getString(key));
+                // The screen turns codes into names: the shop's place is kept as codes.
+                out.put(key, shop != null && shop.getString(key) != null ? shop.getString(key) : seller == null ? null : seller.getString(key));
             }
             list.add(out);
         }

@@ -40,7 +40,10 @@ public class PurchaseQuoteTest extends Mine3TestBase {
         p.put("measureCount", 20.0);
         p = AppHost.server().getStore().add(HomeHandler.PURCHASES, p);
 
-        shopOf("13900041003", "报价测试店");
+        JSONObject shop = shopOf("13900041003", "报价测试店");
+        shop.put("province", "110000");
+        shop.put("city", "110100");
+        shop.put("area", "110105");
         login("13900041003");
         // 首页 → 采购 menu → the purchase's row
         Activity home = host.home();
@@ -87,5 +90,6 @@ public class PurchaseQuoteTest extends Mine3TestBase {
         assertTrue(texts(quotes).toString(), texts(quotes).contains("报价测试店"));
         assertTrue(texts(quotes).contains("3.2"));
         assertTrue(texts(quotes).contains("三等豆"));
+        assertTrue(texts(quotes).contains("北京市北京市朝阳区"));
     }
 }
