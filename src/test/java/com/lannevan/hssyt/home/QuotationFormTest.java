@@ -78,23 +78,7 @@ public class QuotationFormTest {
         form.findViewById(R.id.tv_xzcd).performClick();
         host.run(1000);
         tap(host, popup(), "东城杂粮产区");
-        View row = ((ViewGroup) form.findViewById(R.id.ll_views)).getChildAt(0);
-        row.findViewById(R.id.tv_hpfl).performClick();
-        Activity choose = host.run(1000);
-        choose.findViewById(R.id.btv_choose_type).performClick();
-        Activity types = host.run(1000);
-        tap(host, types.findViewById(R.id.recyclerView), "油料");
-        tap(host, types.findViewById(R.id.viewpager), "大花生");
-        host.run(1000);
-        row.findViewById(R.id.tv_hpsx).performClick();
-        Activity attributes = host.run(1000);
-        attributes.findViewById(R.id.btn_goto).performClick();
-        host.run(500);
-        ((EditText) row.findViewById(R.id.et_minPrice)).setText("5.6");
-        ((EditText) row.findViewById(R.id.et_maxPrice)).setText("5.2");
-        row.findViewById(R.id.tv_priceUnit).performClick();
-        host.run(100);
-        tap(host, popup(), "斤");
+        View row = goodsRow(host, form, "5.6", "5.2");
         form.findViewById(R.id.btn_release).performClick();
         host.run(50);
         assertEquals("第1个最小值不能大于等于最大值", ShadowToast.getTextOfLatestToast());
@@ -130,31 +114,15 @@ public class QuotationFormTest {
         host.run(50);
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
 
-        // Area 北京市 (the wheel's first item), then a market of it; the page's own fields, since its rows repeat their ids.
-        ViewGroup page = (ViewGroup) form.findViewById(R.id.ll_views).getParent();
-        own(page, R.id.tv_szdq).performClick();
+        // Area 北京市 (the wheel's first item), then a market of it.
+        form.findViewById(R.id.tv_szdq).performClick();
         host.run(100);
         tap(host, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        own(page, R.id.tv_szsc).performClick();
+        form.findViewById(R.id.tv_szsc).performClick();
         host.run(1000);
         tap(host, popup(), "北京粮食批发市场");
         ((EditText) form.findViewById(R.id.et_jrscdt)).setText("购销两旺");
-        View row = ((ViewGroup) form.findViewById(R.id.ll_views)).getChildAt(0);
-        row.findViewById(R.id.tv_hpfl).performClick();
-        Activity choose = host.run(1000);
-        choose.findViewById(R.id.btv_choose_type).performClick();
-        Activity types = host.run(1000);
-        tap(host, types.findViewById(R.id.recyclerView), "油料");
-        tap(host, types.findViewById(R.id.viewpager), "大花生");
-        host.run(1000);
-        row.findViewById(R.id.tv_hpsx).performClick();
-        host.run(1000).findViewById(R.id.btn_goto).performClick();
-        host.run(500);
-        ((EditText) row.findViewById(R.id.et_minPrice)).setText("5.2");
-        ((EditText) row.findViewById(R.id.et_maxPrice)).setText("5.6");
-        row.findViewById(R.id.tv_priceUnit).performClick();
-        host.run(100);
-        tap(host, popup(), "斤");
+        View row = goodsRow(host, form, "5.2", "5.6");
         row.findViewById(R.id.tv_zhsd).performClick();
         host.run(100);
         tap(host, popup(), "稳");
@@ -235,12 +203,25 @@ public class QuotationFormTest {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
-    /** The child of the page with the id. */
-    private static View own(ViewGroup page, int id) {
-        for (int i = 0; i < page.getChildCount(); i++) {
-            if (page.getChildAt(i).getId() == id) return page.getChildAt(i);
-        }
-        throw new AssertionError("no view " + id);
+    /** The form's first goods row: 油料/大花生, its attributes, the prices and 斤. */
+    private static View goodsRow(AppHost host, Activity form, String min, String max) {
+        View row = ((ViewGroup) form.findViewById(R.id.ll_views)).getChildAt(0);
+        row.findViewById(R.id.tv_hpfl).performClick();
+        Activity choose = host.run(1000);
+        choose.findViewById(R.id.btv_choose_type).performClick();
+        Activity types = host.run(1000);
+        tap(host, types.findViewById(R.id.recyclerView), "油料");
+        tap(host, types.findViewById(R.id.viewpager), "大花生");
+        host.run(1000);
+        row.findViewById(R.id.tv_hpsx).performClick();
+        host.run(1000).findViewById(R.id.btn_goto).performClick();
+        host.run(500);
+        ((EditText) row.findViewById(R.id.et_minPrice)).setText(min);
+        ((EditText) row.findViewById(R.id.et_maxPrice)).setText(max);
+        row.findViewById(R.id.tv_priceUnit).performClick();
+        host.run(100);
+        tap(host, popup(), "斤");
+        return row;
     }
 
     /** The content of the popup shown last. */
