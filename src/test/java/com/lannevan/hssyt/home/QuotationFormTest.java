@@ -72,12 +72,7 @@ public class QuotationFormTest {
         assertTrue(String.valueOf(form), form instanceof MarketCdRealeaseUI);
 
         // Area 北京市/北京市/东城区 (the wheels' first items), then its origin.
-        form.findViewById(R.id.tv_szdq).performClick();
-        host.run(100);
-        tap(host, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        form.findViewById(R.id.tv_xzcd).performClick();
-        host.run(1000);
-        tap(host, popup(), "东城杂粮产区");
+        place(host, form, R.id.tv_xzcd, "东城杂粮产区");
         View row = goodsRow(host, form, "5.6", "5.2");
         form.findViewById(R.id.btn_release).performClick();
         host.run(50);
@@ -115,12 +110,7 @@ public class QuotationFormTest {
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
 
         // Area 北京市 (the wheel's first item), then a market of it.
-        form.findViewById(R.id.tv_szdq).performClick();
-        host.run(100);
-        tap(host, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        form.findViewById(R.id.tv_szsc).performClick();
-        host.run(1000);
-        tap(host, popup(), "北京粮食批发市场");
+        place(host, form, R.id.tv_szsc, "北京粮食批发市场");
         ((EditText) form.findViewById(R.id.et_jrscdt)).setText("购销两旺");
         View row = goodsRow(host, form, "5.2", "5.6");
         row.findViewById(R.id.tv_zhsd).performClick();
@@ -201,6 +191,16 @@ public class QuotationFormTest {
             if (cls.isInstance(f)) return f;
         }
         throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** The form's area (the wheels' first items), then the named place of it from the popup of the picker. */
+    private static void place(AppHost host, Activity form, int picker, String name) {
+        form.findViewById(R.id.tv_szdq).performClick();
+        host.run(100);
+        tap(host, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        form.findViewById(picker).performClick();
+        host.run(1000);
+        tap(host, popup(), name);
     }
 
     /** The form's first goods row: 油料/大花生, its attributes, the prices and 斤. */

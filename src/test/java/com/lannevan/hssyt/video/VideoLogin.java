@@ -124,17 +124,9 @@ public final class VideoLogin {
         Uri picked = feed.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
         try (Cursor c = feed.getContentResolver().query(picked, new String[]{MediaStore.Video.Media.DATA}, null, null, null)) {
             c.moveToFirst();
-            File video = new File(c.getString(0));
-            video.getParentFile().mkdirs();
-            Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-            ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+            clip(new File(c.getString(0)));
         }
-        feed.findViewById(R.id.rl_search).performClick();
-        host.run(50);
-        ShadowDialog.getLatestDialog().findViewById(R.id.start_video).performClick();
-        host.run(50);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.ll_pop_photo_local).performClick();
+        videoSource(host, feed, R.id.ll_pop_photo_local);
         Intent pick = shadowOf(feed).getNextStartedActivityForResult().intent;
         shadowOf(feed).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         Activity publisher = host.run(500);
@@ -144,25 +136,34 @@ public final class VideoLogin {
 
     /** The feed's release button → video → 拍摄: the camera records a video for the recorder, its first frame is the cover. */
     public static Activity recorded(AppHost host, Activity feed) throws Exception {
-        feed.findViewById(R.id.rl_search).performClick();
-        host.run(50);
-        ShadowDialog.getLatestDialog().findViewById(R.id.start_video).performClick();
-        host.run(50);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.ll_pop_photo_camera).performClick();
+        videoSource(host, feed, R.id.ll_pop_photo_camera);
         Activity camera = host.run(500);
         assertTrue(String.valueOf(camera), camera instanceof CameraShootVideoUI);
         // The phone's camera app writes the video where it was asked to.
         Intent capture = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File video = new File(Environment.getExternalStorageDirectory(), "DCIM/" + output.getLastPathSegment());
-        video.getParentFile().mkdirs();
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        clip(new File(Environment.getExternalStorageDirectory(), "DCIM/" + output.getLastPathSegment()));
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
         Activity publisher = host.run(500);
         assertTrue(String.valueOf(publisher), publisher instanceof VideoPublisherActivity);
         return publisher;
+    }
+
+    /** The feed's release button → video → the source (local or camera) of the popup. */
+    private static void videoSource(AppHost host, Activity feed, int source) {
+        feed.findViewById(R.id.rl_search).performClick();
+        host.run(50);
+        ShadowDialog.getLatestDialog().findViewById(R.id.start_video).performClick();
+        host.run(50);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(source).performClick();
+    }
+
+    /** A video file whose first frame is the cover. */
+    private static void clip(File video) throws Exception {
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
     }
 
     /**
