@@ -125,18 +125,18 @@ public class AppHost {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("dialog: " + texts(dialog.getWindow().getDecorView()));
             // The user accepts the privacy terms.
-            dialog.findViewById(com.lannevan.hssyt.R.id.btn_enter).performClick();
+            click(dialog.findViewById(com.lannevan.hssyt.R.id.btn_enter));
             shown = run(1500);
         }
         if (shown instanceof com.lannevan.hssyt.ui.main.GuideUI) {
             System.out.println("screen: GuideUI");
             // The user pages to the last guide page and taps its button.
             androidx.viewpager.widget.ViewPager pager = shown.findViewById(com.lannevan.hssyt.R.id.vp_guide);
-            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
             run(300);
             for (int i = 0; i < pager.getChildCount(); i++) {
                 View go = pager.getChildAt(i).findViewById(com.lannevan.hssyt.R.id.tv_go);
-                if (go.getVisibility() == View.VISIBLE) go.performClick();
+                if (go.getVisibility() == View.VISIBLE) click(go);
             }
             shown = run(2000);
         }
@@ -221,7 +221,7 @@ public class AppHost {
     /** A later launch, then the button of MainUI's tab bar. */
     public Activity tab(int buttonId) {
         home();
-        com.lannevan.hssyt.ui.main.MainUI.getTabUI().findViewById(buttonId).performClick();
+        click(com.lannevan.hssyt.ui.main.MainUI.getTabUI().findViewById(buttonId));
         return run(1500);
     }
 
@@ -244,10 +244,31 @@ public class AppHost {
         return null;
     }
 
-    /** Taps the view and lets the app answer it. */
+    /**
+     * Taps the view as a finger would, and lets the app answer it. A user can tap only what is shown:
+     * the view and its parents are visible, it has a size, and a part of it lies in its window (a
+     * scrolling parent is scrolled to it first). Otherwise the test fails naming the view and screen.
+     */
     public void click(android.view.View view) {
+        String where = name(view) + " on " + (view.getContext() instanceof Activity ? view.getContext().getClass().getSimpleName() : String.valueOf(current()));
+        org.junit.Assert.assertTrue(where + ": not shown", view.isShown());
+        org.junit.Assert.assertTrue(where + ": no size (" + view.getWidth() + "x" + view.getHeight() + ")", view.getWidth() > 0 && view.getHeight() > 0);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!view.getGlobalVisibleRect(seen)) {
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            org.junit.Assert.assertTrue(where + ": outside its window", view.getGlobalVisibleRect(seen));
+        }
         view.performClick();
         run(50);
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return view.getClass().getSimpleName();
+        }
     }
 
     /**

@@ -28,7 +28,6 @@ import com.lannevan.hssyt.ui.video.live.view.RoomWatchBottomView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -39,7 +38,6 @@ import server.Store;
  * view; the viewer follows the anchor, chats in the room and opens a goods of the room.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class LiveListTest {
 
     @Test
