@@ -80,7 +80,7 @@ public abstract class MineTestBase {
 
     /** Taps the view of the screen and returns the screen then on top. */
     protected Activity tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        host.click(screen.findViewById(id));
         return host.run(1500);
     }
 

@@ -91,7 +91,7 @@ public abstract class SellerTestBase extends MineTestBase {
     }
 
     /** Clicks the list row that shows text. */
-    protected static void clickRow(View root, String text) {
+    protected void clickRow(View root, String text) {
         View v = AppHost.find(root, text);
         if (v == null) {
             throw new AssertionError(text + " not in " + AppHost.texts(root));
@@ -99,7 +99,7 @@ public abstract class SellerTestBase extends MineTestBase {
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        host.click(v);
     }
 
 }
