@@ -259,7 +259,21 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idle();
             org.junit.Assert.assertTrue(where + ": outside its window", view.getGlobalVisibleRect(seen));
         }
-        view.performClick();
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+        } else {
+            // A view that answers touches itself (a switch, a list's row): the finger's touch goes to
+            // its window at the view's place.
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                android.view.MotionEvent touch = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+                view.getRootView().dispatchTouchEvent(touch);
+                touch.recycle();
+            }
+        }
         run(50);
     }
 
