@@ -25,13 +25,12 @@ public class IdentityTest extends SellerTestBase {
         login("13900240001");
         Activity info = tap(mineTab(), R.id.ll_userInfo);
         assertTrue(info instanceof PersonalInforUI);
-        info.findViewById(R.id.ll_userIdentity).performClick();
+        host.click(info.findViewById(R.id.ll_userIdentity));
         Activity select = host.run(1000);
         assertTrue(select instanceof SelectIdentityUI);
-        layout(select.getWindow().getDecorView());
         clickRow(select.getWindow().getDecorView(), "贸易商");
         clickRow(select.getWindow().getDecorView(), "加工厂");
-        select.findViewById(R.id.btv_submit).performClick();
+        host.click(select.findViewById(R.id.btv_submit));
         host.run(1500);
         assertTrue(select.isFinishing());
         assertEquals("贸易商,加工厂", ((TextView) info.findViewById(R.id.tv_userIdentity)).getText().toString());
@@ -47,13 +46,12 @@ public class IdentityTest extends SellerTestBase {
         login("13900240003");
         Activity info = tap(mineTab(), R.id.ll_userInfo);
         assertTrue(info instanceof PersonalInforUI);
-        info.findViewById(R.id.ll_class).performClick();
+        host.click(info.findViewById(R.id.ll_class));
         Activity choice = host.run(1500);
         assertTrue(choice instanceof CaregoryChoiceUI);
-        layout(choice.getWindow().getDecorView());
         clickRow(choice.getWindow().getDecorView(), "黄玉米");
         clickRow(choice.getWindow().getDecorView(), "强筋小麦");
-        choice.findViewById(R.id.tv_submit).performClick();
+        host.click(choice.findViewById(R.id.tv_submit));
         host.run(1500);
         assertTrue(choice.isFinishing());
         assertEquals("黄玉米,强筋小麦", ((TextView) info.findViewById(R.id.tv_class)).getText().toString());
@@ -65,7 +63,7 @@ public class IdentityTest extends SellerTestBase {
         login("13900240002");
         Activity select = tap(tap(mineTab(), R.id.ll_userInfo), R.id.ll_userIdentity);
         assertTrue(select instanceof SelectIdentityUI);
-        select.findViewById(R.id.btv_submit).performClick();
+        host.click(select.findViewById(R.id.btv_submit));
         host.run(300);
         assertEquals("请选择身份！", toast());
     }

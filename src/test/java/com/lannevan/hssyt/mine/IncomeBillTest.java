@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,7 +47,7 @@ public class IncomeBillTest extends SellerTestBase {
         assertEquals("2(50.00%)", text(ui, R.id.tv_ddyzf));
         assertEquals("1(25.00%)", text(ui, R.id.tv_ddtkz));
 
-        ui.findViewById(R.id.tv_typeThree).performClick();
+        host.click(ui.findViewById(R.id.tv_typeThree));
         host.run(1000);
         List<Entry> entries = chart(ui).getLineData().getDataSets().get(0).getEntries();
         assertEquals(2, entries.size());
@@ -72,24 +70,24 @@ public class IncomeBillTest extends SellerTestBase {
         List<String> rows = rows(bill);
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("订单收入", "300.00元", "提现", "120.00元")));
 
-        bill.findViewById(R.id.btn_goto).performClick();
+        host.click(bill.findViewById(R.id.btn_goto));
         Activity screen = host.run(500);
         assertTrue(screen instanceof BillScreenUI);
-        screen.findViewById(R.id.income).performClick();
+        host.click(screen.findViewById(R.id.income));
         ((EditText) screen.findViewById(R.id.minMoney)).setText("200");
         host.run(50);
-        screen.findViewById(R.id.complete).performClick();
+        host.click(screen.findViewById(R.id.complete));
         host.run(1000);
         rows = rows(bill);
         assertTrue(rows.toString(), rows.contains("订单收入"));
         assertTrue(rows.toString(), !rows.contains("提现"));
 
         // 重置 drops the minimum too: the 120.00 withdrawal is listed again.
-        bill.findViewById(R.id.btn_goto).performClick();
+        host.click(bill.findViewById(R.id.btn_goto));
         screen = host.run(500);
-        screen.findViewById(R.id.remake).performClick();
+        host.click(screen.findViewById(R.id.remake));
         host.run(50);
-        screen.findViewById(R.id.complete).performClick();
+        host.click(screen.findViewById(R.id.complete));
         host.run(1000);
         assertTrue(rows(bill).toString(), rows(bill).contains("提现"));
     }
@@ -106,10 +104,6 @@ public class IncomeBillTest extends SellerTestBase {
     }
 
     private static List<String> rows(Activity bill) {
-        ViewGroup list = bill.findViewById(R.id.mrv_bill);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return AppHost.texts(list);
+        return AppHost.texts(bill.findViewById(R.id.mrv_bill));
     }
 }

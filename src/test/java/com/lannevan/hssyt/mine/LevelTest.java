@@ -28,7 +28,9 @@ public class LevelTest extends MineTestBase {
     public void levelFollowsAuthentication() {
         UserBean me = login("13800008888");
         // 卖货 opens 我的等级 only for a user of an authentication type (MallUI.startActivityToken); 我的 has no opener.
+        // It shows the row only to a user with one of the level flags (MallUI.getUserLevelSuccess): a registered user's level.
         AppHost.server().getStore().update(Store.USERS, me.getUser().getId(), Collections.singletonMap("type", 1));
+        AppHost.server().getStore().update(Store.USERS, me.getUser().getId(), Collections.singletonMap("level", 1));
         Activity mall = mallTab(this);
         Activity ui = tap(mall, R.id.ll_level);
         assertTrue(ui instanceof MyLevelUI);
@@ -49,7 +51,7 @@ public class LevelTest extends MineTestBase {
         DataUtil.setBooleanData("first_launch", false);
         test.host.launch();
         test.host.run(6000);
-        MainUI.getTabUI().findViewById(R.id.btn_main_mall).performClick();
+        test.host.click(MainUI.getTabUI().findViewById(R.id.btn_main_mall));
         Activity mall = test.host.run(1500);
         assertTrue(mall instanceof MallUI);
         return mall;

@@ -39,32 +39,30 @@ public class MainCategoryTest extends SellerTestBase {
         assertEquals(1, rows.getChildCount());
         View row = rows.getChildAt(0);
 
-        row.findViewById(R.id.tv_hpfl).performClick();
+        host.click(row.findViewById(R.id.tv_hpfl));
         Activity choose = host.run(500);
         assertTrue(choose instanceof ChooseGoodsTypeUI);
-        choose.findViewById(R.id.btv_choose_type).performClick();
+        host.click(choose.findViewById(R.id.btv_choose_type));
         Activity types = host.run(1500);
-        layout(types.getWindow().getDecorView());
         clickRow(types.getWindow().getDecorView(), "黄玉米");
         host.run(1000);
         assertEquals("黄玉米", ((TextView) row.findViewById(R.id.tv_hpfl)).getText().toString());
 
-        row.findViewById(R.id.tv_ghrq).performClick();
+        host.click(row.findViewById(R.id.tv_ghrq));
         host.run(100);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2027, 0, 15);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         // The row's pickers take one tap in 2 s (DbOnClickListener).
         host.run(4500);
 
-        row.findViewById(R.id.tv_jldw).performClick();
+        host.click(row.findViewById(R.id.tv_jldw));
         host.run(1000);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        layout(pop.getContentView());
         clickRow(pop.getContentView(), "吨");
         host.run(100);
 
-        ui.findViewById(R.id.btn_goto).performClick();
+        host.click(ui.findViewById(R.id.btn_goto));
         host.run(1000);
         assertEquals("主营品类添加成功", toast());
         assertTrue(ui.isFinishing());
@@ -78,7 +76,7 @@ public class MainCategoryTest extends SellerTestBase {
         seller("13900250002", 1);
         Activity ui = tap(tap(mineTab(), R.id.ll_userInfo), R.id.ll_category);
         assertTrue(ui instanceof MainCategoryUI);
-        ui.findViewById(R.id.btn_goto).performClick();
+        host.click(ui.findViewById(R.id.btn_goto));
         host.run(300);
         assertEquals("第1个商品分类未设置", toast());
     }

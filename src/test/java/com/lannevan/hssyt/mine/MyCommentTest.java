@@ -54,10 +54,10 @@ public class MyCommentTest extends Mine3TestBase {
         while (row.findViewById(R.id.btn_choice) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.btn_choice).performClick();
+        host.click(row.findViewById(R.id.btn_choice));
         host.run(100);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.circle_article_topping).performClick();
+        host.click(menu.getContentView().findViewById(R.id.circle_article_topping));
         host.run(1500);
         assertEquals(0, store.count("videoComments", r -> r.getIntValue("uid") == me.getUser().getId()));
         assertFalse(texts(ui).contains("这批玉米成色不错"));

@@ -29,7 +29,7 @@ public class PasswordChangeTest extends MineTestBase {
         UserBean user = login(MOBILE);
         Activity ui = openReset("abc12345");
         ((EditText) ui.findViewById(R.id.et_please_enter_the_login_password_again)).setText("abc12345");
-        ui.findViewById(R.id.btn_determine).performClick();
+        host.click(ui.findViewById(R.id.btn_determine));
         host.run(1000);
         assertEquals("密码修改成功", toast());
         assertTrue(ui.isFinishing());
@@ -41,7 +41,7 @@ public class PasswordChangeTest extends MineTestBase {
         UserBean user = login(MOBILE);
         Activity ui = openReset("abc12345");
         ((EditText) ui.findViewById(R.id.et_please_enter_the_login_password_again)).setText("abc12346");
-        ui.findViewById(R.id.btn_determine).performClick();
+        host.click(ui.findViewById(R.id.btn_determine));
         host.run(300);
         assertEquals("两次密码输入不一致", toast());
         assertTrue(!AppHost.server().getStore().checkPassword(user.getUser().getId(), "abc12345"));
@@ -51,11 +51,11 @@ public class PasswordChangeTest extends MineTestBase {
         Activity verify = tap(security(this), R.id.ll_login_password_modification);
         assertTrue(verify instanceof MobilePhoneVerificationCodeAuthenticationUI);
         ((EditText) verify.findViewById(R.id.et_mobile)).setText(MOBILE);
-        verify.findViewById(R.id.tv_getCode).performClick();
+        host.click(verify.findViewById(R.id.tv_getCode));
         host.run(1000);
         String code = AppHost.server().getStore().smsCode(MOBILE, 5);
         ((EditText) verify.findViewById(R.id.et_getCode)).setText(code);
-        verify.findViewById(R.id.btn_submit).performClick();
+        host.click(verify.findViewById(R.id.btn_submit));
         Activity reset = host.run(500);
         assertTrue(reset instanceof ResetLoginPwdUI);
         ((EditText) reset.findViewById(R.id.et_please_enter_the_login_password)).setText(password);

@@ -37,7 +37,7 @@ public class PersonalInfoTest extends MineTestBase {
 
         ((EditText) ui.findViewById(R.id.et_userName)).setText(" 老王粮行 ");
         ((EditText) ui.findViewById(R.id.et_introduce)).setText("收购玉米小麦");
-        ui.findViewById(R.id.btn_goto).performClick();
+        host.click(ui.findViewById(R.id.btn_goto));
         host.run(1500);
         assertEquals("用户信息修改成功", toast());
         assertTrue(ui.isFinishing());
@@ -81,7 +81,7 @@ public class PersonalInfoTest extends MineTestBase {
         login("13800001112");
         Activity ui = tap(mineTab(), R.id.ll_userInfo);
         ((EditText) ui.findViewById(R.id.et_userName)).setText("  ");
-        ui.findViewById(R.id.btn_goto).performClick();
+        host.click(ui.findViewById(R.id.btn_goto));
         host.run(500);
         assertEquals("用户名称不能为空！", toast());
         assertEquals("用户1112", com.lannevan.hssyt.AppHost.server().getStore().userByPhone("13800001112").getString("name"));

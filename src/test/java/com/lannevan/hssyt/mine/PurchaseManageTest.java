@@ -43,10 +43,10 @@ public class PurchaseManageTest extends Mine3TestBase {
         while (row.findViewById(R.id.administration) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.administration).performClick();
+        host.click(row.findViewById(R.id.administration));
         Activity manage = host.run(1000);
         assertTrue(manage instanceof AdministrationPurchasingUI);
-        manage.findViewById(R.id.stopPurchase).performClick();
+        host.click(manage.findViewById(R.id.stopPurchase));
         host.run(1500);
         assertEquals("结束采购成功", toast());
         assertEquals(3, AppHost.server().getStore().get(HomeHandler.PURCHASES, purchase.getIntValue("id")).getIntValue("purchaseStatus"));

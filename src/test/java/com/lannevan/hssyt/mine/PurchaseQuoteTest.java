@@ -48,26 +48,24 @@ public class PurchaseQuoteTest extends Mine3TestBase {
         // 首页 → 采购 menu → the purchase's row
         Activity home = host.home();
         RecyclerView menu = home.findViewById(R.id.mrv_menu);
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 1080, 1920);
-        menu.getChildAt(1).performClick();
+        host.click(menu.getChildAt(1));
         Activity purchases = host.run(1500);
         assertTrue(purchases instanceof PurchaseUI);
         View item = AppHost.find(purchases.getWindow().getDecorView(), "东北大豆");
         while (!(item.getParent() instanceof RecyclerView)) {
             item = (View) item.getParent();
         }
-        item.findViewById(R.id.ll_item).performClick();
+        host.click(item.findViewById(R.id.ll_item));
         Activity detail = host.run(1500);
         assertTrue(detail instanceof PurchaseDetailsUI);
         assertTrue(texts(detail).toString(), texts(detail).contains("东北大豆"));
         assertTrue(texts(detail).contains("20.00吨"));
-        detail.findViewById(R.id.btn_quote).performClick();
+        host.click(detail.findViewById(R.id.btn_quote));
         host.run(100);
         assertEquals("请输入报价！", toast());
         ((EditText) detail.findViewById(R.id.et_quotePrice)).setText("3.2");
         ((EditText) detail.findViewById(R.id.et_description)).setText("三等豆");
-        detail.findViewById(R.id.btn_quote).performClick();
+        host.click(detail.findViewById(R.id.btn_quote));
         host.run(1500);
         assertEquals("报价成功！", toast());
 
@@ -78,13 +76,13 @@ public class PurchaseQuoteTest extends Mine3TestBase {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.administration).performClick();
+        host.click(row.findViewById(R.id.administration));
         Activity manage = host.run(1500);
         assertTrue(manage instanceof AdministrationPurchasingUI);
         assertTrue(texts(manage).toString(), texts(manage).contains("1次"));
         manage.finish();
         host.run(100);
-        row.performClick();
+        host.click(row);
         Activity quotes = host.run(1500);
         assertTrue(quotes instanceof QuotationsReceivedUI);
         assertTrue(texts(quotes).toString(), texts(quotes).contains("报价测试店"));

@@ -27,7 +27,7 @@ public class RuleCenterTest extends Mine3TestBase {
         assertTrue(texts(ui).toString(), texts(ui).contains("交易规则"));
         assertTrue(texts(ui).contains("保证金规则"));
 
-        AppHost.find(ui.getWindow().getDecorView(), "退款与申诉规则").performClick();
+        host.click(AppHost.find(ui.getWindow().getDecorView(), "退款与申诉规则"));
         Activity web = host.run(1500);
         assertTrue(web instanceof SignWebUI);
         assertEquals("退款与申诉规则", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());

@@ -84,12 +84,6 @@ public abstract class SellerTestBase extends MineTestBase {
         AppHost.server().getStore().add("bankCards", card);
     }
 
-    protected static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     /** Clicks the list row that shows text. */
     protected void clickRow(View root, String text) {
         View v = AppHost.find(root, text);

@@ -33,7 +33,7 @@ public class ServiceListTest extends Mine3TestBase {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        host.click(row);
         host.run(1000);
         // The chat opens on the service account; without an IM login it puts LoginUI on top.
         Activity chat = null;

@@ -53,7 +53,7 @@ public class SettingsTest extends Mine3TestBase {
         Activity ui = tap(mineTab(), R.id.ll_mine_sz);
         assertTrue(ui instanceof SettingUI);
         assertFalse("0.00K".equals(((TextView) ui.findViewById(R.id.tv_cache)).getText().toString()));
-        ui.findViewById(R.id.ll_clear_cache).performClick();
+        host.click(ui.findViewById(R.id.ll_clear_cache));
         host.run(300);
         assertEquals("缓存清理完成", toast());
         assertEquals("0.00K", ((TextView) ui.findViewById(R.id.tv_cache)).getText().toString());
@@ -67,7 +67,7 @@ public class SettingsTest extends Mine3TestBase {
         Activity ui = tap(mineTab(), R.id.ll_mine_sz);
         assertTrue(ui instanceof SettingUI);
         assertEquals("V1.0", ((TextView) ui.findViewById(R.id.tv_version)).getText().toString());
-        ui.findViewById(R.id.ll_system_update).performClick();
+        host.click(ui.findViewById(R.id.ll_system_update));
         host.run(1000);
         assertEquals("当前已经是最新版本", toast());
     }
@@ -86,7 +86,7 @@ public class SettingsTest extends Mine3TestBase {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        host.click(row);
         Activity detail = host.run(1000);
         assertTrue(detail instanceof CommonProblemDetailsUI);
         assertEquals("在账号与安全中修改绑定手机。", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
@@ -129,7 +129,7 @@ public class SettingsTest extends Mine3TestBase {
         login("13900260006");
         Activity ui = tap(tap(mineTab(), R.id.ll_mine_sz), R.id.ll_notification);
         assertTrue(ui instanceof NotifitionUI);
-        ui.findViewById(R.id.ll_personal_information).performClick();
+        host.click(ui.findViewById(R.id.ll_personal_information));
         Intent shown = shadowOf(ui).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shown.getAction());
         assertEquals("package:" + ui.getPackageName(), shown.getDataString());
@@ -149,11 +149,11 @@ public class SettingsTest extends Mine3TestBase {
     public void shareApp() {
         login("13900260008");
         Activity ui = tap(mineTab(), R.id.ll_mine_sz);
-        ui.findViewById(R.id.ll_share_app).performClick();
+        host.click(ui.findViewById(R.id.ll_share_app));
         host.run(50);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
-        pop.getContentView().findViewById(R.id.rl_wx).performClick();
+        host.click(pop.getContentView().findViewById(R.id.rl_wx));
         host.run(200);
         assertFalse(pop.isShowing());
         java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("throw");
