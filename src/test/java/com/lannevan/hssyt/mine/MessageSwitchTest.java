@@ -32,14 +32,14 @@ public class MessageSwitchTest extends Mine3TestBase {
         SwitchButton sw = ui.findViewById(R.id.switchBtn_message);
         assertFalse(sw.isChecked());
         // The screen ignores the first change of the switch.
-        sw.toggle();
+        host.click(sw);
         host.run(1000);
         assertFalse(shop.containsKey("isShopInfo"));
-        sw.toggle();
+        host.click(sw);
         host.run(1500);
         assertEquals("已关闭", toast());
         assertEquals(0, AppHost.server().getStore().get(Store.SHOPS, shop.getIntValue("id")).getIntValue("isShopInfo"));
-        sw.toggle();
+        host.click(sw);
         host.run(1500);
         assertEquals("已开启", toast());
         assertEquals(1, AppHost.server().getStore().get(Store.SHOPS, shop.getIntValue("id")).getIntValue("isShopInfo"));
