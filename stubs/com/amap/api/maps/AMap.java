@@ -1,16 +1,19 @@
 /*
- * Stand-in for the AMap 3D map SDK class com.amap.api.maps.AMap. Nothing is drawn: the camera,
+ * Stand-in for the AMap 3D map SDK class com.amap.api.maps.AMap. No tiles are drawn: the camera,
  * markers and settings are kept as state, and the app's listeners are called back on the main
  * thread as the real map does (camera moves end in onCameraChangeFinish; a shown info window is
- * built by the InfoWindowAdapter). "My location" is the one set for com.amap.api.location (see
- * LocationSetting).
+ * built by the InfoWindowAdapter and drawn in the map's view). "My location" is the one set for
+ * com.amap.api.location (see LocationSetting).
  */
 package com.amap.api.maps;
 
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.amap.api.location.LocationSetting;
 import com.amap.api.maps.model.CameraPosition;
@@ -34,8 +37,10 @@ public class AMap {
     private InfoWindowAdapter infoWindowAdapter;
     private OnCameraChangeListener onCameraChangeListener;
     private OnMarkerClickListener onMarkerClickListener;
+    private final ViewGroup mapView;
 
-    AMap() {
+    AMap(ViewGroup mapView) {
+        this.mapView = mapView;
     }
 
     public interface OnCameraChangeListener {
@@ -162,5 +167,17 @@ public class AMap {
             view = infoWindowAdapter.getInfoContents(marker);
         }
         return view;
+    }
+
+    /** Used by Marker: its shown info window is drawn in the middle of the map, or taken away. */
+    public void drawInfoWindow(View window, boolean shown) {
+        if (window == null) {
+            return;
+        }
+        if (shown) {
+            mapView.addView(window, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        } else {
+            mapView.removeView(window);
+        }
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AMap 3D map SDK view com.amap.api.maps.MapView. The real view renders map tiles
- * with native code; this one is an empty layout that shows nothing and hands out one AMap object.
+ * with native code; this one shows no tiles, only the info window of a marker, and hands out one
+ * AMap object.
  */
 package com.amap.api.maps;
 
@@ -26,12 +27,12 @@ public class MapView extends FrameLayout {
 
     public AMap getMap() {
         if (map == null) {
-            map = new AMap();
+            map = new AMap(this);
         }
         return map;
     }
 
-    // Lifecycle calls: nothing is drawn, so there is nothing to start, stop or save.
+    // Lifecycle calls: no tiles are drawn, so there is nothing to start, stop or save.
     public void onCreate(Bundle savedInstanceState) {
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AMap 3D map SDK class com.amap.api.maps.model.Marker. Showing the info window
  * asks the map's InfoWindowAdapter for the window on the main thread (after the caller's current
- * code, as the real map builds it when it next draws) and keeps it; nothing is displayed.
+ * code, as the real map builds it when it next draws), keeps it and has the map draw it.
  */
 package com.amap.api.maps.model;
 
@@ -46,7 +46,9 @@ public final class Marker {
             @Override
             public void run() {
                 if (infoWindowShown) {
+                    map.drawInfoWindow(infoWindow, false);
                     infoWindow = map.buildInfoWindow(Marker.this);
+                    map.drawInfoWindow(infoWindow, true);
                 }
             }
         });
@@ -54,6 +56,7 @@ public final class Marker {
 
     public void hideInfoWindow() {
         infoWindowShown = false;
+        map.drawInfoWindow(infoWindow, false);
         infoWindow = null;
     }
 

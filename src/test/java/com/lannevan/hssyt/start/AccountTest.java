@@ -45,7 +45,7 @@ public class AccountTest {
 
     /** Taps a button of MainUI's tab bar. */
     static Activity tab(AppHost host, int buttonId) {
-        MainUI.getTabUI().findViewById(buttonId).performClick();
+        host.click(MainUI.getTabUI().findViewById(buttonId));
         return host.run(1500);
     }
 
@@ -54,7 +54,7 @@ public class AccountTest {
     }
 
     static Activity click(AppHost host, Activity a, int id) {
-        a.findViewById(id).performClick();
+        host.click(a.findViewById(id));
         return host.run(1000);
     }
 

@@ -86,10 +86,10 @@ public class ClientsTest {
         assertEquals("1", ((TextView) clients.findViewById(R.id.tv_todayNum)).getText().toString());
         assertEquals("1", ((TextView) clients.findViewById(R.id.tv_monthNum)).getText().toString());
         android.view.View visits = clients.findViewById(R.id.xrv_wdfk);
-        assertTrue(PickersTest.shown(visits).containsAll(java.util.Arrays.asList("用户7118", "新季花生米")));
+        assertTrue(AppHost.texts(visits).containsAll(java.util.Arrays.asList("用户7118", "新季花生米")));
 
         StartJobs2Test.click(host, clients.findViewById(R.id.tv_typeLkh), 1500);
         android.view.View buyers = clients.findViewById(R.id.xrv_lkh);
-        assertTrue(PickersTest.shown(buyers).toString(), PickersTest.shown(buyers).contains("用户7118"));
+        assertTrue(AppHost.texts(buyers).toString(), AppHost.texts(buyers).contains("用户7118"));
     }
 }

@@ -64,7 +64,6 @@ public class ListFiltersTest {
         AppHost host = StartTest.home();
         // Menu 0 of the home tab is the supply list.
         android.view.ViewGroup menu = host.current().findViewById(R.id.mrv_menu);
-        PickersTest.shown(menu);
         Activity list = StartJobs2Test.click(host, menu.getChildAt(0), 1000);
         assertTrue(list instanceof GoodsTypeDetailsOneUI);
 
@@ -74,7 +73,7 @@ public class ListFiltersTest {
         PickersTest.tap(host, sort.findViewById(R.id.mrv_filter2), "小麦");
         StartJobs2Test.click(host, sort.findViewById(R.id.tv_submit), 1500);
         assertEquals("小麦", ((TextView) list.findViewById(R.id.tvFilter1)).getText().toString());
-        List<String> shown = PickersTest.shown(list.findViewById(R.id.mrv_good));
+        List<String> shown = PickersTest.rows(host, list.findViewById(R.id.mrv_good));
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("筛选强筋麦甲", "筛选强筋麦乙")));
         assertFalse(shown.contains("筛选黄玉米丙"));
 
@@ -83,7 +82,7 @@ public class ListFiltersTest {
         ((EditText) range.findViewById(R.id.et_minPrice)).setText("3");
         ((EditText) range.findViewById(R.id.et_maxPrice)).setText("4");
         StartJobs2Test.click(host, range.findViewById(R.id.tv_ok), 1500);
-        shown = PickersTest.shown(list.findViewById(R.id.mrv_good));
+        shown = PickersTest.rows(host, list.findViewById(R.id.mrv_good));
         assertTrue(shown.toString(), shown.contains("筛选强筋麦乙"));
         assertFalse(shown.contains("筛选强筋麦甲"));
 

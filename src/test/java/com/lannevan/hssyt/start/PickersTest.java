@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
@@ -48,21 +50,29 @@ public class PickersTest {
         AppHost.stopServer();
     }
 
-    /** Lays a view tree out on a phone-sized area and returns the texts it shows. */
-    static List<String> shown(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return AppHost.texts(list);
+    /** The texts of a list's rows, scrolled through from the first to the last as a finger would. */
+    static List<String> rows(AppHost host, RecyclerView rows) {
+        List<String> seen = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            host.run(20);
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            if (row != null) seen.addAll(AppHost.texts(row.itemView));
+        }
+        return seen;
     }
 
-    /** Lays a view tree out and taps the row (the clickable view) showing text. */
+    /** Scrolls a list to the row showing text, as a finger would, and taps the row (the clickable view). */
     static void tap(AppHost host, View list, String text) {
-        shown(list);
         View found = AppHost.find(list, text);
+        for (int i = 0; found == null && list instanceof RecyclerView && i < ((RecyclerView) list).getAdapter().getItemCount(); i++) {
+            ((RecyclerView) list).scrollToPosition(i);
+            host.run(20);
+            found = AppHost.find(list, text);
+        }
         if (found == null) throw new AssertionError(text + " not in " + AppHost.texts(list));
         while (!found.hasOnClickListeners()) found = (View) found.getParent();
-        found.performClick();
+        host.click(found);
         host.run(300);
     }
 
@@ -77,7 +87,7 @@ public class PickersTest {
         Activity choice = StartJobs2Test.click(host, advert.findViewById(R.id.tv_originType), 1000);
         assertTrue(choice instanceof OriginChoiceUI);
         // each origin names its province
-        assertTrue(shown(choice.findViewById(R.id.mrv_origin)).contains("山东省"));
+        assertTrue(AppHost.texts(choice.findViewById(R.id.mrv_origin)).contains("山东省"));
         tap(host, choice.findViewById(R.id.mrv_origin), "青岛小麦");
         assertTrue(choice.isFinishing());
         assertEquals("青岛小麦", ((TextView) advert.findViewById(R.id.tv_originType)).getText().toString());
@@ -99,6 +109,8 @@ public class PickersTest {
         Activity types = StartJobs2Test.click(host, choose.findViewById(R.id.btv_choose_type), 1000);
         assertTrue(types instanceof MarketGoodsTypeUI);
         tap(host, types.findViewById(R.id.recyclerView), "油料");
+        // Robolectric draws no frames: the pager's slide to the tapped category runs as the next frame would run it.
+        ((androidx.viewpager.widget.ViewPager) types.findViewById(R.id.viewpager)).computeScroll();
         tap(host, types.findViewById(R.id.viewpager), "大花生");
         host.run(500);
         assertTrue(types.isFinishing());

@@ -76,10 +76,9 @@ public class PopupsTest {
         AppHost host = StartTest.home();
         // Menu 0 of the home tab is the supply list.
         ViewGroup menu = host.current().findViewById(R.id.mrv_menu);
-        PickersTest.shown(menu);
         Activity list = StartJobs2Test.click(host, menu.getChildAt(0), 1500);
         assertTrue(list instanceof GoodsTypeDetailsOneUI);
-        List<String> shown = PickersTest.shown(list.findViewById(R.id.mrv_good));
+        List<String> shown = PickersTest.rows(host, list.findViewById(R.id.mrv_good));
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("弹窗线上麦", "弹窗线下麦")));
 
         StartJobs2Test.click(host, list.findViewById(R.id.llFilter6), 300);
@@ -87,7 +86,7 @@ public class PopupsTest {
         host.run(1000);
         assertFalse(pop().isShowing());
         assertEquals("线下交易", ((TextView) list.findViewById(R.id.tvFilter6)).getText().toString());
-        shown = PickersTest.shown(list.findViewById(R.id.mrv_good));
+        shown = PickersTest.rows(host, list.findViewById(R.id.mrv_good));
         assertTrue(shown.toString(), shown.contains("弹窗线下麦"));
         assertFalse(shown.contains("弹窗线上麦"));
 
@@ -97,7 +96,7 @@ public class PopupsTest {
         assertFalse(pop().isShowing());
         assertEquals("贸易商", ((TextView) list.findViewById(R.id.tvFilter4)).getText().toString());
         host.run(1000);
-        shown = PickersTest.shown(list.findViewById(R.id.mrv_good));
+        shown = PickersTest.rows(host, list.findViewById(R.id.mrv_good));
         assertTrue(shown.toString(), shown.contains("弹窗线下麦"));
         assertFalse(shown.contains("弹窗线下麦2"));
     }
@@ -113,9 +112,8 @@ public class PopupsTest {
         // The 推荐 page of the business pager at the foot of the home tab; the post's more button.
         androidx.viewpager.widget.ViewPager pager = host.current().findViewById(R.id.businessVp);
         ViewGroup rows = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.xrv_business);
-        PickersTest.shown(rows);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (AppHost.texts(rows.getChildAt(i)).contains("弹窗举报动态")) rows.getChildAt(i).findViewById(R.id.iv_more).performClick();
+            if (AppHost.texts(rows.getChildAt(i)).contains("弹窗举报动态")) host.click(rows.getChildAt(i).findViewById(R.id.iv_more));
         }
         host.run(300);
         Activity report = StartJobs2Test.click(host, pop().getContentView().findViewById(R.id.ll_pop_report), 1000);
@@ -137,14 +135,14 @@ public class PopupsTest {
         AppHost.server().getStore().add(Store.GOODS, g);
         AppHost host = StartTest.home();
         ViewGroup menu = host.current().findViewById(R.id.mrv_menu);
-        PickersTest.shown(menu);
         Activity list = StartJobs2Test.click(host, menu.getChildAt(0), 1500);
         Activity map = StartJobs2Test.click(host, list.findViewById(R.id.radioBtnMap), 1500);
-        com.amap.api.maps.AMap amap = ((com.amap.api.maps.MapView) map.findViewById(R.id.mMapView)).getMap();
-        View window = null;
-        for (com.amap.api.maps.model.Marker m : amap.getMapScreenMarkers()) {
-            if ("导航黄玉米".equals(m.getTitle())) window = amap.buildInfoWindow(m);
+        com.amap.api.maps.MapView window = map.findViewById(R.id.mMapView);
+        for (com.amap.api.maps.model.Marker m : window.getMap().getMapScreenMarkers()) {
+            // The user taps the goods' marker, whose info window then shows (SupplyMapModeUI.onMarkerClick).
+            if ("导航黄玉米".equals(m.getTitle())) m.showInfoWindow();
         }
+        host.run(100);
         // No map app on the phone: a hint instead of the choices.
         StartJobs2Test.click(host, window.findViewById(R.id.tv_navigate), 2100);
         assertEquals("您未安装地图导航软件，请先安装后再进行导航", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -154,7 +152,7 @@ public class PopupsTest {
         StartJobs2Test.click(host, window.findViewById(R.id.tv_navigate), 300);
         View choices = pop().getContentView();
         assertEquals(View.GONE, choices.findViewById(R.id.ll_pop_nav_bddt).getVisibility());
-        choices.findViewById(R.id.ll_pop_nav_gddt).performClick();
+        host.click(choices.findViewById(R.id.ll_pop_nav_gddt));
         android.content.Intent nav = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", nav.getPackage());
         assertTrue(nav.getDataString(), nav.getDataString().endsWith("&dlat=34.75&dlon=113.62"));

@@ -51,7 +51,7 @@ public class ShellTest {
         Store store = AppHost.server().getStore();
         JSONObject user = store.createUser(mobile);
         store.setPassword(user.getIntValue("id"), "pass1234");
-        MainUI.getTabUI().findViewById(R.id.btn_main_add).performClick();
+        host.click(MainUI.getTabUI().findViewById(R.id.btn_main_add));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         Activity login = host.run(1000);
         assertTrue(login instanceof LoginUI);
@@ -62,16 +62,6 @@ public class ShellTest {
         host.run(1000);
     }
 
-    static Class<?> nextStarted() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        try {
-            return Class.forName(shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     @Test
     public void publishChooserAndSellerHubAskForAuthentication() {
         AppHost host = StartTest.home();
@@ -79,20 +69,19 @@ public class ShellTest {
         // The session refresh of the new MainUI stored the user's type and id.
         assertEquals("" + AppHost.server().getStore().userByPhone("13500004444").getIntValue("id"),
                 com.lannevan.hssyt.utils.DataUtil.getStringData("userId", ""));
-        MainUI.getTabUI().findViewById(R.id.btn_main_add).performClick();
-        Activity chooser = host.run(1000);
+        Activity chooser = StartJobs2Test.click(host, MainUI.getTabUI().findViewById(R.id.btn_main_add), 1000);
         assertTrue(chooser instanceof FabuPopUI);
-        chooser.findViewById(R.id.btn_fbxsgy).performClick();
         // An unauthenticated user is sent to authentication instead of the supply form.
-        assertEquals(AuthenMainUI.class, nextStarted());
-        chooser.findViewById(R.id.btn_fbcg).performClick();
-        assertEquals(PurchaseReleaseUI.class, nextStarted());
+        Activity authen = StartJobs2Test.click(host, chooser.findViewById(R.id.btn_fbxsgy), 1000);
+        assertTrue(String.valueOf(authen), authen instanceof AuthenMainUI);
+        AccountTest.click(host, authen, R.id.btn_back);
+        chooser = StartJobs2Test.click(host, MainUI.getTabUI().findViewById(R.id.btn_main_add), 1000);
+        assertTrue(StartJobs2Test.click(host, chooser.findViewById(R.id.btn_fbcg), 1000) instanceof PurchaseReleaseUI);
 
         Activity mall = AccountTest.tab(host, R.id.btn_main_mall);
         assertTrue(mall instanceof MallUI);
-        mall.findViewById(R.id.ll_mall_wdgy).performClick();
+        assertTrue(StartJobs2Test.click(host, mall.findViewById(R.id.ll_mall_wdgy), 1000) instanceof AuthenMainUI);
         assertEquals("请先进行相关认证", ShadowToast.getTextOfLatestToast());
-        assertEquals(AuthenMainUI.class, nextStarted());
     }
 
     @Test

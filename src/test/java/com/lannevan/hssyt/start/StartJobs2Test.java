@@ -23,7 +23,6 @@ import com.lannevan.hssyt.ui.main.MyWebViewUI;
 import com.lannevan.hssyt.ui.mine.MinBillUI;
 import com.lannevan.hssyt.utils.AccountManager;
 import com.lannevan.hssyt.utils.DataUtil;
-import com.lannevan.hssyt.video.VideoLogin;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.AfterClass;
@@ -72,7 +71,7 @@ public class StartJobs2Test {
     }
 
     static Activity click(AppHost host, View v, long ms) {
-        v.performClick();
+        host.click(v);
         return host.run(ms);
     }
 
@@ -139,16 +138,13 @@ public class StartJobs2Test {
         AccountTest.type(screen, R.id.maxMoney, "100");
         assertTrue(click(host, screen.findViewById(R.id.complete), 1500) instanceof MinBillUI);
         ViewGroup rows = bill.findViewById(R.id.mrv_bill);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
         assertEquals(1, rows.getChildCount());
         assertTrue(AppHost.texts(rows.getChildAt(0)).containsAll(java.util.Arrays.asList("订单支出", "50.00元")));
     }
 
     @Test
     public void goodsReportCarriesPictureAndContentLimit() throws Exception {
-        UserBean user = StartJobs2Test.login("13600007025");
+        login("13600007025");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
@@ -157,11 +153,14 @@ public class StartJobs2Test {
         goods.put("goodsImg", "");
         goods.put("goodsAttribute", "{\"容重\":\"780g/L\"}");
         goods.put("goodsBuyinfo", "七天包退");
+        goods.put("shopId", 0);
+        goods.put("goodsDealt", 99999);
         String goodsId = AppHost.server().getStore().add(Store.GOODS, goods).getString("id");
-        // A feed video links the goods: its product card opens the detail, whose page reports it (Android.torpt).
-        ClientsTest.call("createVideo?token=" + user.getToken(), "videoUrl=files/clip.mp4&mainImg=files/cover.jpg&title=7025&skuid=" + goodsId);
-        AppHost host = new AppHost();
-        Activity detail = click(host, VideoLogin.feed(host).findViewById(R.id.vertical_view_pager).findViewById(R.id.cv_product), 1500);
+        // The supply list (menu 0 of the home tab) opens the goods' detail, whose page reports it (Android.torpt).
+        AppHost host = StartTest.home();
+        Activity list = click(host, ((ViewGroup) host.current().findViewById(R.id.mrv_menu)).getChildAt(0), 1500);
+        PickersTest.tap(host, list.findViewById(R.id.mrv_good), "举报小麦7025");
+        Activity detail = host.run(1200);
         Object page = shadowOf((android.webkit.WebView) detail.findViewById(R.id.mWebView)).getJavascriptInterface("Android");
         // The page's 服务 row shows the goods' attributes (AttributeDatailPopUtil).
         java.lang.reflect.Method service = page.getClass().getMethod("appService", String.class);
@@ -169,7 +168,7 @@ public class StartJobs2Test {
         service.invoke(page, "");
         host.run(100);
         View attrs = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertTrue(AppHost.texts(attrs).toString(), PickersTest.shown(attrs).containsAll(java.util.Arrays.asList("容重", "780g/L")));
+        assertTrue(AppHost.texts(attrs).toString(), AppHost.texts(attrs).containsAll(java.util.Arrays.asList("容重", "780g/L")));
         // Its 参数 row shows the seller's commitments (CommittedPopUtil).
         java.lang.reflect.Method parameter = page.getClass().getMethod("appParameter", String.class);
         parameter.setAccessible(true);

@@ -45,16 +45,16 @@ public class StartTest {
         host.run(1500);
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
-        privacy.findViewById(R.id.btn_enter).performClick();
+        host.click(privacy.findViewById(R.id.btn_enter));
         Activity guide = host.run(1000);
         assertTrue(guide instanceof GuideUI);
         ViewPager pager = guide.findViewById(R.id.vp_guide);
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         host.run(300);
         // Only the last page shows its go button.
         for (int i = 0; i < pager.getChildCount(); i++) {
             android.view.View go = pager.getChildAt(i).findViewById(R.id.tv_go);
-            if (go.getVisibility() == android.view.View.VISIBLE) go.performClick();
+            if (go.getVisibility() == android.view.View.VISIBLE) host.click(go);
         }
         Activity shown = host.run(2000);
         assertTrue(shown instanceof HomeOneUI);
@@ -76,17 +76,17 @@ public class StartTest {
         AppHost host = new AppHost();
         host.launch();
         host.run(1500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        host.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
         host.run(300);
         Dialog two = ShadowDialog.getLatestDialog();
         assertTrue(two instanceof com.lannevan.hssyt.dialog.PrivacyTwoDialog && two.isShowing());
         assertFalse(DataUtil.getBooleanData("isFirst", false));
         // Its accept goes back to the first dialog, whose accept gives consent.
-        two.findViewById(R.id.btn_enter).performClick();
+        host.click(two.findViewById(R.id.btn_enter));
         host.run(300);
         Dialog one = ShadowDialog.getLatestDialog();
         assertTrue(one instanceof com.lannevan.hssyt.dialog.PrivacyOneDialog && one.isShowing());
-        one.findViewById(R.id.btn_enter).performClick();
+        host.click(one.findViewById(R.id.btn_enter));
         assertTrue(host.run(1000) instanceof GuideUI);
         assertTrue(DataUtil.getBooleanData("isFirst", false));
     }
@@ -100,7 +100,7 @@ public class StartTest {
         AppHost host = new AppHost();
         Activity splash = host.launch();
         host.run(800);
-        splash.findViewById(R.id.iv_welcomeBg).performClick();
+        host.click(splash.findViewById(R.id.iv_welcomeBg));
         Activity ad = host.run(800);
         assertTrue(ad instanceof GuideAdvUI);
         assertEquals(link, ad.getIntent().getStringExtra("link"));

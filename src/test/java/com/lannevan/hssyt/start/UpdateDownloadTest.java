@@ -67,7 +67,7 @@ public class UpdateDownloadTest {
             AccountTest.click(host, setting, R.id.ll_system_update);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
-            dialog.findViewById(R.id.updateEnterBtn).performClick();
+            host.click(dialog.findViewById(R.id.updateEnterBtn));
 
             // The download runs while the main looper turns; at its end the installer is asked for.
             Intent install = null;
