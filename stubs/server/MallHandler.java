@@ -1653,10 +1653,31 @@ public class MallHandler {
 
     /**
      * The buyer evaluates a received order (status 5): a first evaluation (isAppend 0) needs a
-     * rating 1-5, a follow-up one (pid of the first) does not. Both need content.
+     * rating 1-5, a follow-up one (pid of the first) does not. Both need content. The shop's owner
+     * replies to a first evaluation of its order (pid of it), once.
      */
     private Reply evaluateOrder(Request req) {
         JSONObject o = buyerOrder(req);
+        JSONObject evaluated = store.get(EVALUATIONS, req.intParam("pid", 0));
+        JSONObject shop = store.first(Store.SHOPS, "userId", req.userId());
+        if (o == null && evaluated != null && evaluated.getIntValue("pid") == 0 && shop != null
+                && Store.same(evaluated.get("shopId"), shop.get("id")) && evaluated.getIntValue("orderId") == req.intParam("orderId", 0)) {
+            if (req.param("content") == null) {
+                return Reply.fail(400, "评价内容不能为空");
+            }
+            if (store.count(EVALUATIONS, r -> r.getIntValue("pid") == evaluated.getIntValue("id") && r.getIntValue("userId") == req.userId()) > 0) {
+                return Reply.fail(400, "该评价已回复");
+            }
+            JSONObject reply = new JSONObject(true);
+            reply.put("orderId", evaluated.getIntValue("orderId"));
+            reply.put("shopId", evaluated.getIntValue("shopId"));
+            reply.put("userId", req.userId());
+            reply.put("pid", evaluated.getIntValue("id"));
+            reply.put("content", req.param("content"));
+            reply.put("images", req.param("images"));
+            store.add(EVALUATIONS, reply);
+            return Reply.ok("评价成功");
+        }
         if (o == null) {
             return Reply.fail(400, "订单不存在");
         }

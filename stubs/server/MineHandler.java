@@ -1166,7 +1166,8 @@ public class MineHandler {
 
     /**
      * First evaluations (pid 0) the user sent, or the user's shop received, as bean.main.EvaluateListBean:
-     * status 2 once a reply (an evaluation of the shop owner with pid) exists, else 0.
+     * status 2 once a reply (an evaluation of the shop owner with pid) exists, else 0 (sent) or 1
+     * (received: it awaits the shop's reply, listed under "0", the shop's 待回复).
      */
     private Reply evaluations(Request req, boolean received) {
         JSONObject shop = store.first(Store.SHOPS, "userId", req.userId());
@@ -1178,8 +1179,8 @@ public class MineHandler {
             JSONObject owner = received ? null : ownerOf(e.getIntValue("shopId"));
             int ownerId = received ? req.userId() : owner != null ? owner.getIntValue("id") : -1;
             int eid = e.getIntValue("id");
-            int state = store.count(MallHandler.EVALUATIONS, r -> r.getIntValue("pid") == eid && r.getIntValue("userId") == ownerId) > 0 ? 2 : 0;
-            if (status != null && !status.equals(String.valueOf(state))) {
+            int state = store.count(MallHandler.EVALUATIONS, r -> r.getIntValue("pid") == eid && r.getIntValue("userId") == ownerId) > 0 ? 2 : received ? 1 : 0;
+            if (status != null && !status.equals(String.valueOf(received && state == 1 ? 0 : state))) {
                 continue;
             }
             JSONObject o = store.get(Store.ORDERS, e.getIntValue("orderId"));
@@ -1642,7 +1643,7 @@ public class MineHandler {
         List<JSONObject> reply = store.find(MallHandler.EVALUATIONS, r -> r.getIntValue("pid") == eid && r.getIntValue("userId") == ownerId);
         out.put("appendComment", append.isEmpty() ? null : evaluationOut(req, append.get(append.size() - 1)));
         out.put("reCommentAppend", reply.isEmpty() ? null : evaluationOut(req, reply.get(reply.size() - 1)));
-        out.put("status", reply.isEmpty() ? 0 : 2);
+        out.put("status", !reply.isEmpty() ? 2 : ownerId == req.userId() ? 1 : 0);
         return Reply.ok(out);
     }
 

@@ -42,7 +42,7 @@ public class AccountCenterTest extends SellerTestBase {
         assertTrue(center instanceof AccountCenterUI);
         assertEquals("260.50", ((TextView) center.findViewById(R.id.tv_userMoney)).getText().toString());
         assertEquals(View.VISIBLE, center.findViewById(R.id.btn_withdrawal).getVisibility());
-        center.findViewById(R.id.ll_collectionAccount).performClick();
+        host.click(center.findViewById(R.id.ll_collectionAccount));
         host.run(300);
         assertEquals("请先设置交易密码", toast());
     }
@@ -62,7 +62,7 @@ public class AccountCenterTest extends SellerTestBase {
         Activity center = tap(mine, R.id.ll_mine_zhzx);
         Activity digits = payPasswordDigits(center, "13900220003");
         ((PasswordView) digits.findViewById(R.id.psw)).setText("135790");
-        digits.findViewById(R.id.editpaypassword).performClick();
+        host.click(digits.findViewById(R.id.editpaypassword));
         host.run(1000);
         assertEquals("交易密码设置成功", toast());
         assertTrue(digits.isFinishing());
@@ -72,7 +72,7 @@ public class AccountCenterTest extends SellerTestBase {
         // Back to 我的 and 账户 again.
         center.finish();
         Activity again = tap(mine, R.id.ll_mine_zhzx);
-        again.findViewById(R.id.ll_collectionAccount).performClick();
+        host.click(again.findViewById(R.id.ll_collectionAccount));
         assertTrue(host.run(500) instanceof TxzhMainUI);
     }
 
@@ -80,7 +80,7 @@ public class AccountCenterTest extends SellerTestBase {
     public void emptyPayPasswordIsRefused() {
         seller("13900220004", 1);
         Activity digits = payPasswordDigits(tap(mineTab(), R.id.ll_mine_zhzx), "13900220004");
-        digits.findViewById(R.id.editpaypassword).performClick();
+        host.click(digits.findViewById(R.id.editpaypassword));
         host.run(300);
         assertEquals("支付密码不能为空", toast());
     }
@@ -99,11 +99,11 @@ public class AccountCenterTest extends SellerTestBase {
         assertTrue(withdraw instanceof WithdrawUI);
         assertEquals("6217000010002220002", ((TextView) withdraw.findViewById(R.id.tv_bankName)).getText().toString());
         ((TextView) withdraw.findViewById(R.id.et_money)).setText("120");
-        withdraw.findViewById(R.id.btn_withdraw).performClick();
+        host.click(withdraw.findViewById(R.id.btn_withdraw));
         host.run(100);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_dialogPwd)).setText("246810");
-        dialog.findViewById(R.id.btn_enter).performClick();
+        host.click(dialog.findViewById(R.id.btn_enter));
         host.run(1500);
         assertEquals("申请提款金额成功", toast());
         assertTrue(withdraw.isFinishing());
@@ -114,7 +114,7 @@ public class AccountCenterTest extends SellerTestBase {
     public void emptyAmountIsRefused() {
         seller("13900220006", 1);
         Activity withdraw = tap(tap(mineTab(), R.id.ll_mine_zhzx), R.id.btn_withdrawal);
-        withdraw.findViewById(R.id.btn_withdraw).performClick();
+        host.click(withdraw.findViewById(R.id.btn_withdraw));
         host.run(300);
         assertEquals("提款金额不能为空", toast());
     }
@@ -124,7 +124,7 @@ public class AccountCenterTest extends SellerTestBase {
         Activity psw = tap(center, R.id.ll_settingPsw);
         assertTrue(psw instanceof SettingPswUI);
         assertEquals(mobile, ((TextView) psw.findViewById(R.id.phone)).getText().toString());
-        psw.findViewById(R.id.tv_getCode).performClick();
+        host.click(psw.findViewById(R.id.tv_getCode));
         host.run(1000);
         ((EditText) psw.findViewById(R.id.et_getCode)).setText(AppHost.server().getStore().smsCode(mobile, SMS_PASSWORD));
         Activity digits = tap(psw, R.id.complete);

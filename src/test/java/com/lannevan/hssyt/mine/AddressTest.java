@@ -35,13 +35,13 @@ public class AddressTest extends Mine3TestBase {
         assertTrue(list instanceof AddressMainUI);
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_nodata).getVisibility());
 
-        list.findViewById(R.id.btn_addAddress).performClick();
+        host.click(list.findViewById(R.id.btn_addAddress));
         Activity add = host.run(500);
         assertTrue(add instanceof AddAddressUI);
         ((EditText) add.findViewById(R.id.et_name)).setText("张三");
         ((EditText) add.findViewById(R.id.et_phone)).setText("13912345678");
         ((EditText) add.findViewById(R.id.et_address)).setText("经十路88号");
-        add.findViewById(R.id.btv_submit).performClick();
+        host.click(add.findViewById(R.id.btv_submit));
         host.run(1000);
         assertEquals("添加成功", toast());
         assertTrue(add.isFinishing());
@@ -49,20 +49,20 @@ public class AddressTest extends Mine3TestBase {
         assertTrue(AppHost.texts(list.getWindow().getDecorView()).contains("张三"));
         assertTrue(AppHost.texts(list.getWindow().getDecorView()).contains("经十路88号"));
 
-        list.findViewById(R.id.btn_addressEdit).performClick();
+        host.click(list.findViewById(R.id.btn_addressEdit));
         Activity edit = host.run(500);
         assertTrue(edit instanceof EditAddressUI);
         assertEquals("张三", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_address)).setText("解放路1号");
-        edit.findViewById(R.id.btv_submit).performClick();
+        host.click(edit.findViewById(R.id.btv_submit));
         host.run(1000);
         assertEquals("修改成功", toast());
         host.run(1000);
         assertTrue(AppHost.texts(list.getWindow().getDecorView()).contains("解放路1号"));
 
-        list.findViewById(R.id.btn_delete).performClick();
+        host.click(list.findViewById(R.id.btn_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.dialogEnterBtn).performClick();
+        host.click(confirm.findViewById(R.id.dialogEnterBtn));
         host.run(1000);
         assertEquals("地址删除成功", toast());
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_nodata).getVisibility());
@@ -76,7 +76,7 @@ public class AddressTest extends Mine3TestBase {
         assertTrue(add instanceof AddAddressUI);
         ((EditText) add.findViewById(R.id.et_name)).setText("张三");
         ((EditText) add.findViewById(R.id.et_phone)).setText("13912345678");
-        add.findViewById(R.id.btv_submit).performClick();
+        host.click(add.findViewById(R.id.btv_submit));
         host.run(300);
         assertEquals("请填写详细地址", toast());
     }
@@ -102,13 +102,13 @@ public class AddressTest extends Mine3TestBase {
         assertTrue(release instanceof PurchaseReleaseUI);
         Activity list = tap(release, R.id.tv_spshd);
         assertTrue(list instanceof AddressMainUI);
-        row(list, "13912345671").findViewById(R.id.btn_isdDefault).performClick();
+        host.click(row(list, "13912345671").findViewById(R.id.btn_isdDefault));
         host.run(2100); // the rows drop a tap within 2 s of the last (DbOnClickListener)
         assertEquals("设置默认成功", toast());
         assertEquals(1, AppHost.server().getStore().get("addresses", kept[1].getIntValue("id")).getIntValue("isDefault"));
         assertEquals(View.VISIBLE, row(list, "13912345671").findViewById(R.id.tv_isdDefault).getVisibility());
 
-        row(list, "13912345671").findViewById(R.id.ll_item).performClick();
+        host.click(row(list, "13912345671").findViewById(R.id.ll_item));
         host.run(1000);
         assertTrue(list.isFinishing());
         assertEquals("河南省郑州市金水区", ((TextView) release.findViewById(R.id.tv_spshd)).getText().toString());

@@ -37,7 +37,7 @@ public class AppealEvaluateDetailTest extends Mine3TestBase {
         Activity list = tap(mineTab(), R.id.ll_mine_ss);
         assertTrue(list instanceof AppealManageUI);
         host.run(500);
-        row(list, "货物质量问题", R.id.btn_ckxq).performClick();
+        host.click(row(list, "货物质量问题", R.id.btn_ckxq));
         Activity detail = host.run(2000);
         assertTrue(detail instanceof AppealWtjdDetailUI);
         assertTrue(texts(detail).toString(), texts(detail).contains("D41001"));
@@ -60,7 +60,7 @@ public class AppealEvaluateDetailTest extends Mine3TestBase {
         Activity list = tap(mineTab(), R.id.ll_mine_pjgl);
         assertTrue(list instanceof EvaluateManageUI);
         host.run(500);
-        row(list, "详情玉米", R.id.btn_ckpj).performClick();
+        host.click(row(list, "详情玉米", R.id.btn_ckpj));
         Activity detail = host.run(2000);
         assertTrue(detail instanceof EvaluateFcdDetailUI);
         assertTrue(texts(detail).toString(), texts(detail).contains("订单编号：D41002"));

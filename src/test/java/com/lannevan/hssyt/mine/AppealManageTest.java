@@ -49,10 +49,10 @@ public class AppealManageTest extends Mine3TestBase {
         while (row.findViewById(R.id.btn_qxss) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.btn_qxss).performClick();
+        host.click(row.findViewById(R.id.btn_qxss));
         host.run(100);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.dialogEnterBtn).performClick();
+        host.click(dialog.findViewById(R.id.dialogEnterBtn));
         host.run(1500);
         assertEquals("申述取消成功", toast());
         assertEquals(2, AppHost.server().getStore().get(MallHandler.APPEALS, a.getIntValue("id")).getIntValue("status"));
@@ -81,13 +81,13 @@ public class AppealManageTest extends Mine3TestBase {
         while (row.findViewById(R.id.btn_ckxq) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.btn_ckxq).performClick();
+        host.click(row.findViewById(R.id.btn_ckxq));
         Activity detail = host.run(1500);
         assertTrue(detail instanceof com.lannevan.hssyt.ui.mine.AppealWsddDetailUI);
         assertTrue(texts(detail).toString(), texts(detail).toString().contains("D31016"));
         detail.finish();
         host.run(2100);
-        row.findViewById(R.id.btn_tyss).performClick();
+        host.click(row.findViewById(R.id.btn_tyss));
         host.run(1500);
         assertEquals(3, AppHost.server().getStore().get(MallHandler.APPEALS, a.getIntValue("id")).getIntValue("status"));
     }

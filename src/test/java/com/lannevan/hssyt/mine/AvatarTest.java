@@ -55,13 +55,13 @@ public class AvatarTest extends MineTestBase {
 
         Activity info = tap(mineTab(), R.id.ll_userInfo);
         assertTrue(info instanceof PersonalInforUI);
-        info.findViewById(R.id.ll_userIco).performClick();
+        host.click(info.findViewById(R.id.ll_userIco));
         host.run(300);
         Dialog picker = ShadowDialog.getLatestDialog();
         GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(null, 0, 0);
         // 确定 in the picker's title bar.
-        ((ViewGroup) ((ViewGroup) grid.getParent()).getChildAt(0)).getChildAt(1).performClick();
+        host.click(((ViewGroup) ((ViewGroup) grid.getParent()).getChildAt(0)).getChildAt(1));
         host.run(3000);
         assertEquals("头像修改成功", toast());
         String icon = AppHost.server().getStore().userByPhone("13900270001").getString("icon");

@@ -40,20 +40,20 @@ public class BankAccountTest extends MineTestBase {
         Activity main = tap(center, R.id.ll_collectionAccount);
         assertTrue(main instanceof TxzhMainUI);
         assertEquals("暂无收款账户数据", toast());
-        main.findViewById(R.id.btn_txzhAdd).performClick();
+        host.click(main.findViewById(R.id.btn_txzhAdd));
         Activity add = host.run(300);
         assertTrue(add instanceof TxzhAddUI);
-        add.findViewById(R.id.ll_txzhGrzh).performClick();
+        host.click(add.findViewById(R.id.ll_txzhGrzh));
         Activity form = host.run(1000);
         assertTrue(form instanceof TxzhGrzhAddUI);
 
-        form.findViewById(R.id.tv_yhmc).performClick();
+        host.click(form.findViewById(R.id.tv_yhmc));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         host.run(300);
         clickItem(pop.getContentView(), "中国工商银行");
         ((EditText) form.findViewById(R.id.et_zhmc)).setText("张三");
         ((EditText) form.findViewById(R.id.et_yhkh)).setText("6217000010001234567");
-        form.findViewById(R.id.btn_submit).performClick();
+        host.click(form.findViewById(R.id.btn_submit));
         host.run(1000);
         assertEquals("添加成功", toast());
 
@@ -74,18 +74,18 @@ public class BankAccountTest extends MineTestBase {
         Activity add = tap(main, R.id.btn_txzhAdd);
         Activity form = tap(add, R.id.ll_txzhDgzh);
         assertTrue(form instanceof TxzhDgzhAddUI);
-        form.findViewById(R.id.tv_yhmc).performClick();
+        host.click(form.findViewById(R.id.tv_yhmc));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         host.run(300);
         clickItem(pop.getContentView(), "中国工商银行");
         ((EditText) form.findViewById(R.id.et_zhmc)).setText("某某粮油有限公司");
         ((EditText) form.findViewById(R.id.et_yhkh)).setText("1202000010009876543");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13800007779");
-        form.findViewById(R.id.btn_code).performClick();
+        host.click(form.findViewById(R.id.btn_code));
         host.run(1000);
         assertEquals("获取验证码成功", toast());
         ((EditText) form.findViewById(R.id.et_code)).setText(AppHost.server().getStore().smsCode("13800007779", SmsEnum.信息变更验证码.value()));
-        form.findViewById(R.id.btn_submit).performClick();
+        host.click(form.findViewById(R.id.btn_submit));
         host.run(1000);
         assertEquals("添加成功", toast());
         // Back twice to 账户中心 and 收款账户 again.
@@ -102,7 +102,7 @@ public class BankAccountTest extends MineTestBase {
         assertTrue(form instanceof TxzhGrzhAddUI);
         ((EditText) form.findViewById(R.id.et_zhmc)).setText("张三");
         ((EditText) form.findViewById(R.id.et_yhkh)).setText("6217000010001234567");
-        form.findViewById(R.id.btn_submit).performClick();
+        host.click(form.findViewById(R.id.btn_submit));
         host.run(300);
         assertEquals("请选择对应的银行", toast());
     }
@@ -119,16 +119,12 @@ public class BankAccountTest extends MineTestBase {
     }
 
     /** Clicks the list row that shows text. */
-    private static void clickItem(View root, String text) {
-        // The pop window is not laid out by itself here; lay it out at the screen size.
-        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 320, 470);
+    private void clickItem(View root, String text) {
         View v = AppHost.find(root, text);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        host.click(v);
     }
 
 }

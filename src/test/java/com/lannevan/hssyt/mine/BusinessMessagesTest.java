@@ -34,7 +34,7 @@ public class BusinessMessagesTest extends MineTestBase {
         assertTrue(texts.toString(), texts.contains("系统维护通知"));
         assertTrue(!texts.contains("平台入驻公告"));
 
-        ui.findViewById(R.id.tv_typegf).performClick();
+        host.click(ui.findViewById(R.id.tv_typegf));
         host.run(1500);
         assertTrue(AppHost.texts(ui.getWindow().getDecorView()).contains("平台入驻公告"));
     }
@@ -78,7 +78,7 @@ public class BusinessMessagesTest extends MineTestBase {
         assertTrue(ui instanceof RecordListUI);
         List<String> texts = AppHost.texts(ui.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("13900006668"));
-        ui.findViewById(R.id.tv_typewjth).performClick();
+        host.click(ui.findViewById(R.id.tv_typewjth));
         host.run(300);
         texts = AppHost.texts(ui.findViewById(R.id.rlv_wjth));
         assertTrue(texts.toString(), texts.contains("13700006668") && !texts.contains("13900006668"));

@@ -29,18 +29,18 @@ public class ChangePhoneTest extends MineTestBase {
         Activity one = tap(PasswordChangeTest.security(this), R.id.ll_binding_phone_modification);
         assertTrue(one instanceof ChangePhoneOneUI);
         assertEquals("13900210001", ((TextView) one.findViewById(R.id.tv_phone)).getText().toString());
-        one.findViewById(R.id.tv_getCode).performClick();
+        host.click(one.findViewById(R.id.tv_getCode));
         host.run(1000);
         ((EditText) one.findViewById(R.id.et_code)).setText(AppHost.server().getStore().smsCode("13900210001", SMS_CHANGE));
-        one.findViewById(R.id.btn_next).performClick();
+        host.click(one.findViewById(R.id.btn_next));
         Activity two = host.run(1000);
         assertTrue(two instanceof ChangePhoneTwoUI);
 
         ((EditText) two.findViewById(R.id.et_phone)).setText("13900210002");
-        two.findViewById(R.id.tv_getCode).performClick();
+        host.click(two.findViewById(R.id.tv_getCode));
         host.run(1000);
         ((EditText) two.findViewById(R.id.et_code)).setText(AppHost.server().getStore().smsCode("13900210002", SMS_CHANGE));
-        two.findViewById(R.id.btn_enter).performClick();
+        host.click(two.findViewById(R.id.btn_enter));
         host.run(1000);
         assertEquals("手机号修改成功", toast());
         assertTrue(two.isFinishing());
@@ -53,7 +53,7 @@ public class ChangePhoneTest extends MineTestBase {
     public void emptyCodeIsRefused() {
         login("13900210003");
         Activity one = tap(PasswordChangeTest.security(this), R.id.ll_binding_phone_modification);
-        one.findViewById(R.id.btn_next).performClick();
+        host.click(one.findViewById(R.id.btn_next));
         host.run(300);
         assertEquals("验证码不能为空", toast());
     }

@@ -40,13 +40,13 @@ public class CollectionTest extends Mine3TestBase {
         assertTrue(texts(ui).contains("3.5"));
         assertTrue(texts(ui).contains("山东省济南市历下区 收藏测试店"));
 
-        ui.findViewById(R.id.btn_goto).performClick();
+        host.click(ui.findViewById(R.id.btn_goto));
         host.run(100);
         android.view.View row = AppHost.find(ui.getWindow().getDecorView(), "收藏黄豆");
         while (row.findViewById(R.id.delete) == null) {
             row = (android.view.View) row.getParent();
         }
-        row.findViewById(R.id.delete).performClick();
+        host.click(row.findViewById(R.id.delete));
         host.run(1500);
         assertEquals(0, AppHost.server().getStore().count(HomeHandler.COLLECTS, r -> r.getIntValue("userId") == me.getUser().getId()));
         assertFalse(texts(ui).contains("收藏黄豆"));

@@ -36,14 +36,14 @@ public class CouponMineTest extends Mine3TestBase {
         assertTrue(texts(ui).contains("店铺券"));
         assertFalse(texts(ui).contains("满77可使用"));
         // 说明 shows the coupon's usage text.
-        ui.findViewById(R.id.discount_dialog).performClick();
+        host.click(ui.findViewById(R.id.discount_dialog));
         host.run(300);
         assertTrue(AppHost.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("全场可用"));
 
         // 历史记录 → 已失效 lists the expired one.
         Activity history = tap(ui, R.id.btn_goto);
         assertTrue(history instanceof UseDiscountUI);
-        ((android.view.View) AppHost.find(history.getWindow().getDecorView(), "已失效").getParent()).performClick();
+        host.click(((android.view.View) AppHost.find(history.getWindow().getDecorView(), "已失效").getParent()));
         host.run(1500);
         assertTrue(texts(history).toString(), texts(history).contains("满77可使用"));
         assertFalse(texts(history).contains("满88可使用"));

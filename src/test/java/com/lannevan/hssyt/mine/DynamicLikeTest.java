@@ -43,9 +43,9 @@ public class DynamicLikeTest extends Mine3TestBase {
         while (row.findViewById(R.id.ll_inform) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.ll_inform).performClick();
+        host.click(row.findViewById(R.id.ll_inform));
         host.run(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn).performClick();
+        host.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn));
         host.run(1500);
         assertEquals("删除成功", toast());
         assertEquals(null, store().get(HomeHandler.TOPICS, post.getIntValue("id")));
@@ -62,7 +62,7 @@ public class DynamicLikeTest extends Mine3TestBase {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        host.click(row);
         Activity detail = host.run(1500);
         assertTrue(detail instanceof BusinessInfoUI);
         assertEquals(detail.getString(R.string.service_host_h5_address) + "dynamicdetail.html?topicId=" + post.getIntValue("id")
@@ -83,15 +83,11 @@ public class DynamicLikeTest extends Mine3TestBase {
         video.put("type", 1);
         store().add("videos", video);
         Activity ui = tap(mineTab(), R.id.ll_mine_wddt);
-        ui.findViewById(R.id.tv_typeDsp).performClick();
+        host.click(ui.findViewById(R.id.tv_typeDsp));
         host.run(1500);
-        View list = ui.findViewById(R.id.xrv_video);
-        // The list shown after the tab's reply is laid out as the screen's next frame would.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewById(R.id.btn_delete).performClick();
+        host.click(ui.findViewById(R.id.xrv_video).findViewById(R.id.btn_delete));
         host.run(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn).performClick();
+        host.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn));
         host.run(1500);
         assertEquals(null, store().get("videos", video.getIntValue("id")));
         assertEquals(View.VISIBLE, ui.findViewById(R.id.ll_dspNodata).getVisibility());
@@ -114,7 +110,7 @@ public class DynamicLikeTest extends Mine3TestBase {
         while (row.findViewById(R.id.tv_follow) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.tv_follow).performClick();
+        host.click(row.findViewById(R.id.tv_follow));
         host.run(1500);
         assertEquals(1, store().count("userFollows", f -> f.getIntValue("userId") == me.getUser().getId()
                 && f.getIntValue("followId") == author.getIntValue("id")));
@@ -122,10 +118,10 @@ public class DynamicLikeTest extends Mine3TestBase {
         while (row.findViewById(R.id.btn_choice) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.btn_choice).performClick();
+        host.click(row.findViewById(R.id.btn_choice));
         host.run(100);
         PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(R.id.circle_article_topping).performClick();
+        host.click(pop.getContentView().findViewById(R.id.circle_article_topping));
         host.run(1500);
         int topicId = post.getIntValue("id");
         assertEquals(0, store().count(HomeHandler.TOPIC_VOTES, v -> v.getIntValue("topicId") == topicId));

@@ -29,7 +29,7 @@ public class FeedbackTest extends MineTestBase {
         assertTrue(ui instanceof FeedbackUI);
         ((EditText) ui.findViewById(R.id.content)).setText("报价页打不开");
         ((TextView) ui.findViewById(R.id.phone)).setText("13800004444");
-        ui.findViewById(R.id.btn_goto).performClick();
+        host.click(ui.findViewById(R.id.btn_goto));
         host.run(1000);
         assertEquals("提交成功", toast());
         assertTrue(ui.isFinishing());
@@ -44,7 +44,7 @@ public class FeedbackTest extends MineTestBase {
         login("13800004445");
         Activity ui = tap(mineTab(), R.id.ll_mine_yjfk);
         ((EditText) ui.findViewById(R.id.content)).setText("报价页打不开");
-        ui.findViewById(R.id.btn_goto).performClick();
+        host.click(ui.findViewById(R.id.btn_goto));
         host.run(300);
         assertEquals("联系方式不能为空", toast());
         assertTrue(AppHost.server().getStore().list("feedbacks").isEmpty());

@@ -35,7 +35,7 @@ public class FollowTest extends MineTestBase {
         assertTrue(fans instanceof MyFollowUI);
         List<String> texts = AppHost.texts(fans.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("用户5555"));
-        AppHost.find(fans.getWindow().getDecorView(), "加关注").performClick();
+        host.click(AppHost.find(fans.getWindow().getDecorView(), "加关注"));
         host.run(1500);
         assertTrue(AppHost.texts(fans.getWindow().getDecorView()).contains("已关注"));
 

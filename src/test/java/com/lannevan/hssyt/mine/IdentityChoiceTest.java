@@ -33,7 +33,7 @@ public class IdentityChoiceTest extends Mine3TestBase {
         mineTab();
         Activity release = tap(tap(MainUI.getTabUI(), R.id.btn_main_add), R.id.btn_fbcg);
         assertTrue(release instanceof PurchaseReleaseUI);
-        release.findViewById(R.id.tv_sfxz).performClick();
+        host.click(release.findViewById(R.id.tv_sfxz));
         Activity choose = host.run(1500);
         assertTrue(choose instanceof ChooseIdentityUI);
         assertTrue(texts(choose).toString(), texts(choose).contains("贸易商"));
@@ -44,7 +44,7 @@ public class IdentityChoiceTest extends Mine3TestBase {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        host.click(row);
         host.run(500);
         assertEquals("加工厂", ((TextView) release.findViewById(R.id.tv_sfxz)).getText().toString());
     }

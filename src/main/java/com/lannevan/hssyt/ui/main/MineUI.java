@@ -129,7 +129,7 @@ public class MineUI extends SuperActivity implements UserInfoP.FaceUserInfo, Lev
             case R.id.ll_userInfo:
                 startActivityForResult(PersonalInforUI.class, null, 111);
                 break;
-            case R.id.ll_mine_wddz://地址
+            case R.id.ll_mine_wddz://我的点赞
                 bundle.putInt("type", 2);
                 startActivity(HistoryManagementUI.class, bundle);
                 break;
