@@ -263,16 +263,16 @@ public class AppHost {
             view.performClick();
         } else {
             // A view that answers touches itself (a switch, a list's row): the finger's touch goes to
-            // its window at the view's place.
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+            // its window, in the middle of the view's shown part.
+            float x = seen.exactCenterX(), y = seen.exactCenterY();
             long now = android.os.SystemClock.uptimeMillis();
             for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
                 android.view.MotionEvent touch = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
                 view.getRootView().dispatchTouchEvent(touch);
                 touch.recycle();
             }
+            // A list answers a tap after the pressed state's time.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration() + android.view.ViewConfiguration.getTapTimeout()));
         }
         run(50);
     }

@@ -59,7 +59,7 @@ public class AvatarTest extends MineTestBase {
         host.run(300);
         Dialog picker = ShadowDialog.getLatestDialog();
         GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
-        grid.performItemClick(null, 0, 0);
+        host.click(grid.getChildAt(0));
         // 确定 in the picker's title bar.
         host.click(((ViewGroup) ((ViewGroup) grid.getParent()).getChildAt(0)).getChildAt(1));
         host.run(3000);
