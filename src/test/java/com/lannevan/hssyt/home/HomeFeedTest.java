@@ -67,24 +67,20 @@ public class HomeFeedTest {
         assertEquals("￥2.2", ((TextView) home.findViewById(R.id.tv_xj)).getText().toString());
         assertEquals("10件起购    共100件", ((TextView) home.findViewById(R.id.tv_spec)).getText().toString());
         RecyclerView list = home.findViewById(R.id.mrv_product_list);
-        BusinessCircleTest.show(list);
         List<String> texts = AppHost.texts(list);
         assertTrue(texts.toString(), texts.contains("首页黄玉米0651") && texts.contains("首页大豆0651"));
 
         // the user taps 粮食 in the goods filter of the feed
-        RecyclerView types = home.findViewById(R.id.rv_grid_type);
-        BusinessCircleTest.show(types);
-        SalesListTest.tap(host, types, "粮食", 1500);
-        BusinessCircleTest.show(list);
+        SalesListTest.tap(host, home.findViewById(R.id.rv_grid_type), "粮食", 1500);
         texts = AppHost.texts(list);
         assertTrue(texts.toString(), texts.contains("首页黄玉米0651"));
         assertFalse(texts.toString(), texts.contains("首页大豆0651"));
 
         // the second banner links a web page: the user swipes to it and taps it
         ViewPager banners = (ViewPager) ((ViewGroup) home.findViewById(R.id.xbanner)).getChildAt(0);
-        banners.setCurrentItem(1);
+        banners.setCurrentItem(1, false);
         host.run(100);
-        banners.getChildAt(1).performClick();
+        host.click(banners.getChildAt(1));
         Activity web = host.run(1000);
         assertEquals(SignWebUI.class, web.getClass());
         assertEquals("http://127.0.0.1:" + AppHost.PORT + "/files/banner2.png",
@@ -93,12 +89,11 @@ public class HomeFeedTest {
         // the category pager shows 关注 and the goods categories; 玉米 on the 粮食 page opens its goods
         assertTrue(AppHost.texts(home.findViewById(R.id.mSlidingTabLayout)).containsAll(List.of("关注", "粮食", "油料", "饲料")));
         ViewPager pager = home.findViewById(R.id.mViewPager);
-        pager.setCurrentItem(1);
+        pager.setCurrentItem(1, false);
         host.run(300);
-        BusinessCircleTest.show(pager);
         View entry = AppHost.find(pager, "玉米");
         while (!(entry.getParent() instanceof RecyclerView)) entry = (View) entry.getParent();
-        entry.performClick();
+        host.click(entry);
         Activity goods = host.run(1000);
         assertEquals(GoodsTypeDetailsOneUI.class, goods.getClass());
         assertEquals("11", goods.getIntent().getStringExtra("typeId"));

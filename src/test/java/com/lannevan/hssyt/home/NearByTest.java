@@ -55,9 +55,7 @@ public class NearByTest {
         assertEquals("济南玉米", ((GoodDetailsTypeBean) list.get(1)).getGoodsName());
         assertEquals("附近粮行", ((GoodDetailsTypeBean) list.get(1)).getShopName());
         // The rows show the distance in km and the place by name.
-        RecyclerView rows = nearby.findViewById(R.id.rlv_supply);
-        BusinessCircleTest.show(rows);
-        List<String> texts = AppHost.texts(rows);
+        List<String> texts = AppHost.texts(nearby.findViewById(R.id.rlv_supply));
         assertTrue(texts.toString(), texts.contains("1.0公里") && texts.contains("366.1公里"));
         assertTrue(texts.toString(), texts.contains("北京市北京市东城区"));
     }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.bean.main.UserBean;
@@ -40,12 +38,8 @@ public class OfflineDetailTest {
         AppHost host = new AppHost();
         Activity home = host.home();
         // the user scrolls down to the goods of the home feed, filters them by 饲料 and taps the offline goods
-        RecyclerView types = home.findViewById(R.id.rv_grid_type);
-        BusinessCircleTest.show(types);
-        SalesListTest.tap(host, types, "饲料", 1500);
-        RecyclerView list = home.findViewById(R.id.mrv_product_list);
-        BusinessCircleTest.show(list);
-        SalesListTest.tap(host, list, "线下豆粕0641", 1000);
+        SalesListTest.tap(host, home.findViewById(R.id.rv_grid_type), "饲料", 1500);
+        SalesListTest.tap(host, home.findViewById(R.id.mrv_product_list), "线下豆粕0641", 1000);
         Activity detail = host.current();
         assertEquals(OfflineDetailUI.class, detail.getClass());
         WebView web = detail.findViewById(R.id.mWebView);

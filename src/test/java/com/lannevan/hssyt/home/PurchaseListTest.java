@@ -53,7 +53,7 @@ public class PurchaseListTest {
         assertTrue(texts.toString(), texts.contains("采购商收货地:云南省玉溪市通海县"));
 
         // the map mode marks the placed demand; its window names the variety and amount
-        purchase.findViewById(R.id.radioBtnMap).performClick();
+        host.click(purchase.findViewById(R.id.radioBtnMap));
         Activity map = host.run(1500);
         assertTrue(String.valueOf(map), map instanceof PurchaseMapModeUI);
         List<List<String>> windows = new java.util.ArrayList<>();

@@ -32,16 +32,14 @@ public class SalesListTest {
 
     /** Launches to the home tab and taps its view with the id (search bar, cart, 关注, 附近, ...). */
     static Activity open(AppHost host, int id) {
-        host.home().findViewById(id).performClick();
+        host.click(host.home().findViewById(id));
         return host.run(1500);
     }
 
     /** Launches to the home tab and taps the entry of its menu grid with the title. */
     static Activity menu(AppHost host, int title) {
         Activity home = host.home();
-        RecyclerView grid = home.findViewById(R.id.mrv_menu);
-        BusinessCircleTest.show(grid);
-        tap(host, grid, home.getString(title), 1500);
+        tap(host, home.findViewById(R.id.mrv_menu), home.getString(title), 1500);
         return host.current();
     }
 
@@ -50,7 +48,7 @@ public class SalesListTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (AppHost.texts(row).contains(text)) {
-                row.performClick();
+                host.click(row);
                 host.run(millis);
                 return;
             }
@@ -72,9 +70,7 @@ public class SalesListTest {
         AppHost host = new AppHost();
         Activity home = host.home();
         // the user scrolls down to the sales cards of the home feed (粮食, 油料, 饲料) and taps 油料
-        RecyclerView cards = home.findViewById(R.id.mrv_sales_list);
-        BusinessCircleTest.show(cards);
-        tap(host, cards, "油料", 1500);
+        tap(host, home.findViewById(R.id.mrv_sales_list), "油料", 1500);
         Activity sales = host.current();
         assertEquals(SalesListUI.class, sales.getClass());
         RecyclerView list = sales.findViewById(R.id.rv_sales_list);

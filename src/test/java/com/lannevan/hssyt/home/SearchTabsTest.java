@@ -50,11 +50,11 @@ public class SearchTabsTest {
         AppHost host = new AppHost();
         // the search icon of the purchase list (home menu 求购)
         Activity purchase = SalesListTest.menu(host, R.string.str_home_menu_purchase);
-        purchase.findViewById(R.id.btn_goto).performClick();
+        host.click(purchase.findViewById(R.id.btn_goto));
         Activity search = host.run(1500);
         assertTrue(String.valueOf(search), search instanceof SearchUI);
         ((EditText) search.findViewById(R.id.et_title)).setText("花生");
-        search.findViewById(R.id.tv_right).performClick();
+        host.click(search.findViewById(R.id.tv_right));
         Activity result = host.run(2000);
         assertEquals(SearchResultUI.class, result.getClass());
         ViewPager pager = result.findViewById(R.id.mViewPager);
@@ -64,17 +64,15 @@ public class SearchTabsTest {
         assertTrue(purchases.toString(), purchases.contains("611.0吨"));
         assertFalse(purchases.toString(), purchases.contains("612.0吨"));
 
-        pager.setCurrentItem(2);
+        pager.setCurrentItem(2, false);
         host.run(1500);
         List<String> shops = AppHost.texts(page(pager, 2));
         assertTrue(shops.toString(), shops.contains("花生油坊0611"));
         assertFalse(shops.toString(), shops.contains("大豆粮行0611"));
     }
 
-    /** The page at position, laid out at screen size as the user sees it. */
+    /** The page at position. */
     private static View page(ViewPager pager, int position) {
-        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
-        BusinessCircleTest.show(page);
-        return page;
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 }

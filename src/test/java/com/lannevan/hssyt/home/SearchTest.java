@@ -48,11 +48,11 @@ public class SearchTest {
 
         AppHost host = new AppHost();
         Activity home = host.home();
-        home.findViewById(R.id.et_title).performClick();
+        host.click(home.findViewById(R.id.et_title));
         Activity search = host.run(1500);
         assertTrue(String.valueOf(search), search instanceof SearchUI);
         ((EditText) search.findViewById(R.id.et_title)).setText("玉米");
-        search.findViewById(R.id.tv_right).performClick();
+        host.click(search.findViewById(R.id.tv_right));
         Activity result = host.run(2000);
         assertEquals(SearchResultUI.class, result.getClass());
         List<String> texts = AppHost.texts(result.getWindow().getDecorView());
@@ -62,31 +62,28 @@ public class SearchTest {
         assertTrue(texts.toString(), texts.contains("广东省广州市天河区"));
 
         // back to the home tab, and the search bar again
-        result.findViewById(R.id.iv_back).performClick();
+        host.click(result.findViewById(R.id.iv_back));
         host.run(300);
-        search.findViewById(R.id.iv_back).performClick();
+        host.click(search.findViewById(R.id.iv_back));
         host.run(300);
-        home.findViewById(R.id.et_title).performClick();
+        host.click(home.findViewById(R.id.et_title));
         Activity again = host.run(1500);
         assertTrue(String.valueOf(again), again instanceof SearchUI && again != search);
         assertTrue(AppHost.texts(again.getWindow().getDecorView()).contains("玉米"));
         // the keyword is in the history
         View history = again.findViewById(R.id.rv_history);
-        BusinessCircleTest.show(history);
         assertTrue(AppHost.texts(history).contains("玉米"));
         // a tapped hot word joins the history, which keeps the typed keyword; the delete icon clears it
-        BusinessCircleTest.show(again.findViewById(R.id.rv_everyone_is_searching));
         SalesListTest.tap(host, again.findViewById(R.id.rv_everyone_is_searching), "小麦", 2000);
-        host.current().findViewById(R.id.iv_back).performClick();
+        host.click(host.current().findViewById(R.id.iv_back));
         host.run(300);
-        again.findViewById(R.id.iv_back).performClick();
+        host.click(again.findViewById(R.id.iv_back));
         host.run(300);
-        home.findViewById(R.id.et_title).performClick();
+        host.click(home.findViewById(R.id.et_title));
         again = host.run(1500);
         history = again.findViewById(R.id.rv_history);
-        BusinessCircleTest.show(history);
         assertTrue(AppHost.texts(history).toString(), AppHost.texts(history).containsAll(List.of("玉米", "小麦")));
-        again.findViewById(R.id.iv_delete).performClick();
+        host.click(again.findViewById(R.id.iv_delete));
         host.run(100);
         assertEquals(View.GONE, history.getVisibility());
     }

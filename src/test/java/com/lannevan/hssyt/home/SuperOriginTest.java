@@ -53,7 +53,7 @@ public class SuperOriginTest {
 
         // The user taps the first origin.
         RecyclerView origins = one.findViewById(R.id.mrv_origin);
-        origins.getChildAt(0).performClick();
+        host.click(origins.getChildAt(0));
         Activity two = host.run(1500);
         assertTrue(two instanceof SuperOriginTwoUI);
         texts = AppHost.texts(two.getWindow().getDecorView());
@@ -63,12 +63,10 @@ public class SuperOriginTest {
 
         // 更多 of super origin lists all origins; the user opens 青岛小麦
         two.finish();
-        one.findViewById(R.id.tv_more).performClick();
+        host.click(one.findViewById(R.id.tv_more));
         Activity more = host.run(1500);
         assertTrue(String.valueOf(more), more instanceof MoreOriginUI);
-        RecyclerView all = more.findViewById(R.id.mrv_cd);
-        BusinessCircleTest.show(all);
-        SalesListTest.tap(host, all, "青岛小麦", 1500);
+        SalesListTest.tap(host, more.findViewById(R.id.mrv_cd), "青岛小麦", 1500);
         texts = AppHost.texts(host.current().getWindow().getDecorView());
         assertTrue(texts.toString(), host.current() instanceof SuperOriginTwoUI && texts.contains("崂山麦子"));
         assertFalse(texts.toString(), texts.contains("中原红皮花生"));
