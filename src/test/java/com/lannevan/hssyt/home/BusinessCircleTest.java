@@ -54,21 +54,21 @@ public class BusinessCircleTest {
         Activity publish = publisher(host, R.id.ll_pop_business_image);
         assertTrue(String.valueOf(publish), publish instanceof RealeaseBusinessUI);
         ((EditText) publish.findViewById(R.id.et_content)).setText(text);
-        publish.findViewById(R.id.btn_enter).performClick();
+        host.click(publish.findViewById(R.id.btn_enter));
         host.run(50);
         assertEquals("请选择对应的话题类型", ShadowToast.getTextOfLatestToast());
 
-        publish.findViewById(R.id.rt_topic).performClick();
+        host.click(publish.findViewById(R.id.rt_topic));
         Activity topics = host.run(1000);
         assertEquals(TopicListUI.class, topics.getClass());
         RecyclerView list = topics.findViewById(R.id.rlv_topic);
         // the topics of the stand-in: 推荐, 粮食, 油料
         assertEquals("粮食", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
-        list.getChildAt(1).performClick();
+        host.click(list.getChildAt(1));
         host.run(300);
         assertEquals(publish, host.current());
         assertEquals("粮食", ((TextView) publish.findViewById(R.id.tv_topic)).getText().toString());
-        publish.findViewById(R.id.btn_enter).performClick();
+        host.click(publish.findViewById(R.id.btn_enter));
         host.run(1000);
         assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(publish.isFinishing());
@@ -78,20 +78,16 @@ public class BusinessCircleTest {
         ViewPager pager = home.findViewById(R.id.businessVp);
         // logged in: 关注, 推荐, 粮食, 油料; the user swipes to 粮食
         assertEquals(4, pager.getAdapter().getCount());
-        pager.setCurrentItem(2);
+        pager.setCurrentItem(2, false);
         host.run(1500);
         View grain = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
         View recommend = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
-        // the user scrolls the home feed down to the business section
-        show(grain);
-        show(recommend);
         assertTrue(AppHost.texts(grain).toString(), AppHost.texts(grain).contains(text));
         assertFalse(AppHost.texts(recommend).contains(text));
 
-        grain.findViewById(R.id.rt_zan).performClick();
+        host.click(grain.findViewById(R.id.rt_zan));
         host.run(1500);
         assertEquals("点赞成功！", ShadowToast.getTextOfLatestToast());
-        show(grain);
         assertEquals("1", ((TextView) grain.findViewById(R.id.tv_zancount)).getText().toString());
         assertEquals(1, Collections.frequency(AppHost.texts(grain), text));
     }
@@ -100,10 +96,9 @@ public class BusinessCircleTest {
     private static Activity publisher(AppHost host, int entry) {
         Activity home = host.home();
         View followed = ((FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.businessVp)).getAdapter()).getItem(0).getView();
-        show(followed);
-        followed.findViewById(R.id.btn_businessAdd).performClick();
+        host.click(followed.findViewById(R.id.btn_businessAdd));
         host.run(300);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
+        host.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry));
         return host.run(1000);
     }
 
@@ -127,31 +122,25 @@ public class BusinessCircleTest {
             video.getParentFile().mkdirs();
             java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         }
-        ((GridView) publish.findViewById(R.id.gv_photos)).performItemClick(null, 0, 0);
+        // a grid answers a tap on its tile with its item click
+        GridView grid = publish.findViewById(R.id.gv_photos);
+        host.click(grid.getChildAt(0));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
         host.run(300);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_pop_photo_local).performClick();
-        Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
-        shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        host.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_pop_photo_local));
+        // the gallery the screen asked (AppHost brings up the app's own screens only) hands back the video
+        shadowOf(publish).receiveResult(new Intent(Intent.ACTION_PICK).setType("video/*"), Activity.RESULT_OK, new Intent().setData(picked));
         host.run(1500);
 
         ((EditText) publish.findViewById(R.id.et_content)).setText(text);
-        publish.findViewById(R.id.rt_topic).performClick();
+        host.click(publish.findViewById(R.id.rt_topic));
         Activity topics = host.run(1000);
-        RecyclerView list = topics.findViewById(R.id.rlv_topic);
-        show(list);
-        SalesListTest.tap(host, list, "油料", 300);
-        publish.findViewById(R.id.btn_enter).performClick();
+        SalesListTest.tap(host, topics.findViewById(R.id.rlv_topic), "油料", 300);
+        host.click(publish.findViewById(R.id.btn_enter));
         host.run(1000);
         assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
         com.alibaba.fastjson.JSONObject post = AppHost.server().getStore().find(server.HomeHandler.TOPICS, p -> text.equals(p.getString("content"))).get(0);
         assertEquals(3, post.getIntValue("bType"));
         assertTrue(post.getString("images"), post.getString("images").endsWith(".mp4"));
-    }
-
-    /** Lays a page out at screen size: on the home feed the pager sits below the fold. */
-    static void show(View page) {
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 1080, 1920);
     }
 }

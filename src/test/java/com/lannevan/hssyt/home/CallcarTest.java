@@ -65,74 +65,76 @@ public class CallcarTest {
         View cars = fragment(search, DriverFragment.class).getView();
         // The shipper calls the car's owner from the list.
         tapIn(host, cars.findViewById(R.id.rlv_record), "李师傅", R.id.iv_call);
-        cars.findViewById(R.id.btn_callcar).performClick();
+        host.click(cars.findViewById(R.id.btn_callcar));
         Activity form = host.run(1000);
         assertTrue(String.valueOf(form), form instanceof CallcarUI);
+        // Without a device location no loading place is chosen yet.
+        host.click(form.findViewById(R.id.btn_callcar));
+        assertEquals("请选择装货地！", ShadowToast.getTextOfLatestToast());
 
-        form.findViewById(R.id.tv_start_location).performClick();
+        host.click(form.findViewById(R.id.tv_start_location));
         host.run(300);
         pickArea(host, "北京市", "北京市", "东城区");
-        form.findViewById(R.id.tv_end_location).performClick();
+        host.click(form.findViewById(R.id.tv_end_location));
         host.run(300);
         pickArea(host, "广东省", "广州市", "天河区");
-        form.findViewById(R.id.tv_weight).performClick();
+        host.click(form.findViewById(R.id.tv_weight));
         Activity weight = host.run(1000);
         ((EditText) weight.findViewById(R.id.et_minweight)).setText("10");
         ((EditText) weight.findViewById(R.id.et_maxweight)).setText("12");
-        weight.findViewById(R.id.submit).performClick();
+        host.click(weight.findViewById(R.id.submit));
         host.run(500);
-        form.findViewById(R.id.btn_callcar).performClick();
+        host.click(form.findViewById(R.id.btn_callcar));
         host.run(50);
         assertEquals("请输入运输货品！", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.tv_typeName).performClick();
+        host.click(form.findViewById(R.id.tv_typeName));
         Activity types = host.run(1500);
         tap(host, types.getWindow().getDecorView(), "强筋小麦");
         host.run(500);
-        form.findViewById(R.id.tv_car_spac).performClick();
+        host.click(form.findViewById(R.id.tv_car_spac));
         Activity spec = host.run(1000);
-        layout(spec.findViewById(R.id.mul_length));
-        ((RecyclerView) spec.findViewById(R.id.mul_length)).getChildAt(2).performClick();
+        host.click(((RecyclerView) spec.findViewById(R.id.mul_length)).getChildAt(2));
         host.run(50);
-        ((RecyclerView) spec.findViewById(R.id.mul_type)).getChildAt(2).performClick();
+        host.click(((RecyclerView) spec.findViewById(R.id.mul_type)).getChildAt(2));
         host.run(50);
-        spec.findViewById(R.id.submit).performClick();
+        host.click(spec.findViewById(R.id.submit));
         host.run(500);
-        form.findViewById(R.id.tv_date).performClick();
+        host.click(form.findViewById(R.id.tv_date));
         host.run(50);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2099, 0, 2);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         host.run(50);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(8, 0);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.click(time.getButton(DialogInterface.BUTTON_POSITIVE));
         host.run(50);
-        form.findViewById(R.id.tv_price).performClick();
+        host.click(form.findViewById(R.id.tv_price));
         Activity price = host.run(1000);
         ((EditText) price.findViewById(R.id.et_minprice)).setText("3000");
         ((EditText) price.findViewById(R.id.et_maxprice)).setText("3500");
-        price.findViewById(R.id.submit).performClick();
+        host.click(price.findViewById(R.id.submit));
         host.run(500);
-        form.findViewById(R.id.btn_callcar).performClick();
+        host.click(form.findViewById(R.id.btn_callcar));
         Activity back = host.run(1500);
         assertEquals("提交申请成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(String.valueOf(back), back == search);
 
-        fragment(search, DriverFragment.class).getView().findViewById(R.id.tv_typefbjl).performClick();
+        host.click(fragment(search, DriverFragment.class).getView().findViewById(R.id.tv_typefbjl));
         Activity records = host.run(1500);
         assertTrue(String.valueOf(records), records instanceof DriverRecordUI);
         View published = fragment(records, FbjlFragment.class).getView().findViewById(R.id.rlv_fbjl);
-        List<String> texts = shown(published);
+        List<String> texts = AppHost.texts(published);
         assertTrue(texts.toString(), texts.contains("装货地：北京市/北京市/东城区") && texts.contains("卸货地：广东省/广州市/天河区"));
         assertTrue(texts.toString(), texts.contains("高栏  9.6") && texts.contains("10吨  2099-01-02 08:00:00装货"));
-        List<String> called = shown(fragment(records, GtjlFragment.class).getView().findViewById(R.id.rlv_gtjl));
+        List<String> called = AppHost.texts(fragment(records, GtjlFragment.class).getView().findViewById(R.id.rlv_gtjl));
         assertTrue(called.toString(), called.contains("李师傅"));
 
         // The shipper cancels the request.
-        ((ViewGroup) published).getChildAt(0).findViewById(R.id.tv_cancle).performClick();
+        host.click(((ViewGroup) published).getChildAt(0).findViewById(R.id.tv_cancle));
         host.run(1000);
         assertEquals("取消成功！", ShadowToast.getTextOfLatestToast());
-        shown(published);
+        AppHost.texts(published);
         assertEquals(View.GONE, ((ViewGroup) published).getChildAt(0).findViewById(R.id.tv_cancle).getVisibility());
         JSONObject kept = AppHost.server().getStore().find("carCalls", c -> c.getIntValue("userId") == shipper.getUser().getId()).get(0);
         assertEquals(1, kept.getIntValue("status"));
@@ -155,32 +157,21 @@ public class CallcarTest {
         tap(host, pop.findViewById(R.id.mrv_area), area);
     }
 
-    private static <T extends View> T layout(T v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-        return v;
-    }
-
-    private static List<String> shown(View v) {
-        return AppHost.texts(layout(v));
-    }
-
     /** Taps the clickable view around the text. */
     private static void tap(AppHost host, View root, String text) {
-        View found = AppHost.find(layout(root), text);
+        View found = AppHost.find(root, text);
         if (found == null) throw new AssertionError(text + " not in " + AppHost.texts(root));
         while (!found.hasOnClickListeners()) found = (View) found.getParent();
-        found.performClick();
+        host.click(found);
         host.run(300);
     }
 
     /** Taps the view with the id in the list row that shows the text. */
     private static void tapIn(AppHost host, View list, String text, int id) {
-        View row = AppHost.find(layout(list), text);
+        View row = AppHost.find(list, text);
         if (row == null) throw new AssertionError(text + " not in " + AppHost.texts(list));
         while (row.getParent() != list) row = (View) row.getParent();
-        row.findViewById(id).performClick();
+        host.click(row.findViewById(id));
         host.run(500);
     }
 

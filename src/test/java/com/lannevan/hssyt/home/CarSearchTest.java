@@ -50,14 +50,15 @@ public class CarSearchTest {
         AppHost host = new AppHost();
         Activity search = SalesListTest.menu(host, R.string.str_home_menu_logistics_car_search);
         assertTrue(String.valueOf(search), search instanceof SearchCarUI);
-        search.findViewById(R.id.tv_typezh).performClick();
+        host.click(search.findViewById(R.id.tv_typezh));
         host.run(500);
-        fragment(search, CarFragment.class).getView().findViewById(R.id.tv_putinfo).performClick();
+        HomeLogin.slide(search, R.id.viewpager);
+        host.click(fragment(search, CarFragment.class).getView().findViewById(R.id.tv_putinfo));
         Activity put = host.run(500);
         assertTrue(String.valueOf(put), put instanceof PutCarOwnerInfoUI);
 
         // Submitting the empty form names the first missing field.
-        put.findViewById(R.id.btn_submit).performClick();
+        host.click(put.findViewById(R.id.btn_submit));
         host.run(50);
         assertEquals("请输入车主姓名！", ShadowToast.getTextOfLatestToast());
 
@@ -65,16 +66,16 @@ public class CarSearchTest {
         ((EditText) put.findViewById(R.id.et_phone)).setText("13800008811");
         ((EditText) put.findViewById(R.id.et_area)).setText("郑州");
         ((EditText) put.findViewById(R.id.et_carNumber)).setText("豫A12345");
-        put.findViewById(R.id.tv_carSpec).performClick();
+        host.click(put.findViewById(R.id.tv_carSpec));
         Activity spec = host.run(1000);
         assertTrue(String.valueOf(spec), spec instanceof CarSpecUI);
-        ((RecyclerView) spec.findViewById(R.id.mul_length)).getChildAt(1).performClick();
+        host.click(((RecyclerView) spec.findViewById(R.id.mul_length)).getChildAt(1));
         host.run(50);
-        ((RecyclerView) spec.findViewById(R.id.mul_type)).getChildAt(0).performClick();
+        host.click(((RecyclerView) spec.findViewById(R.id.mul_type)).getChildAt(0));
         host.run(50);
-        spec.findViewById(R.id.submit).performClick();
+        host.click(spec.findViewById(R.id.submit));
         host.run(500);
-        put.findViewById(R.id.btn_submit).performClick();
+        host.click(put.findViewById(R.id.btn_submit));
         Activity back = host.run(1500);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(String.valueOf(back), back instanceof SearchCarUI);
@@ -104,7 +105,7 @@ public class CarSearchTest {
         AppHost host = new AppHost();
         Activity search = SalesListTest.menu(host, R.string.str_home_menu_logistics_car_search);
         assertTrue(String.valueOf(search), search instanceof SearchCarUI);
-        search.findViewById(R.id.tv_typezh).performClick();
+        host.click(search.findViewById(R.id.tv_typezh));
         host.run(1000);
         List<String> goods = AppHost.texts(fragment(search, CarFragment.class).getView());
         assertTrue(goods.toString(), goods.contains("装货地：河南省/郑州市/中原区"));
@@ -123,32 +124,31 @@ public class CarSearchTest {
         AppHost.server().getStore().first("cars", "uid", String.valueOf(driver.getUser().getId())).put("status", 0);
         AppHost host = new AppHost();
         Activity search = SalesListTest.menu(host, R.string.str_home_menu_logistics_car_search);
-        search.findViewById(R.id.tv_typezh).performClick();
+        host.click(search.findViewById(R.id.tv_typezh));
         host.run(1000);
+        HomeLogin.slide(search, R.id.viewpager);
         View own = fragment(search, CarFragment.class).getView();
         assertTrue(AppHost.texts(own).contains("车辆空闲"));
-        own.findViewById(R.id.tv_status).performClick();
+        host.click(own.findViewById(R.id.tv_status));
         Activity status = host.run(1000);
         assertTrue(String.valueOf(status), status instanceof SetCarStatus);
-        status.findViewById(R.id.tv_submit).performClick();
+        host.click(status.findViewById(R.id.tv_submit));
         host.run(50);
         assertEquals("请先选择车辆对应的位置", ShadowToast.getTextOfLatestToast());
 
         // the place list around the device's location; the user takes the first
-        status.findViewById(R.id.tv_locate).performClick();
+        host.click(status.findViewById(R.id.tv_locate));
         Activity places = host.run(1500);
         RecyclerView list = places.findViewById(R.id.mrv_location);
-        BusinessCircleTest.show(list);
-        list.getChildAt(0).performClick();
+        host.click(list.getChildAt(0));
         host.run(500);
         String place = ((TextView) status.findViewById(R.id.tv_locate)).getText().toString();
-        status.findViewById(R.id.tv_status).performClick();
+        host.click(status.findViewById(R.id.tv_status));
         host.run(300);
         View pop = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView values = pop.findViewById(R.id.mrv_value);
-        BusinessCircleTest.show(values);
         SalesListTest.tap(host, values, "忙碌", 300);
-        status.findViewById(R.id.tv_submit).performClick();
+        host.click(status.findViewById(R.id.tv_submit));
         host.run(1500);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         com.alibaba.fastjson.JSONObject car = AppHost.server().getStore().first("cars", "uid", String.valueOf(driver.getUser().getId()));

@@ -40,13 +40,13 @@ public class CartCollectTest {
         assertTrue(String.valueOf(cart), cart instanceof CartUI);
         RecyclerView shops = cart.findViewById(R.id.mrv_cart);
         // the + of the line makes it 2: the cart keeps 2 and totals 2 x 2.6
-        shops.getChildAt(0).findViewById(R.id.tv_numAdd).performClick();
+        host.click(shops.getChildAt(0).findViewById(R.id.tv_numAdd));
         host.run(1500);
         assertEquals(1, AppHost.server().getStore().count(server.HomeHandler.CARTS,
                 c -> c.getIntValue("userId") == user.getUser().getId() && c.getIntValue("goodsAmount") == 2));
         assertTrue(AppHost.texts(cart.getWindow().getDecorView()).contains("¥5.20"));
         View collect = shops.getChildAt(0).findViewById(R.id.btn_collect);
-        collect.performClick();
+        host.click(collect);
         host.run(1000);
         assertEquals("商品添加收藏成功", ShadowToast.getTextOfLatestToast());
         int userId = user.getUser().getId();

@@ -49,9 +49,9 @@ public class CartTest {
         assertTrue(texts.toString(), texts.contains("3"));
         assertTrue(texts.toString(), texts.contains("¥10.50"));
 
-        cart.findViewById(R.id.tv_goto).performClick();
+        host.click(cart.findViewById(R.id.tv_goto));
         host.run(100);
-        cart.findViewById(R.id.btn_deleteCart).performClick();
+        host.click(cart.findViewById(R.id.btn_deleteCart));
         host.run(1500);
         assertEquals("商品删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, cart.findViewById(R.id.tv_empty).getVisibility());
@@ -68,7 +68,7 @@ public class CartTest {
         AppHost host = new AppHost();
         Activity cart = SalesListTest.open(host, R.id.iv_right);
         assertTrue(String.valueOf(cart), cart instanceof CartUI);
-        cart.findViewById(R.id.btn_goPay).performClick();
+        host.click(cart.findViewById(R.id.btn_goPay));
         host.run(200);
         assertEquals("商品中有待协商商品，不能结算，请先去掉待协商商品", ShadowToast.getTextOfLatestToast());
         assertEquals(cart, host.current());

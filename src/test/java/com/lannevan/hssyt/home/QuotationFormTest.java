@@ -62,32 +62,33 @@ public class QuotationFormTest {
         AppHost host = new AppHost();
         Activity main = SalesListTest.menu(host, R.string.str_home_menu_quotation);
         assertTrue(String.valueOf(main), main instanceof MarketMainUI);
-        main.findViewById(R.id.tv_typecd).performClick();
+        host.click(main.findViewById(R.id.tv_typecd));
         host.run(1000);
+        HomeLogin.slide(main, R.id.mViewPager);
         View cd = fragment(main, MarketCdFragment.class).getView();
-        cd.findViewById(R.id.iv_realease).performClick();
+        host.click(cd.findViewById(R.id.iv_realease));
         Activity form = host.run(1000);
         assertTrue(String.valueOf(form), form instanceof MarketCdRealeaseUI);
 
         // Area 北京市/北京市/东城区 (the wheels' first items), then its origin.
         place(host, form, R.id.tv_xzcd, "东城杂粮产区");
         View row = goodsRow(host, form, "5.6", "5.2");
-        form.findViewById(R.id.btn_release).performClick();
+        host.click(form.findViewById(R.id.btn_release));
         host.run(50);
         assertEquals("第1个最小值不能大于等于最大值", ShadowToast.getTextOfLatestToast());
         ((EditText) row.findViewById(R.id.et_minPrice)).setText("5.2");
         ((EditText) row.findViewById(R.id.et_maxPrice)).setText("5.6");
-        form.findViewById(R.id.btn_release).performClick();
+        host.click(form.findViewById(R.id.btn_release));
         Activity back = host.run(1500);
         assertEquals("行情数据添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(String.valueOf(back), back == main);
 
-        List<String> texts = shown(cd.findViewById(R.id.mrv_marketCd));
+        List<String> texts = AppHost.texts(cd.findViewById(R.id.mrv_marketCd));
         assertTrue(texts.toString(), texts.contains("大花生") && texts.contains("5.2元/斤") && texts.contains("走货速度稳"));
         tap(host, cd.findViewById(R.id.mrv_marketCd), "大花生");
         Activity detail = host.run(1500);
         assertTrue(String.valueOf(detail), detail instanceof MarketCdDetailOneUI);
-        texts = shown(detail.findViewById(R.id.mrv_marketCd));
+        texts = AppHost.texts(detail.findViewById(R.id.mrv_marketCd));
         assertTrue(texts.toString(), texts.contains("大花生") && texts.contains("5.2元/斤"));
     }
 
@@ -99,11 +100,11 @@ public class QuotationFormTest {
         Activity main = SalesListTest.menu(host, R.string.str_home_menu_quotation);
         assertTrue(String.valueOf(main), main instanceof MarketMainUI);
         View sc = fragment(main, MarketScFragment.class).getView();
-        sc.findViewById(R.id.iv_realease).performClick();
+        host.click(sc.findViewById(R.id.iv_realease));
         Activity form = host.run(1000);
         assertTrue(String.valueOf(form), form instanceof MarketScRealeaseUI);
         // Releasing the empty form asks for the area first.
-        form.findViewById(R.id.btn_release).performClick();
+        host.click(form.findViewById(R.id.btn_release));
         host.run(50);
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
 
@@ -111,17 +112,17 @@ public class QuotationFormTest {
         place(host, form, R.id.tv_szsc, "北京粮食批发市场");
         ((EditText) form.findViewById(R.id.et_jrscdt)).setText("购销两旺");
         View row = goodsRow(host, form, "5.2", "5.6");
-        row.findViewById(R.id.tv_zhsd).performClick();
+        host.click(row.findViewById(R.id.tv_zhsd));
         host.run(100);
         tap(host, popup(), "稳");
-        row.findViewById(R.id.tv_jrrm).performClick();
+        host.click(row.findViewById(R.id.tv_jrrm));
         host.run(100);
         tap(host, popup(), "是");
-        form.findViewById(R.id.btn_release).performClick();
+        host.click(form.findViewById(R.id.btn_release));
         Activity back = host.run(1500);
         assertEquals("行情数据添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(String.valueOf(back), back == main);
-        List<String> texts = shown(sc.findViewById(R.id.mrv_marketSc));
+        List<String> texts = AppHost.texts(sc.findViewById(R.id.mrv_marketSc));
         assertTrue(texts.toString(), texts.contains("大花生") && texts.contains("北京粮食批发市场") && texts.contains("5.40元"));
     }
 
@@ -133,41 +134,42 @@ public class QuotationFormTest {
         AppHost host = new AppHost();
         Activity main = SalesListTest.menu(host, R.string.str_home_menu_quotation);
         assertTrue(String.valueOf(main), main instanceof MarketMainUI);
-        main.findViewById(R.id.tv_typeyc).performClick();
+        host.click(main.findViewById(R.id.tv_typeyc));
         host.run(1000);
+        HomeLogin.slide(main, R.id.mViewPager);
         View yc = fragment(main, MarketYcFragment.class).getView();
-        yc.findViewById(R.id.btn_sqhqg).performClick();
+        host.click(yc.findViewById(R.id.btn_sqhqg));
         Activity apply = host.run(1500);
         assertTrue(String.valueOf(apply), apply instanceof MarketApplyMainUI);
         View form = fragment(apply, MarketYcApplyFragment.class).getView();
 
         ((EditText) form.findViewById(R.id.et_zsxm)).setText("王油");
         ((EditText) form.findViewById(R.id.et_sjhm)).setText("13800008822");
-        form.findViewById(R.id.tv_hqszd).performClick();
+        host.click(form.findViewById(R.id.tv_hqszd));
         host.run(100);
         tap(host, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        form.findViewById(R.id.tv_sfxz).performClick();
+        host.click(form.findViewById(R.id.tv_sfxz));
         Activity identity = host.run(1000);
         tap(host, identity.findViewById(R.id.mrv_identity), "加工厂");
         host.run(500);
-        form.findViewById(R.id.tv_szyc).performClick();
+        host.click(form.findViewById(R.id.tv_szyc));
         host.run(100);
         tap(host, popup(), "天河粮油加工厂");
-        form.findViewById(R.id.iv_dktp).performClick();
+        host.click(form.findViewById(R.id.iv_dktp));
         host.run(300);
-        popup().findViewById(R.id.ll_pop_photo_local).performClick();
-        // The gallery hands back a picture.
+        host.click(popup().findViewById(R.id.ll_pop_photo_local));
+        // The gallery the form asked (AppHost brings up the app's own screens only) hands back a picture.
         File picture = new File(apply.getCacheDir(), "stall.png");
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent pick = shadowOf(apply).getNextStartedActivityForResult().intent;
+        Intent pick = new Intent(Intent.ACTION_PICK).setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         host.run(1500);
         ((EditText) form.findViewById(R.id.et_content)).setText("十年油厂采购");
-        form.findViewById(R.id.cb_protocol).performClick();
-        form.findViewById(R.id.btn_submit).performClick();
+        host.click(form.findViewById(R.id.cb_protocol));
+        host.click(form.findViewById(R.id.btn_submit));
         Activity back = host.run(1500);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(String.valueOf(back), back == main);
@@ -179,7 +181,7 @@ public class QuotationFormTest {
         assertEquals("3", kept.getString("roleName"));
         assertTrue(kept.getString("marketImg"), kept.getString("marketImg").endsWith(".png"));
         // The oil mill tab now knows the application.
-        yc.findViewById(R.id.btn_sqhqg).performClick();
+        host.click(yc.findViewById(R.id.btn_sqhqg));
         host.run(50);
         assertEquals("你已申请过油厂行情官，无需重复申请", ShadowToast.getTextOfLatestToast());
     }
@@ -193,10 +195,10 @@ public class QuotationFormTest {
 
     /** The form's area (the wheels' first items), then the named place of it from the popup of the picker. */
     private static void place(AppHost host, Activity form, int picker, String name) {
-        form.findViewById(R.id.tv_szdq).performClick();
+        host.click(form.findViewById(R.id.tv_szdq));
         host.run(100);
         tap(host, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        form.findViewById(picker).performClick();
+        host.click(form.findViewById(picker));
         host.run(1000);
         tap(host, popup(), name);
     }
@@ -204,19 +206,20 @@ public class QuotationFormTest {
     /** The form's first goods row: 油料/大花生, its attributes, the prices and 斤. */
     private static View goodsRow(AppHost host, Activity form, String min, String max) {
         View row = ((ViewGroup) form.findViewById(R.id.ll_views)).getChildAt(0);
-        row.findViewById(R.id.tv_hpfl).performClick();
+        host.click(row.findViewById(R.id.tv_hpfl));
         Activity choose = host.run(1000);
-        choose.findViewById(R.id.btv_choose_type).performClick();
+        host.click(choose.findViewById(R.id.btv_choose_type));
         Activity types = host.run(1000);
         tap(host, types.findViewById(R.id.recyclerView), "油料");
+        HomeLogin.slide(types, R.id.viewpager);
         tap(host, types.findViewById(R.id.viewpager), "大花生");
         host.run(1000);
-        row.findViewById(R.id.tv_hpsx).performClick();
-        host.run(1000).findViewById(R.id.btn_goto).performClick();
+        host.click(row.findViewById(R.id.tv_hpsx));
+        host.click(host.run(1000).findViewById(R.id.btn_goto));
         host.run(500);
         ((EditText) row.findViewById(R.id.et_minPrice)).setText(min);
         ((EditText) row.findViewById(R.id.et_maxPrice)).setText(max);
-        row.findViewById(R.id.tv_priceUnit).performClick();
+        host.click(row.findViewById(R.id.tv_priceUnit));
         host.run(100);
         tap(host, popup(), "斤");
         return row;
@@ -227,21 +230,12 @@ public class QuotationFormTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Lays a view tree out on a phone-sized area and returns the texts it shows. */
-    private static List<String> shown(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-        return AppHost.texts(v);
-    }
-
     /** Taps the clickable view around the text. */
     private static void tap(AppHost host, View root, String text) {
-        shown(root);
         View found = AppHost.find(root, text);
         if (found == null) throw new AssertionError(text + " not in " + AppHost.texts(root));
         while (!found.hasOnClickListeners()) found = (View) found.getParent();
-        found.performClick();
+        host.click(found);
         host.run(300);
     }
 

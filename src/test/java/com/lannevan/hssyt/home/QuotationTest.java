@@ -70,14 +70,14 @@ public class QuotationTest {
         assertTrue(texts.toString(), texts.contains("报价强筋麦"));
 
         // The quotation opens its goods' quotations.
-        click(sc, "报价黄玉米");
+        click(host, sc, "报价黄玉米");
         Activity detail = host.run(1500);
         assertTrue(String.valueOf(detail), detail instanceof MarketScDetailOneUI);
         texts = AppHost.texts(detail.findViewById(R.id.mrv_marketSc));
         assertEquals(texts.toString(), 2, java.util.Collections.frequency(texts, "报价黄玉米"));
         assertTrue(texts.toString(), texts.contains("2.20元") && !texts.contains("报价强筋麦"));
         // Home job 8b: a quotation of the goods opens the goods on sale of its category.
-        ((RecyclerView) detail.findViewById(R.id.mrv_marketSc)).getChildAt(0).performClick();
+        host.click(((RecyclerView) detail.findViewById(R.id.mrv_marketSc)).getChildAt(0));
         Activity goods = host.run(1500);
         assertTrue(String.valueOf(goods), goods instanceof MarketScDetailTwoUI);
         texts = AppHost.texts(goods.findViewById(R.id.mrv_goods));
@@ -86,12 +86,12 @@ public class QuotationTest {
         detail.finish();
         host.run(100);
 
-        sc.findViewById(R.id.iv_realease).performClick();
+        host.click(sc.findViewById(R.id.iv_realease));
         Activity shown = host.run(500);
         assertEquals("您还未申请行情官，请先申请行情官", ShadowToast.getTextOfLatestToast());
         assertTrue(String.valueOf(shown), shown instanceof MarketApplyMainUI);
         // The empty application names the first missing field.
-        shown.findViewById(R.id.btn_submit).performClick();
+        host.click(shown.findViewById(R.id.btn_submit));
         host.run(50);
         assertEquals("真实姓名不能为空！", ShadowToast.getTextOfLatestToast());
     }
@@ -103,30 +103,30 @@ public class QuotationTest {
         AppHost host = new AppHost();
         Activity main = SalesListTest.menu(host, R.string.str_home_menu_quotation);
         assertTrue(String.valueOf(main), main instanceof MarketMainUI);
-        scFragment(main).getView().findViewById(R.id.btn_focusAdd).performClick();
+        host.click(scFragment(main).getView().findViewById(R.id.btn_focusAdd));
         Activity types = host.run(1500);
         assertTrue(String.valueOf(types), types instanceof GoodsTypeUI);
         // The user taps 白玉米 under 粮食 / 玉米.
-        click(types.getWindow().getDecorView(), "白玉米");
+        click(host, types.getWindow().getDecorView(), "白玉米");
         Activity back = host.run(1500);
         assertTrue(String.valueOf(back), back == main);
         List<String> texts = AppHost.texts(scFragment(main).getView().findViewById(R.id.mrv_focus));
         assertEquals("[白玉米]", texts.toString());
 
         // 更多关注 lists the follows; a tapped one goes back to the quotations
-        scFragment(main).getView().findViewById(R.id.btn_focusMore).performClick();
+        host.click(scFragment(main).getView().findViewById(R.id.btn_focusMore));
         Activity more = host.run(1500);
         assertTrue(String.valueOf(more), more instanceof MoreAttenUI);
         assertEquals("[白玉米]", AppHost.texts(more.findViewById(R.id.mrv_atten)).toString());
-        click(more.findViewById(R.id.mrv_atten), "白玉米");
+        click(host, more.findViewById(R.id.mrv_atten), "白玉米");
         assertTrue(host.run(1500) == main);
     }
 
     /** Taps the list row that shows the text. */
-    private static void click(View root, String text) {
+    private static void click(AppHost host, View root, String text) {
         View v = AppHost.find(root, text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        host.click(v);
     }
 
     private static Fragment scFragment(Activity main) {

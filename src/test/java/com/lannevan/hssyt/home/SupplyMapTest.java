@@ -51,10 +51,9 @@ public class SupplyMapTest {
         category(host, supply, "玉米");
         // 查看位置 of the placed goods' row: one marker at its place
         RecyclerView rows = supply.findViewById(R.id.mrv_good);
-        BusinessCircleTest.show(rows);
         View row = null;
         for (int i = 0; i < rows.getChildCount(); i++) if (AppHost.texts(rows.getChildAt(i)).contains("地图黄玉米")) row = rows.getChildAt(i);
-        row.findViewById(R.id.tvLocation).performClick();
+        host.click(row.findViewById(R.id.tvLocation));
         Activity place = host.run(1500);
         assertTrue(String.valueOf(place), place instanceof SupplyMapNewModeUI);
         Marker only = ((MapView) place.findViewById(R.id.mMapView)).getMap().getMapScreenMarkers().get(0);
@@ -62,7 +61,7 @@ public class SupplyMapTest {
         assertEquals(34.75, ((com.lannevan.hssyt.bean.home.MapListBean) only.getObject()).getLatitude(), 1e-9);
         place.finish();
         host.run(100);
-        supply.findViewById(R.id.radioBtnMap).performClick();
+        host.click(supply.findViewById(R.id.radioBtnMap));
         Activity map = host.run(1500);
         assertTrue(String.valueOf(map), map instanceof SupplyMapModeUI);
         AMap amap = ((MapView) map.findViewById(R.id.mMapView)).getMap();
@@ -88,14 +87,12 @@ public class SupplyMapTest {
 
     /** The screen's category filter: 粮食, then the second level. */
     private static void category(AppHost host, Activity screen, String second) {
-        screen.findViewById(R.id.llFilter1).performClick();
+        host.click(screen.findViewById(R.id.llFilter1));
         host.run(1000);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        BusinessCircleTest.show(pop);
         SalesListTest.tap(host, pop.findViewById(R.id.mrv_filter1), "粮食", 300);
-        BusinessCircleTest.show(pop);
         SalesListTest.tap(host, pop.findViewById(R.id.mrv_filter2), second, 300);
-        pop.findViewById(R.id.tv_submit).performClick();
+        host.click(pop.findViewById(R.id.tv_submit));
         host.run(1000);
     }
 

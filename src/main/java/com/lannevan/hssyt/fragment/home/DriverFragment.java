@@ -90,7 +90,7 @@ public class DriverFragment extends LazyFragment implements CarP.ListFace, OnRef
         // The prompt shows only when province, city and area are all null. Otherwise all three are
         // joined, e.g. "province/city/area".
         if (MApplication.Location.getProvince()==null && MApplication.Location.getCity()==null &&MApplication.Location.getArea()==null){
-            tvStartLocation.setText("请输入装货地址");
+            tvStartLocation.setHint("请输入装货地址");
         }else {
             tvStartLocation.setText(MApplication.Location.getProvince()+"/"+MApplication.Location.getCity()+"/"+MApplication.Location.getArea());
         }
