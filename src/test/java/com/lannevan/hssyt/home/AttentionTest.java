@@ -57,7 +57,11 @@ public class AttentionTest {
         assertTrue(texts.toString(), texts.contains("东北大豆"));
         assertFalse(texts.toString(), texts.contains("进口大豆"));
         assertTrue(texts.toString(), texts.contains("广东省 广州市 天河区"));
-        // the demand of the followed shop's owner: category 豆粕, weekly, 5t, posted today
+        // the 采购 tab: the demand of the followed shop's owner: category 豆粕, weekly, 5t, posted today
+        host.click(attention.findViewById(R.id.tv_typecg));
+        host.run(500);
+        HomeLogin.slide(attention, R.id.viewpager);
+        texts = AppHost.texts(attention.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("豆粕"));
         assertTrue(texts.toString(), texts.contains("每周采购"));
         assertTrue(texts.toString(), texts.contains("0天前"));
