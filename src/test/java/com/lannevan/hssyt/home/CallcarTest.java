@@ -134,7 +134,6 @@ public class CallcarTest {
         host.click(((ViewGroup) published).getChildAt(0).findViewById(R.id.tv_cancle));
         host.run(1000);
         assertEquals("取消成功！", ShadowToast.getTextOfLatestToast());
-        AppHost.texts(published);
         assertEquals(View.GONE, ((ViewGroup) published).getChildAt(0).findViewById(R.id.tv_cancle).getVisibility());
         JSONObject kept = AppHost.server().getStore().find("carCalls", c -> c.getIntValue("userId") == shipper.getUser().getId()).get(0);
         assertEquals(1, kept.getIntValue("status"));
