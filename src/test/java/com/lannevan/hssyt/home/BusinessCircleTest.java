@@ -122,10 +122,8 @@ public class BusinessCircleTest {
             video.getParentFile().mkdirs();
             java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         }
-        // a grid answers a tap on its tile with its item click
         GridView grid = publish.findViewById(R.id.gv_photos);
         host.click(grid.getChildAt(0));
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
         host.run(300);
         host.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_pop_photo_local));
         // the gallery the screen asked (AppHost brings up the app's own screens only) hands back the video
