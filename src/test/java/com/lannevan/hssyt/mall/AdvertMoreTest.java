@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -53,7 +52,7 @@ public class AdvertMoreTest {
 
     /** Taps the row of the list showing the text. */
     private void tap(View list, String text) {
-        List<String> texts = AppHost.texts(MallLogin.layout(list));
+        List<String> texts = AppHost.texts(list);
         assertTrue(texts.toString(), texts.contains(text));
         View found = AppHost.find(list, text);
         while (!found.hasOnClickListeners()) found = (View) found.getParent();
@@ -73,7 +72,7 @@ public class AdvertMoreTest {
         Activity slot = openFromMall(R.id.ll_mall_dbxqzw);
         assertTrue(slot instanceof DbxqzwUI);
         host.click(slot.findViewById(R.id.iv_tgtp));
-        MallLogin.latestWindow().findViewById(R.id.ll_pop_photo_local).performClick();
+        host.click(MallLogin.latestWindow().findViewById(R.id.ll_pop_photo_local));
         MallLogin.answer(slot, MallLogin.pickedPhoto(slot, "advert.png"));
         host.run(1500);
         host.click(slot.findViewById(R.id.btn_pay));
@@ -89,10 +88,10 @@ public class AdvertMoreTest {
         assertTrue(choice instanceof AdvGoodChoiceUI);
         tap(choice.findViewById(R.id.mrv_good), "东北大米");
         // The goods' price spec is confirmed in the popup.
-        MallLogin.latestWindow().findViewById(R.id.btn_enter).performClick();
+        host.click(MallLogin.latestWindow().findViewById(R.id.btn_enter));
         host.run(1000);
         assertEquals("东北大米", ((TextView) slot.findViewById(R.id.tv_good)).getText().toString());
-        ((CheckBox) slot.findViewById(R.id.cb_protocol)).setChecked(true);
+        host.click(slot.findViewById(R.id.cb_protocol));
         host.click(slot.findViewById(R.id.btn_pay));
         Activity pay = host.run(1500);
 
@@ -122,7 +121,7 @@ public class AdvertMoreTest {
         assertTrue(choice instanceof AdvDynamicChoiceUI);
         tap(choice.findViewById(R.id.mrv_dynamic), "新麦上市");
         assertEquals("新麦上市", name.getText().toString());
-        ((CheckBox) slot.findViewById(R.id.cb_protocol)).setChecked(true);
+        host.click(slot.findViewById(R.id.cb_protocol));
         host.click(slot.findViewById(R.id.btn_pay));
 
         assertTrue(host.run(1500) instanceof AdvertPayUI);
@@ -139,7 +138,7 @@ public class AdvertMoreTest {
         assertEquals("您还没发布动态，先去发布一条动态吧", ShadowToast.getTextOfLatestToast());
         assertEquals("请发布动态", ((TextView) slot.findViewById(R.id.tv_name)).getText().toString());
         // The question mark explains what a hot circle is.
-        slot.findViewById(R.id.btn_qustion).performClick();
+        host.click(slot.findViewById(R.id.btn_qustion));
         host.run(300);
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.lannevan.hssyt.dialog.QzrmDialog);
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());

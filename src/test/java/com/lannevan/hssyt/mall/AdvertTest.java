@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -43,11 +42,11 @@ public class AdvertTest {
     public void boughtSlotIsAnUnpaidOrderToPay() throws Exception {
         Activity yxbm = openYxbm("13800005331");
         assertTrue(yxbm instanceof YxbmUI);
-        ViewGroup prices = MallLogin.layout((ViewGroup) yxbm.findViewById(R.id.mrv_pay));
+        ViewGroup prices = (ViewGroup) yxbm.findViewById(R.id.mrv_pay);
         // 30 days of a 99-a-week slot, 10% off.
         assertEquals("[￥原价424.29, ￥381.86, 30天]", AppHost.texts(prices.getChildAt(1)).toString());
         host.click(prices.getChildAt(1));
-        ((CheckBox) yxbm.findViewById(R.id.cb_protocol)).setChecked(true);
+        host.click(yxbm.findViewById(R.id.cb_protocol));
         host.click(yxbm.findViewById(R.id.btn_pay));
         Activity pay = host.run(1500);
 

@@ -46,7 +46,7 @@ public class AuthenTest {
     /** 我要认证 of the seller tab (launching the app the first time). */
     private Activity openAuthen() {
         if (mall == null) mall = host.tab(R.id.btn_main_mall);
-        mall.findViewById(R.id.ll_mall_wyrz).performClick();
+        host.click(mall.findViewById(R.id.ll_mall_wyrz));
         Activity main = host.run(1500);
         assertTrue(main instanceof AuthenMainUI);
         return main;
@@ -54,7 +54,7 @@ public class AuthenTest {
 
     /** The enterprise form's first page filled in, then its second page up to the contact. */
     private Activity qyrzTwo() throws Exception {
-        openAuthen().findViewById(R.id.btn_qyrz).performClick();
+        host.click(openAuthen().findViewById(R.id.btn_qyrz));
         Activity one = host.run(1500);
         assertTrue(one instanceof QyrzOneUI);
         type(one, R.id.et_qymc, "河南丰收农业有限公司");
@@ -62,7 +62,7 @@ public class AuthenTest {
         type(one, R.id.et_frdb, "赵六");
         type(one, R.id.et_qyyyzz, "91410100MA44XXXX1K");
         photo(one, R.id.iv_qyyyzz);
-        one.findViewById(R.id.btn_next).performClick();
+        host.click(one.findViewById(R.id.btn_next));
         Activity two = host.run(1500);
         assertTrue(two instanceof QyrzTwoUI);
         type(two, R.id.et_frmc, "赵六");
@@ -79,21 +79,20 @@ public class AuthenTest {
 
     /** Taps the image, takes the picker's gallery entry and hands back a picked photo, which is uploaded. */
     private void photo(Activity form, int id) throws Exception {
-        form.findViewById(id).performClick();
+        host.click(form.findViewById(id));
         host.run(300);
-        MallLogin.latestWindow().findViewById(R.id.ll_pop_photo_local).performClick();
+        host.click(MallLogin.latestWindow().findViewById(R.id.ll_pop_photo_local));
         MallLogin.answer(form, MallLogin.pickedPhoto(form, id + ".png"));
         host.run(1500);
     }
 
     /** Confirms the area picker on its first entries (北京市 北京市 东城区). */
     private void pickArea(Activity form, int id) {
-        form.findViewById(id).performClick();
+        host.click(form.findViewById(id));
         host.run(300);
         // The picker's top bar holds 取消, the title and 确定.
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
-        host.run(50);
+        host.click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
     }
 
     @Test
@@ -103,21 +102,21 @@ public class AuthenTest {
         TextView grrz = main.findViewById(R.id.btn_grrz);
         assertEquals("立即认证", grrz.getText().toString());
 
-        grrz.performClick();
+        host.click(grrz);
         Activity form = host.run(1500);
         assertTrue(form instanceof XwrzOneUI);
         ((EditText) form.findViewById(R.id.et_zsxm)).setText("张三");
         ((EditText) form.findViewById(R.id.et_sfzzh)).setText("41010219900101123X");
         ((EditText) form.findViewById(R.id.et_yhzh)).setText("6222020200001234567");
         ((EditText) form.findViewById(R.id.et_jydz)).setText("郑州市中原区建设路1号");
-        form.findViewById(R.id.tv_yhmc).performClick();
+        host.click(form.findViewById(R.id.tv_yhmc));
         host.run(300);
         ViewGroup banks = MallLogin.latestWindow().findViewById(R.id.mrv_value);
-        MallLogin.layout(banks).getChildAt(0).performClick();
+        host.click(banks.getChildAt(0));
         assertEquals("中国工商银行", ((TextView) form.findViewById(R.id.tv_yhmc)).getText().toString());
         photo(form, R.id.iv_sfzzm);
         photo(form, R.id.iv_sfzfm);
-        form.findViewById(R.id.btn_enter).performClick();
+        host.click(form.findViewById(R.id.btn_enter));
         Activity done = host.run(1500);
 
         assertEquals("认证信息提交成功", ShadowToast.getTextOfLatestToast());
@@ -135,7 +134,7 @@ public class AuthenTest {
         type(two, R.id.et_lxrsjh, "13800005003");
         photo(two, R.id.iv_sfzzm);
         photo(two, R.id.iv_sfzfm);
-        two.findViewById(R.id.btn_enter).performClick();
+        host.click(two.findViewById(R.id.btn_enter));
         Activity done = host.run(1500);
 
         assertEquals("认证信息提交成功", ShadowToast.getTextOfLatestToast());
@@ -143,7 +142,7 @@ public class AuthenTest {
         assertEquals(2, MallLogin.refreshAuthen(user.getToken()));
         Activity main = openAuthen();
         assertEquals("已认证", ((TextView) main.findViewById(R.id.tv_qyrzState)).getText().toString());
-        main.findViewById(R.id.btn_qyrz).performClick();
+        host.click(main.findViewById(R.id.btn_qyrz));
         Activity info = host.run(1500);
         assertTrue(info instanceof QyrzSucceedUI);
         assertEquals("河南丰收农业有限公司", ((TextView) info.findViewById(R.id.tv_qymc)).getText().toString());
@@ -152,7 +151,7 @@ public class AuthenTest {
     @Test
     public void individualBusinessAuthenticationShowsAsCompleted() throws Exception {
         UserBean user = MallLogin.login("13800005004");
-        openAuthen().findViewById(R.id.btn_gtgshrz).performClick();
+        host.click(openAuthen().findViewById(R.id.btn_gtgshrz));
         Activity form = host.run(1500);
         assertTrue(form instanceof GtgshrzOneUI);
         type(form, R.id.et_gshmc, "中原区孙七粮油店");
@@ -168,7 +167,7 @@ public class AuthenTest {
         photo(form, R.id.iv_sfzzm);
         photo(form, R.id.iv_sfzfm);
         photo(form, R.id.iv_qyyyzz);
-        form.findViewById(R.id.btn_enter).performClick();
+        host.click(form.findViewById(R.id.btn_enter));
         Activity done = host.run(1500);
 
         assertEquals("认证信息提交成功", ShadowToast.getTextOfLatestToast());
@@ -184,17 +183,17 @@ public class AuthenTest {
         MallLogin.login("13800005005");
         Activity two = qyrzTwo();
         type(two, R.id.et_lxryx, "zhao.fengshou.cn");
-        two.findViewById(R.id.btn_enter).performClick();
+        host.click(two.findViewById(R.id.btn_enter));
         assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void emptyNameIsRefused() throws Exception {
         MallLogin.login("13800005002");
-        openAuthen().findViewById(R.id.btn_grrz).performClick();
+        host.click(openAuthen().findViewById(R.id.btn_grrz));
         Activity form = host.run(1500);
         assertTrue(form instanceof XwrzOneUI);
-        form.findViewById(R.id.btn_enter).performClick();
+        host.click(form.findViewById(R.id.btn_enter));
         assertEquals("真实姓名不能为空！", ShadowToast.getTextOfLatestToast());
     }
 }

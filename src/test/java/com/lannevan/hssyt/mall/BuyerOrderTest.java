@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -83,7 +82,7 @@ public class BuyerOrderTest {
         host.click(host.tab(R.id.btn_main_mine).findViewById(entry));
         Activity orders = host.run(2000);
         assertTrue(orders instanceof OrderMainUI);
-        host.click(MallLogin.layout((View) orders.findViewById(R.id.mddViewPager)).findViewById(rowView));
+        host.click(orders.findViewById(R.id.mddViewPager).findViewById(rowView));
         return host.run(1500);
     }
 
@@ -116,7 +115,7 @@ public class BuyerOrderTest {
         pay.finish();
         host.run(300);
         host.click(detail.findViewById(R.id.btn_qxdd));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn).performClick();
+        host.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn));
         host.run(1500);
         assertTrue(ShadowToast.showedToast("订单取消成功"));
         assertEquals(4, status(orderId));
@@ -136,7 +135,7 @@ public class BuyerOrderTest {
         for (int i = 0; i < 50 && rows.getAdapter().getItemCount() == 0; i++) {
             host.run(100);
         }
-        java.util.List<String> tracking = AppHost.texts(MallLogin.layout(rows));
+        java.util.List<String> tracking = AppHost.texts(rows);
         assertTrue(tracking.toString(), tracking.contains("顺丰速运已揽收，运单号SF1234567890"));
         logistics.finish();
         host.run(300);
@@ -193,8 +192,7 @@ public class BuyerOrderTest {
         assertTrue(AppHost.texts(appeal.getWindow().getDecorView()).contains("￥15600.00"));
         host.click(appeal.findViewById(R.id.tv_tkyy));
         android.view.ViewGroup reasons = MallLogin.latestWindow().findViewById(R.id.mrv_value);
-        MallLogin.layout(reasons).getChildAt(1).performClick();
-        host.run(50);
+        host.click(reasons.getChildAt(1));
         ((EditText) appeal.findViewById(R.id.et_content)).setText("有一袋受潮");
         ArrayList<String> photos = new ArrayList<>();
         photos.add(MallLogin.pickedPhoto(appeal, "wet.png").getData().getPath());

@@ -41,8 +41,7 @@ public class CouponTest {
     private void pick(View field) throws Exception {
         host.click(field);
         android.view.ViewGroup values = MallLogin.latestWindow().findViewById(R.id.mrv_value);
-        MallLogin.layout(values).getChildAt(0).performClick();
-        host.run(50);
+        host.click(values.getChildAt(0));
     }
 
     private Activity mall;
@@ -79,7 +78,7 @@ public class CouponTest {
         assertEquals(nextYear + "-01-10 08:00:00", coupon.getString("startTime"));
         Activity again = openMain();
         assertTrue(AppHost.texts(again.getWindow().getDecorView()).contains("未开始(1)"));
-        assertTrue(AppHost.texts(MallLogin.layout((View) again.findViewById(R.id.mrv_couponWks))).contains("满200可使用"));
+        assertTrue(AppHost.texts(again.findViewById(R.id.mrv_couponWks)).contains("满200可使用"));
     }
 
     /** A coupon of the logged-in seller's shop, 满200减20 from start to end, made through putAddCouponData; returns its id. */
@@ -96,8 +95,8 @@ public class CouponTest {
         MallLogin.seller(seller);
         int couponId = coupon(seller, nextYear + "-01-10 08:00:00", nextYear + "-02-10 08:00:00");
         Activity main = openMain();
-        host.click(MallLogin.layout((View) main.findViewById(R.id.mrv_couponWks)).findViewById(R.id.btn_delete));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn).performClick();
+        host.click(main.findViewById(R.id.mrv_couponWks).findViewById(R.id.btn_delete));
+        host.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn));
         host.run(1500);
         assertTrue(ShadowToast.showedToast("删除成功"));
         assertEquals(null, AppHost.server().getStore().get(server.MallHandler.COUPONS, couponId));
@@ -124,11 +123,11 @@ public class CouponTest {
         Activity main = openMain();
         host.click(main.findViewById(R.id.tv_typeYks));
         host.run(1000);
-        host.click(MallLogin.layout((View) main.findViewById(R.id.mrv_couponYks)).findViewById(R.id.btn_findInfo));
+        host.click(main.findViewById(R.id.mrv_couponYks).findViewById(R.id.btn_findInfo));
         Activity info = host.run(1500);
         assertTrue(info instanceof CouponUseInfoUI);
         assertEquals("满200元可用", ((android.widget.TextView) info.findViewById(R.id.tv_mjeky)).getText().toString());
-        assertTrue(AppHost.texts(MallLogin.layout((View) info.findViewById(R.id.xrv_couponUse))).contains("用户5604使用了该优惠券"));
+        assertTrue(AppHost.texts(info.findViewById(R.id.xrv_couponUse)).contains("用户5604使用了该优惠券"));
     }
 
     @Test

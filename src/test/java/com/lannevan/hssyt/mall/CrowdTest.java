@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -63,7 +62,7 @@ public class CrowdTest {
         host.click(add.findViewById(R.id.tv_tgsp));
         Activity choice = host.run(1500);
         assertTrue(String.valueOf(choice), choice instanceof com.lannevan.hssyt.ui.mall.crowd.CrowdGoodChoiceUI);
-        host.click(MallLogin.layout((android.view.ViewGroup) choice.findViewById(R.id.mrv_good)).getChildAt(0));
+        host.click(((android.view.ViewGroup) choice.findViewById(R.id.mrv_good)).getChildAt(0));
         host.click(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_enter));
         host.run(500);
         assertTrue(choice.isFinishing());
@@ -85,7 +84,7 @@ public class CrowdTest {
         assertEquals("2200", crowd.getString("groupBuyPrice"));
         Activity again = openMain();
         assertTrue(AppHost.texts(again.getWindow().getDecorView()).contains("未开始(1)"));
-        assertTrue(AppHost.texts(MallLogin.layout((View) again.findViewById(R.id.mrv_crowdWks))).contains("玉米团购"));
+        assertTrue(AppHost.texts(again.findViewById(R.id.mrv_crowdWks)).contains("玉米团购"));
     }
 
     /** A new seller's goods with a group buy of it from start to end, made through putAddCrowdData; returns the goods id. */
@@ -104,7 +103,7 @@ public class CrowdTest {
     public void editedGroupBuyIsListedWithItsNewTitle() throws Exception {
         int goodsId = crowd("13800005703", "红薯", nextYear + "-01-10 08:00:00", nextYear + "-02-10 08:00:00");
         Activity main = openMain();
-        host.click(MallLogin.layout((View) main.findViewById(R.id.mrv_crowdWks)).findViewById(R.id.btn_change));
+        host.click(main.findViewById(R.id.mrv_crowdWks).findViewById(R.id.btn_change));
         Activity edit = host.run(1500);
         assertTrue(edit instanceof CrowdEditUI);
         assertEquals("100", ((EditText) edit.findViewById(R.id.et_goodCount)).getText().toString());
@@ -117,7 +116,7 @@ public class CrowdTest {
         JSONObject crowd = AppHost.server().getStore().first(server.Store.SYNDICATES, "goodsId", goodsId);
         assertEquals("红薯限时团", crowd.getString("title"));
         assertEquals("2150", crowd.getString("groupBuyPrice"));
-        assertTrue(AppHost.texts(MallLogin.layout((View) main.findViewById(R.id.mrv_crowdWks))).contains("红薯限时团"));
+        assertTrue(AppHost.texts(main.findViewById(R.id.mrv_crowdWks)).contains("红薯限时团"));
     }
 
     @Test
@@ -126,11 +125,11 @@ public class CrowdTest {
         Activity main = openMain();
         host.click(main.findViewById(R.id.tv_typeYks));
         host.run(1000);
-        host.click(MallLogin.layout((View) main.findViewById(R.id.mrv_crowdYks)).findViewById(R.id.btn_find));
+        host.click(main.findViewById(R.id.mrv_crowdYks).findViewById(R.id.btn_find));
         Activity info = host.run(1500);
         assertTrue(info instanceof CrowdInfoUI);
         assertTrue(AppHost.texts(info.getWindow().getDecorView()).contains("￥2200"));
-        assertTrue(AppHost.texts(MallLogin.layout((View) info.findViewById(R.id.mrv_crowdInfo))).contains("东北大豆"));
+        assertTrue(AppHost.texts(info.findViewById(R.id.mrv_crowdInfo)).contains("东北大豆"));
     }
 
     @Test
@@ -142,7 +141,7 @@ public class CrowdTest {
         Activity add = host.run(1000);
         assertTrue(add instanceof CrowdAddUI);
         host.click(add.findViewById(R.id.tv_tgsp));
-        host.click(MallLogin.layout((android.view.ViewGroup) host.run(1500).findViewById(R.id.mrv_good)).getChildAt(0));
+        host.click(((android.view.ViewGroup) host.run(1500).findViewById(R.id.mrv_good)).getChildAt(0));
         host.click(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_enter));
         host.run(500);
         ((EditText) add.findViewById(R.id.et_goodCount)).setText("8");

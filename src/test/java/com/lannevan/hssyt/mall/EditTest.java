@@ -43,7 +43,7 @@ public class EditTest {
     private Activity openPurchaseEdit() {
         host.click(host.tab(R.id.btn_main_mine).findViewById(R.id.ll_mine_wdcg));
         Activity mine = host.run(1500);
-        View row = offers(MallLogin.layout(mine.getWindow().getDecorView()));
+        View row = offers(mine.getWindow().getDecorView());
         while (row.findViewById(R.id.administration) == null) row = (View) row.getParent();
         host.click(row.findViewById(R.id.administration));
         Activity manage = host.run(1500);
@@ -76,7 +76,7 @@ public class EditTest {
         // 卖货 → 我的供应 → the goods' 修改 button.
         host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
         Activity my = host.run(1500);
-        host.click(MallLogin.layout((View) my.findViewById(R.id.xrv_supplyXsz)).findViewById(R.id.btn_gyxg));
+        host.click(my.findViewById(R.id.xrv_supplyXsz).findViewById(R.id.btn_gyxg));
         Activity edit = host.run(2000);
         assertTrue(edit instanceof SupplyEditUI);
         EditText title = edit.findViewById(R.id.et_hpbt);
@@ -122,7 +122,7 @@ public class EditTest {
         host.click(count.findViewById(R.id.rb_every_day));
         ((EditText) count.findViewById(R.id.et_count)).setText("50");
         host.click(count.findViewById(R.id.tv_unit));
-        host.click(MallLogin.layout((ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(0));
+        host.click(((ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(0));
         host.click(count.findViewById(R.id.btn_goto));
         host.run(500);
         ((EditText) edit.findViewById(R.id.et_content)).setText("水分14%以下");

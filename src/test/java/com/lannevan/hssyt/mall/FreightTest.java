@@ -47,7 +47,7 @@ public class FreightTest {
         ((EditText) add.findViewById(R.id.et_mbmc)).setText("河南省内运费");
         host.click(add.findViewById(R.id.tv_dqsfby));
         ViewGroup ways = MallLogin.latestWindow().findViewById(R.id.mrv_value);
-        MallLogin.layout(ways).getChildAt(0).performClick();
+        host.click(ways.getChildAt(0));
         assertEquals("到货地区，全部包邮", ((TextView) add.findViewById(R.id.tv_dqsfby)).getText().toString());
         ((EditText) add.findViewById(R.id.et_gmlInput)).setText("10");
         ((EditText) add.findViewById(R.id.et_gyfsqInput)).setText("50");
@@ -58,7 +58,7 @@ public class FreightTest {
         host.click(my.findViewById(R.id.btn_yfgl));
         Activity again = host.run(1000);
         ViewGroup list = again.findViewById(R.id.xrv_yfmb);
-        List<String> texts = AppHost.texts(MallLogin.layout(list));
+        List<String> texts = AppHost.texts(list);
         assertTrue(texts.toString(), texts.contains("河南省内运费"));
 
         // 修改 opens the template filled in; a new name is kept and listed.
@@ -67,11 +67,14 @@ public class FreightTest {
         assertTrue(edit instanceof com.lannevan.hssyt.ui.mall.supply.YfmbEditUI);
         EditText name = edit.findViewById(R.id.et_mbmc);
         assertEquals("河南省内运费", name.getText().toString());
+        // The areas not chosen show their prompts.
+        assertEquals("选择包邮地区 选择运费协商地区", ((TextView) edit.findViewById(R.id.tv_bydq)).getHint() + " "
+                + ((TextView) edit.findViewById(R.id.tv_yfxsdq)).getHint());
         name.setText("河南全省运费");
         host.click(edit.findViewById(R.id.btn_editYfmb));
         host.run(1500);
         assertEquals("模板修改成功", ShadowToast.getTextOfLatestToast());
-        texts = AppHost.texts(MallLogin.layout(list));
+        texts = AppHost.texts(list);
         assertTrue(texts.toString(), texts.contains("河南全省运费"));
     }
 }

@@ -48,7 +48,7 @@ public class LocateChoiceTest {
     }
 
     private static View row(Activity a, int list, int index) {
-        return MallLogin.layout((ViewGroup) a.findViewById(list)).getChildAt(index);
+        return ((ViewGroup) a.findViewById(list)).getChildAt(index);
     }
 
     @Test
@@ -62,7 +62,7 @@ public class LocateChoiceTest {
         host.click(locate.findViewById(R.id.tv_ssqxz));
         View pop = MallLogin.latestWindow();
         for (int list : new int[]{R.id.mrv_provice, R.id.mrv_city, R.id.mrv_area}) {
-            host.click(MallLogin.layout((ViewGroup) pop.findViewById(list)).getChildAt(0));
+            host.click(((ViewGroup) pop.findViewById(list)).getChildAt(0));
         }
         host.run(1500);
         assertEquals("北京市-北京市-东城区", ((TextView) locate.findViewById(R.id.tv_ssqxz)).getText().toString());

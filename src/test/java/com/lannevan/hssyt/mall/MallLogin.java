@@ -100,19 +100,19 @@ final class MallLogin {
 
     /** 首页's search: the goods' name typed in SearchUI, then its row among the supplies found → GoodsDetailsUI. */
     static Activity goodsDetails(AppHost host, String name) {
-        host.tab(com.lannevan.hssyt.R.id.btn_main_home).findViewById(com.lannevan.hssyt.R.id.et_title).performClick();
+        host.click(host.tab(com.lannevan.hssyt.R.id.btn_main_home).findViewById(com.lannevan.hssyt.R.id.et_title));
         android.widget.EditText keyword = host.run(1000).findViewById(com.lannevan.hssyt.R.id.et_title);
         keyword.setText(name);
         // The keyboard's search key.
         keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         Activity result = host.run(2000);
-        row(result.getWindow().getDecorView(), name).performClick();
+        host.click(row(result.getWindow().getDecorView(), name));
         return host.run(2000);
     }
 
-    /** The tappable row (or cell) of the laid-out view tree that shows the text. */
+    /** The tappable row (or cell) of the view tree that shows the text. */
     static View row(View root, String text) {
-        View found = AppHost.find(layout(root), text);
+        View found = AppHost.find(root, text);
         if (found == null) throw new AssertionError(text + " not found in " + AppHost.texts(root));
         while (!found.hasOnClickListeners()) found = (View) found.getParent();
         return found;
@@ -163,24 +163,13 @@ final class MallLogin {
 
     /** Taps field and picks the day at 08:00 in the date then time dialogs it opens. */
     static void pickTime(AppHost host, View field, int year, int month, int day) {
-        field.performClick();
-        host.run(50);
+        host.click(field);
         android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         date.updateDate(year, month, day);
-        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        host.run(50);
+        host.click(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         android.app.TimePickerDialog time = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         time.updateTime(8, 0);
-        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        host.run(50);
-    }
-
-    /** Lays a list out on a phone-sized area so its rows exist. */
-    static <T extends View> T layout(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return view;
+        host.click(time.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     /** A small picture file, as the gallery picker would hand back. */
@@ -193,9 +182,9 @@ final class MallLogin {
         return new Intent().setData(Uri.fromFile(file));
     }
 
-    /** Answers the activity's last startActivityForResult with RESULT_OK and data. */
+    /** Answers the activity's gallery pick (ACTION_PICK of images; no gallery here) with RESULT_OK and data. */
     static void answer(Activity activity, Intent data) {
-        Intent started = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(activity).receiveResult(started, Activity.RESULT_OK, data);
+        Intent pick = new Intent(Intent.ACTION_PICK).setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, data);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.CheckBox;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
@@ -52,11 +51,11 @@ public class MarginTest {
         assertTrue(AppHost.texts(wjn.getWindow().getDecorView()).contains("1000.00元加入诚信保障"));
         assertTrue(AppHost.texts(wjn.getWindow().getDecorView()).contains("0.00元"));
 
-        ((CheckBox) wjn.findViewById(R.id.cb_protocol)).setChecked(true);
+        host.click(wjn.findViewById(R.id.cb_protocol));
         host.click(wjn.findViewById(R.id.btn_margin));
         Activity jnbzj = host.run(1500);
         assertTrue(jnbzj instanceof MarginJnbzjUI);
-        ((CheckBox) jnbzj.findViewById(R.id.cb_protocol)).setChecked(true);
+        host.click(jnbzj.findViewById(R.id.cb_protocol));
         host.click(jnbzj.findViewById(R.id.btn_marginAdd));
         Activity pay = host.run(1500);
         assertTrue(pay instanceof MarginPayUI);
@@ -95,7 +94,7 @@ public class MarginTest {
         Activity back = host.run(1500);
         assertTrue(back instanceof MarginTkbzjUI);
         host.click(back.findViewById(R.id.btn_marginBack));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn).performClick();
+        host.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn));
         host.run(1500);
         assertTrue(ShadowToast.showedToast("保证金退款成功"));
         assertTrue(MallLogin.call("getMarginBalanceData?token=" + user.getToken(), null).contains("\"data\":\"0.00\""));

@@ -41,7 +41,7 @@ public class OrderTest {
     private Activity openBuy(String goodsName, Class<?> screen) {
         host.click(MallLogin.goodsDetails(host, goodsName).findViewById(R.id.tv_buy_together_now));
         View form = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((ViewGroup) MallLogin.layout(form.findViewById(R.id.rv))).getChildAt(0).performClick();
+        host.click(((ViewGroup) form.findViewById(R.id.rv)).getChildAt(0));
         host.click(form.findViewById(R.id.submit));
         Activity buy = host.run(1500);
         assertTrue(String.valueOf(buy), screen.isInstance(buy));
@@ -72,7 +72,7 @@ public class OrderTest {
         Activity orders = host.run(2000);
         assertTrue(orders instanceof OrderMainUI);
         ViewGroup list = orders.findViewById(R.id.mcdViewPager);
-        List<String> texts = AppHost.texts(MallLogin.layout(list));
+        List<String> texts = AppHost.texts(list);
         assertTrue(texts.toString(), texts.contains("豫北黄玉米"));
     }
 
@@ -102,7 +102,7 @@ public class OrderTest {
     /** 卖货 → 卖出订单 → the seller's one order: 发货. */
     private Activity openDeliver(int orderId) {
         host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
-        host.click(MallLogin.layout((View) host.run(2000).findViewById(R.id.mcdViewPager)).findViewById(R.id.btn_ddfh));
+        host.click(host.run(2000).findViewById(R.id.mcdViewPager).findViewById(R.id.btn_ddfh));
         Activity deliver = host.run(1500);
         assertTrue(deliver instanceof OrderDeliverUI);
         return deliver;
@@ -115,7 +115,7 @@ public class OrderTest {
         ((EditText) deliver.findViewById(R.id.et_kddh)).setText("SF1234567890");
         host.click(deliver.findViewById(R.id.tv_kdgs));
         ViewGroup companies = MallLogin.latestWindow().findViewById(R.id.mrv_value);
-        MallLogin.layout(companies).getChildAt(0).performClick();
+        host.click(companies.getChildAt(0));
         host.click(deliver.findViewById(R.id.btn_deliver));
         host.run(1500);
         assertEquals("订单发货成功", ShadowToast.getTextOfLatestToast());
@@ -175,7 +175,7 @@ public class OrderTest {
         // 卖货 → 卖出订单 → the unpaid order's detail → 修改订单.
         MallLogin.login("13800005391");
         host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
-        host.click(MallLogin.layout((View) host.run(2000).findViewById(R.id.mcdViewPager)).findViewById(R.id.ll_item));
+        host.click(host.run(2000).findViewById(R.id.mcdViewPager).findViewById(R.id.ll_item));
         Activity detail = host.run(1500);
         assertTrue(String.valueOf(detail), detail instanceof com.lannevan.hssyt.ui.mall.order.McdOrderDetailUI);
         host.click(detail.findViewById(R.id.btn_xgdd));

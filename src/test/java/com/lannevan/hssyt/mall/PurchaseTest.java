@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -64,14 +63,14 @@ public class PurchaseTest {
         host.click(count.findViewById(R.id.rb_every_week));
         ((EditText) count.findViewById(R.id.et_count)).setText("30");
         host.click(count.findViewById(R.id.tv_unit));
-        host.click(MallLogin.layout((ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(0));
+        host.click(((ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(0));
         host.click(count.findViewById(R.id.btn_goto));
         host.run(500);
         host.click(form.findViewById(R.id.tv_spshd));
-        host.click(MallLogin.layout((View) host.run(1500).findViewById(R.id.xrv_address)).findViewById(R.id.ll_item));
+        host.click(host.run(1500).findViewById(R.id.xrv_address).findViewById(R.id.ll_item));
         host.run(500);
         host.click(form.findViewById(R.id.tv_sfxz));
-        host.click(MallLogin.layout((ViewGroup) host.run(1500).findViewById(R.id.mrv_identity)).getChildAt(0));
+        host.click(((ViewGroup) host.run(1500).findViewById(R.id.mrv_identity)).getChildAt(0));
         host.run(500);
         ((EditText) form.findViewById(R.id.et_content)).setText("要新粮");
         host.click(form.findViewById(R.id.btn_release));
@@ -79,12 +78,12 @@ public class PurchaseTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
         // Back on the tab bar: 卖货 → 采购大厅.
-        MainUI.getTabUI().findViewById(R.id.btn_main_mall).performClick();
+        host.click(MainUI.getTabUI().findViewById(R.id.btn_main_mall));
         host.click(host.run(1500).findViewById(R.id.ll_mall_cgdt));
         Activity hall = host.run(1500);
         assertTrue(hall instanceof CgdtUI);
         ViewGroup list = hall.findViewById(R.id.mrv_supply);
-        List<String> texts = AppHost.texts(MallLogin.layout(list));
+        List<String> texts = AppHost.texts(list);
         assertTrue(texts.toString(), texts.contains("白玉米"));
         assertTrue(texts.toString(), texts.contains("每周采购"));
         assertTrue(texts.toString(), texts.contains("30.0吨"));
@@ -110,7 +109,7 @@ public class PurchaseTest {
         host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_cgdt));
         Activity hall = host.run(1500);
         assertTrue(hall instanceof CgdtUI);
-        ViewGroup list = MallLogin.layout((ViewGroup) hall.findViewById(R.id.mrv_supply));
+        ViewGroup list = (ViewGroup) hall.findViewById(R.id.mrv_supply);
         int row = 0;
         while (!AppHost.texts(list.getChildAt(row)).contains("东北大豆")) row++;
         host.click(list.getChildAt(row).findViewById(R.id.ll_item));
@@ -126,7 +125,7 @@ public class PurchaseTest {
         host.click(hall.findViewById(R.id.iv_cgdt_ybj));
         Activity quoted = host.run(1500);
         assertTrue(quoted instanceof com.lannevan.hssyt.ui.mall.purchase.PurchaseYbjUI);
-        List<String> texts = AppHost.texts(MallLogin.layout((View) quoted.findViewById(R.id.xrv_purchase)));
+        List<String> texts = AppHost.texts(quoted.findViewById(R.id.xrv_purchase));
         assertTrue(texts.toString(), texts.contains("东北大豆"));
         assertTrue(texts.toString(), texts.contains("采购商收货地:云南省玉溪市通海县"));
         assertEquals(1, AppHost.server().getStore().count("quotes", q -> q.getIntValue("purchaseId") == purchaseId));
@@ -137,7 +136,7 @@ public class PurchaseTest {
         host.click(hall.findViewById(R.id.iv_cgdt_ykg));
         Activity seen = host.run(1500);
         assertTrue(seen instanceof com.lannevan.hssyt.ui.mall.purchase.PurchaseYkgUI);
-        assertTrue(AppHost.texts(MallLogin.layout((View) seen.findViewById(R.id.xrv_purchase))).contains("东北大豆"));
+        assertTrue(AppHost.texts(seen.findViewById(R.id.xrv_purchase)).contains("东北大豆"));
     }
 
     @Test

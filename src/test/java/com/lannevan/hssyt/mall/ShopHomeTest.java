@@ -77,7 +77,7 @@ public class ShopHomeTest {
         assertTrue(clients instanceof ClientMainUI);
         assertEquals("1", text(clients, R.id.tv_todayNum));
         assertEquals("1", text(clients, R.id.tv_monthNum));
-        View list = MallLogin.layout(clients.findViewById(R.id.xrv_wdfk));
+        View list = clients.findViewById(R.id.xrv_wdfk);
         List<String> texts = AppHost.texts(list);
         assertTrue(texts.toString(), texts.contains("用户5314"));
     }

@@ -69,7 +69,9 @@ public class ShopManageTest {
         assertTrue(recom instanceof ShopRecomUI);
         host.click(recom.findViewById(R.id.tv_typeQbsp));
         host.run(1000);
-        View root = MallLogin.layout(recom.getWindow().getDecorView());
+        // Robolectric draws no frames: the pager's slide to the tapped tab runs as the next frame would run it.
+        ((androidx.viewpager.widget.ViewPager) recom.findViewById(R.id.mViewPager)).computeScroll();
+        View root = recom.getWindow().getDecorView();
         View recommend = find(root, R.id.btn_recommend, "推荐");
         assertTrue(AppHost.texts(root).toString(), recommend != null);
         host.click(recommend);
@@ -81,7 +83,7 @@ public class ShopManageTest {
         host.click(MallLogin.goodsDetails(host, "东北大米5323").findViewById(R.id.ll_shop));
         Activity shop = host.run(1500);
         assertTrue(shop instanceof ShopMainUI);
-        View tjsp = MallLogin.layout(shop.findViewById(R.id.mrv_tjsp));
+        View tjsp = shop.findViewById(R.id.mrv_tjsp);
         assertTrue(AppHost.texts(tjsp).toString(), AppHost.texts(tjsp).contains("东北大米5323"));
     }
 

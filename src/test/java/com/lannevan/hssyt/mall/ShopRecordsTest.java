@@ -61,7 +61,7 @@ public class ShopRecordsTest {
         Activity upload = host.run(500);
         assertTrue(upload instanceof AuthenUploadUI);
         host.click(upload.findViewById(R.id.iv_zztp));
-        MallLogin.latestWindow().findViewById(R.id.ll_pop_photo_local).performClick();
+        host.click(MallLogin.latestWindow().findViewById(R.id.ll_pop_photo_local));
         MallLogin.answer(upload, MallLogin.pickedPhoto(upload, "licence.png"));
         host.run(1500);
         host.click(upload.findViewById(R.id.btn_authen));
@@ -99,7 +99,7 @@ public class ShopRecordsTest {
         AppHost.server().getStore().add("violations", penalty);
         Activity wgf = openFromMall(R.id.ll_mall_wgf);
         assertEquals("请保持规范行为", ((TextView) wgf.findViewById(R.id.tv_name)).getText().toString());
-        ViewGroup rows = MallLogin.layout((ViewGroup) wgf.findViewById(R.id.mrv_wgf));
+        ViewGroup rows = (ViewGroup) wgf.findViewById(R.id.mrv_wgf);
         assertEquals("[虚假发货，扣3分, -3]", AppHost.texts(rows.getChildAt(0)).toString());
     }
 }

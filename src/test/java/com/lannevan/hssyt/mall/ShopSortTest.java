@@ -42,7 +42,7 @@ public class ShopSortTest {
 
     /** The row of the list showing the text (its clickable ancestor). */
     private static View row(View list, String text) {
-        List<String> texts = AppHost.texts(MallLogin.layout(list));
+        List<String> texts = AppHost.texts(list);
         assertTrue(texts.toString(), texts.contains(text));
         View found = AppHost.find(list, text);
         while (!found.hasOnClickListeners()) found = (View) found.getParent();
@@ -51,7 +51,7 @@ public class ShopSortTest {
 
     /** The goods names the grid shows, in order. */
     private static List<String> goods(Activity sort) {
-        List<String> names = AppHost.texts(MallLogin.layout(sort.findViewById(R.id.mrv_good)));
+        List<String> names = AppHost.texts(sort.findViewById(R.id.mrv_good));
         names.retainAll(Arrays.asList("一级黄玉米", "二级黄玉米", "东北大豆"));
         return names;
     }

@@ -38,17 +38,11 @@ public class SupplyTest {
         MallLogin.grantPhotos();
     }
 
-    /** A tap; the main looper then runs, as between two taps of a user. */
-    private void click(android.view.View view) {
-        view.performClick();
-        host.run(50);
-    }
-
     private Activity openRelease() {
         // The centre button of the tab bar opens FabuPopUI.
         Activity fabu = host.tab(R.id.btn_main_add);
         assertTrue(fabu instanceof FabuPopUI);
-        click(fabu.findViewById(R.id.btn_fbxsgy));
+        host.click(fabu.findViewById(R.id.btn_fbxsgy));
         return host.run(1000);
     }
 
@@ -60,33 +54,33 @@ public class SupplyTest {
 
         // The helper screens by taps; LocateChoiceUI's pick (LocateChoiceTest) and the photo picker's are handed back.
         // 货物分类: ChooseGoodsTypeUI → the category tree, 黄玉米.
-        click(form.findViewById(R.id.tv_hwfl));
-        click(host.run(1000).findViewById(R.id.btv_choose_type));
-        click(MallLogin.row(host.run(1500).findViewById(R.id.viewpager), "黄玉米"));
+        host.click(form.findViewById(R.id.tv_hwfl));
+        host.click(host.run(1000).findViewById(R.id.btv_choose_type));
+        host.click(MallLogin.row(host.run(1500).findViewById(R.id.viewpager), "黄玉米"));
         host.run(1000);
         assertEquals("黄玉米", ((android.widget.TextView) form.findViewById(R.id.tv_hwfl)).getText().toString());
         // 货品价格: AddGoodSpecsUI, one spec of the first unit, 10 起批 at 2350.
-        click(form.findViewById(R.id.tv_hwjg));
+        host.click(form.findViewById(R.id.tv_hwjg));
         Activity specs = host.run(1000);
-        click(specs.findViewById(R.id.btn_addPrice));
-        click(specs.findViewById(R.id.tv_jldw));
-        click(MallLogin.layout((android.view.ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(0));
+        host.click(specs.findViewById(R.id.btn_addPrice));
+        host.click(specs.findViewById(R.id.tv_jldw));
+        host.click(((android.view.ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(0));
         ((EditText) specs.findViewById(R.id.et_count)).setText("10");
         ((EditText) specs.findViewById(R.id.et_price)).setText("2350");
-        click(specs.findViewById(R.id.btn_goto));
+        host.click(specs.findViewById(R.id.btn_goto));
         host.run(500);
         // 运费: FareListUI's first option.
-        click(form.findViewById(R.id.tv_spyf));
-        click(MallLogin.layout((android.view.ViewGroup) host.run(1000).findViewById(R.id.mrv_fare)).getChildAt(0));
+        host.click(form.findViewById(R.id.tv_spyf));
+        host.click(((android.view.ViewGroup) host.run(1000).findViewById(R.id.mrv_fare)).getChildAt(0));
         host.run(500);
         assertEquals("全国包邮", ((android.widget.TextView) form.findViewById(R.id.tv_spyf)).getText().toString());
-        click(form.findViewById(R.id.tv_ghdz));
+        host.click(form.findViewById(R.id.tv_ghdz));
         MallLogin.result(form, 777, Activity.RESULT_OK, new Intent().putExtra("provinceCode", "410000").putExtra("provinceName", "河南省")
                 .putExtra("cityCode", "410100").putExtra("cityName", "郑州市").putExtra("areaCode", "410102").putExtra("areaName", "中原区")
                 .putExtra("latitude", "34.75").putExtra("longitude", "113.62"));
         // The picture button offers 图片 or 视频 (SupplyChoicePopUtil); 图片 opens the picture picker.
-        click(form.findViewById(R.id.iv_supplyImg));
-        click(MallLogin.latestWindow().findViewById(R.id.ll_pop_supply_image));
+        host.click(form.findViewById(R.id.iv_supplyImg));
+        host.click(MallLogin.latestWindow().findViewById(R.id.ll_pop_supply_image));
         assertTrue(AppHost.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("图片"));
         ArrayList<String> photos = new ArrayList<>();
         photos.add(MallLogin.pickedPhoto(form, "corn.png").getData().getPath());
@@ -94,7 +88,7 @@ public class SupplyTest {
         MallLogin.result(form, 0x65, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", photos));
         ((EditText) form.findViewById(R.id.et_hwbt)).setText("新季黄玉米");
         ((EditText) form.findViewById(R.id.et_spms)).setText("水分14%，一等");
-        click(form.findViewById(R.id.btn_submit));
+        host.click(form.findViewById(R.id.btn_submit));
         host.run(2000);
         assertEquals("供应发布成功", ShadowToast.getTextOfLatestToast());
         // Both photos are kept.
@@ -105,13 +99,13 @@ public class SupplyTest {
         }
 
         // Back on the tab bar: 卖货 → 我的供应.
-        MainUI.getTabUI().findViewById(R.id.btn_main_mall).performClick();
-        click(host.run(1500).findViewById(R.id.ll_mall_wdgy));
+        host.click(MainUI.getTabUI().findViewById(R.id.btn_main_mall));
+        host.click(host.run(1500).findViewById(R.id.ll_mall_wdgy));
         Activity mine = host.run(1500);
         assertTrue(mine instanceof SupplyMyUI);
         assertTrue(AppHost.texts(mine.getWindow().getDecorView()).contains("销售中(1)"));
         android.view.ViewGroup list = mine.findViewById(R.id.xrv_supplyXsz);
-        assertTrue(AppHost.texts(MallLogin.layout(list)).contains("新季黄玉米"));
+        assertTrue(AppHost.texts(list).contains("新季黄玉米"));
     }
 
     @Test
@@ -123,34 +117,34 @@ public class SupplyTest {
         int oldId = MallLogin.goods(shopId, "去年白玉米", 1900);
         AppHost.server().getStore().update(server.Store.GOODS, oldId, java.util.Collections.singletonMap("deleted", 1));
         // 卖货 → 我的供应 → the goods' 下架, confirmed.
-        click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
         Activity mine = host.run(1500);
         assertTrue(mine instanceof SupplyMyUI);
         // 刷新 of the goods on sale; the keyboard's search finds it by a part of its name.
-        click(MallLogin.layout((android.view.View) mine.findViewById(R.id.xrv_supplyXsz)).findViewById(R.id.btn_gysx));
+        host.click(mine.findViewById(R.id.xrv_supplyXsz).findViewById(R.id.btn_gysx));
         host.run(1500);
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
         TextView search = mine.findViewById(R.id.et_search);
         search.setText("黄玉");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         host.run(1500);
-        assertTrue(AppHost.texts(MallLogin.layout((android.view.View) mine.findViewById(R.id.xrv_supplyXsz))).contains("陈年黄玉米"));
-        click(MallLogin.layout((android.view.View) mine.findViewById(R.id.xrv_supplyXsz)).findViewById(R.id.btn_spxj));
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn).performClick();
+        assertTrue(AppHost.texts(mine.findViewById(R.id.xrv_supplyXsz)).contains("陈年黄玉米"));
+        host.click(mine.findViewById(R.id.xrv_supplyXsz).findViewById(R.id.btn_spxj));
+        host.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn));
         host.run(1500);
         assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, AppHost.server().getStore().get(server.Store.GOODS, goodsId).getIntValue("deleted"));
         assertTrue(AppHost.texts(mine.getWindow().getDecorView()).contains("已下架(2)"));
 
         // The 已下架 tab: 上架 of the first goods again, then 删除 of the old one.
-        click(mine.findViewById(R.id.tv_typeYxj));
+        host.click(mine.findViewById(R.id.tv_typeYxj));
         host.run(1500);
-        android.view.ViewGroup delisted = MallLogin.layout((android.view.ViewGroup) mine.findViewById(R.id.xrv_supplyYxj));
-        click(rowOf(delisted, "陈年黄玉米").findViewById(R.id.btn_cxsj));
+        android.view.ViewGroup delisted = (android.view.ViewGroup) mine.findViewById(R.id.xrv_supplyYxj);
+        host.click(rowOf(delisted, "陈年黄玉米").findViewById(R.id.btn_cxsj));
         host.run(1500);
         assertEquals("上架成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppHost.server().getStore().get(server.Store.GOODS, goodsId).getIntValue("deleted"));
-        click(rowOf(MallLogin.layout(delisted), "去年白玉米").findViewById(R.id.btn_gysc));
+        host.click(rowOf(delisted, "去年白玉米").findViewById(R.id.btn_gysc));
         host.run(1500);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(null, AppHost.server().getStore().get(server.Store.GOODS, oldId));
@@ -176,7 +170,7 @@ public class SupplyTest {
     public void submitWithoutCategoryIsRefused() throws Exception {
         MallLogin.seller(MallLogin.login("13800005103"));
         Activity form = openRelease();
-        click(form.findViewById(R.id.btn_submit));
+        host.click(form.findViewById(R.id.btn_submit));
         assertEquals("请选择货物分类", ShadowToast.getTextOfLatestToast());
     }
 }
