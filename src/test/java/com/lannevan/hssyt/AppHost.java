@@ -176,6 +176,7 @@ public class AppHost {
             // The place chosen on the home screen lives in the process alone.
             com.lannevan.hssyt.api.MApplication.locateProvince = null;
             com.lannevan.hssyt.api.MApplication.locateCity = null;
+            com.lannevan.hssyt.api.MApplication.Location = new com.lannevan.hssyt.api.MApplication.LocationInfo();
             // FileProvider's roots are read once per process.
             java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
