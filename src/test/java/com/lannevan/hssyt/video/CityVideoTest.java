@@ -46,7 +46,7 @@ public class CityVideoTest {
         ((ViewPager) feed.findViewById(R.id.vertical_view_pager)).setCurrentItem(1);
         host.run(500);
         assertEquals(1, AppHost.server().getStore().first("videos", "title", "东城粮店开业").getIntValue("viewcount"));
-        ((ViewPager) feed.findViewById(R.id.viewPager)).setCurrentItem(2);
+        ((ViewPager) feed.findViewById(R.id.viewPager)).setCurrentItem(2, false);
         host.run(1500);
         View grid = null;
         for (Fragment f : ((FragmentActivity) feed).getSupportFragmentManager().getFragments()) {
@@ -55,12 +55,12 @@ public class CityVideoTest {
         List<String> texts = AppHost.texts(grid.findViewById(R.id.rl));
         assertTrue(texts.toString(), texts.contains("东城粮店开业") && texts.contains("西城粮店开业"));
 
-        grid.findViewById(R.id.region).performClick();
+        host.click(grid.findViewById(R.id.region));
         host.run(50);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        VideoRows.tap(pop.findViewById(R.id.mrv_provice), "北京市");
-        VideoRows.tap(pop.findViewById(R.id.mrv_city), "北京市");
-        VideoRows.tap(pop.findViewById(R.id.mrv_area), "东城区");
+        VideoRows.tap(host, pop.findViewById(R.id.mrv_provice), "北京市");
+        VideoRows.tap(host, pop.findViewById(R.id.mrv_city), "北京市");
+        VideoRows.tap(host, pop.findViewById(R.id.mrv_area), "东城区");
         host.run(1000);
         assertEquals("东城区", ((TextView) grid.findViewById(R.id.region)).getText().toString());
         texts = AppHost.texts(grid.findViewById(R.id.rl));

@@ -36,13 +36,13 @@ public class CommentVideoTest {
         AppHost host = new AppHost();
         Activity feed = VideoLogin.feed(host);
         View page = feed.findViewById(R.id.vertical_view_pager);
-        page.findViewById(R.id.iv_video_review).performClick();
+        host.click(page.findViewById(R.id.iv_video_review));
         host.run(500);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.rl_comment).performClick();
+        host.click(sheet.findViewById(R.id.rl_comment));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_input_message)).setText(" 收成不错 ");
-        input.findViewById(R.id.tv_confirm).performClick();
+        host.click(input.findViewById(R.id.tv_confirm));
         host.run(1500);
 
         List<String> texts = AppHost.texts(sheet.getWindow().getDecorView());
@@ -52,10 +52,8 @@ public class CommentVideoTest {
 
         // The comment's like counts it.
         RecyclerView comments = sheet.findViewById(R.id.dialog_bottomsheet_rv_lists);
-        comments.getChildAt(0).findViewById(R.id.ll_like).performClick();
+        host.click(comments.getChildAt(0).findViewById(R.id.ll_like));
         host.run(1000);
-        comments.measure(0, 0);
-        comments.layout(0, 0, 1000, 4000);
         assertEquals("1", ((TextView) comments.getChildAt(0).findViewById(R.id.tv_like_count)).getText().toString());
     }
 
@@ -70,19 +68,17 @@ public class CommentVideoTest {
 
         AppHost host = new AppHost();
         Activity feed = VideoLogin.feed(host);
-        feed.findViewById(R.id.vertical_view_pager).findViewById(R.id.iv_video_review).performClick();
+        host.click(feed.findViewById(R.id.vertical_view_pager).findViewById(R.id.iv_video_review));
         host.run(1000);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView comments = sheet.findViewById(R.id.dialog_bottomsheet_rv_lists);
-        comments.getChildAt(0).findViewById(R.id.rl_group).performClick();
+        host.click(comments.getChildAt(0).findViewById(R.id.rl_group));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_input_message)).setText("三天就好");
-        input.findViewById(R.id.tv_confirm).performClick();
+        host.click(input.findViewById(R.id.tv_confirm));
         host.run(2000);
 
         // The replies are fetched for the comment and show under it; the comments stay as they were.
-        comments.measure(0, 0);
-        comments.layout(0, 0, 1000, 4000);
         assertEquals(1, comments.getChildCount());
         List<String> texts = AppHost.texts(comments.getChildAt(0));
         assertTrue(texts.toString(), texts.contains("晒几天"));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lannevan.hssyt.AppHost;
@@ -21,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
@@ -35,19 +35,12 @@ public class FollowUserTest {
         VideoLogin.login("13800000522");
 
         AppHost host = new AppHost();
-        Activity feed = VideoLogin.feed(host);
-        ViewGroup people = feed.findViewById(R.id.user_list);
-        // Other tests' authors may come first: lay the whole row out.
-        people.measure(0, 0);
-        people.layout(0, 0, 20000, 1000);
-        View author = null;
-        for (int i = 0; i < people.getChildCount(); i++) {
-            if (AppHost.texts(people.getChildAt(i)).contains("用户0521")) author = people.getChildAt(i);
-        }
-        assertTrue(AppHost.texts(people).toString(), author != null);
+        Activity feed = followTab(host);
+        // Other tests' authors may come first: the list is swiped on to the author.
+        View author = VideoRows.row(host, feed.findViewById(R.id.user_list), "用户0521");
         TextView follow = author.findViewById(R.id.follow);
         assertEquals("关注", follow.getText().toString());
-        follow.performClick();
+        host.click(follow);
         host.run(1000);
         assertEquals("已关注", follow.getText().toString());
 
@@ -76,36 +69,41 @@ public class FollowUserTest {
         VideoLogin.login("13800000524");
 
         AppHost host = new AppHost();
-        Activity feed = VideoLogin.feed(host);
+        Activity feed = followTab(host);
         View follows = null;
         for (Fragment f : ((FragmentActivity) feed).getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeCircleFragment) follows = f.getView();
         }
         assertEquals("[视频, 生产商大豆, 视频, 贸易商玉米, 视频, 生产商玉米]", grid(follows).toString());
 
-        follows.findViewById(R.id.getRoleALL).performClick();
+        host.click(follows.findViewById(R.id.getRoleALL));
         host.run(1000);
-        VideoRows.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+        VideoRows.tap(host, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.mrv_filter), "生产商");
         host.run(1000);
         List<String> texts = grid(follows);
         assertEquals("[视频, 生产商大豆, 视频, 生产商玉米]", texts.toString());
 
         // The product class is added to the role: 生产商's 玉米 video alone.
-        follows.findViewById(R.id.childType).performClick();
+        host.click(follows.findViewById(R.id.childType));
         host.run(1000);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        VideoRows.tap(pop.findViewById(R.id.classification_one), "粮食");
-        VideoRows.tap(pop.findViewById(R.id.classification_two), "玉米");
+        VideoRows.tap(host, pop.findViewById(R.id.classification_one), "粮食");
+        VideoRows.tap(host, pop.findViewById(R.id.classification_two), "玉米");
         host.run(1000);
         assertEquals("[视频, 生产商玉米]", grid(follows).toString());
     }
 
-    /** The follow grid's texts, laid out whole as a tall screen would show it. */
+    /** The video screen, swiped to its 关注 tab. */
+    private static Activity followTab(AppHost host) {
+        Activity feed = VideoLogin.feed(host);
+        ((ViewPager) feed.findViewById(R.id.viewPager)).setCurrentItem(0, false);
+        host.run(500);
+        return feed;
+    }
+
+    /** The follow grid's texts. */
     private static List<String> grid(View follows) {
-        View grid = follows.findViewById(R.id.live_list);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 4000);
-        return AppHost.texts(grid);
+        return AppHost.texts(follows.findViewById(R.id.live_list));
     }
 }

@@ -34,28 +34,26 @@ public class GoodsCartTest {
         AppHost host = new AppHost();
         Activity detail = VideoLogin.goodsFromFeed(host, VideoLogin.user("13800000533"), goodsId, "视频" + goodsId);
         // The shop has no phone and no owner.
-        detail.findViewById(R.id.ll_mobile_call).performClick();
+        host.click(detail.findViewById(R.id.ll_mobile_call));
         assertEquals("该商家暂无联系电话", ShadowToast.getTextOfLatestToast());
         host.run(50);
-        detail.findViewById(R.id.ll_add_order_form).performClick();
+        host.click(detail.findViewById(R.id.ll_add_order_form));
         View form = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        form.findViewById(R.id.submit).performClick();
+        host.click(form.findViewById(R.id.submit));
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
         RecyclerView specs = form.findViewById(R.id.rv);
-        specs.measure(0, 0);
-        specs.layout(0, 0, 1000, 1000);
-        specs.getChildAt(0).performClick();
+        host.click(specs.getChildAt(0));
         assertEquals("25.0", ((TextView) form.findViewById(R.id.tv_all_price)).getText().toString());
-        form.findViewById(R.id.tv_add).performClick();
+        host.click(form.findViewById(R.id.tv_add));
         assertEquals("27.5", ((TextView) form.findViewById(R.id.tv_all_price)).getText().toString());
-        form.findViewById(R.id.submit).performClick();
+        host.click(form.findViewById(R.id.submit));
         host.run(1000);
         assertEquals("加入进货单成功", ShadowToast.getTextOfLatestToast());
 
         // Back on the home tab, its cart button opens the cart.
         detail.finish();
         host.run(100).finish();
-        host.run(100).findViewById(R.id.iv_right).performClick();
+        host.click(host.run(100).findViewById(R.id.iv_right));
         Activity cart = host.run(1500);
         assertTrue(String.valueOf(cart), cart instanceof CartUI);
         List<String> texts = AppHost.texts(cart.getWindow().getDecorView());

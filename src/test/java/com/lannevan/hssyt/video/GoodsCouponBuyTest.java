@@ -61,16 +61,14 @@ public class GoodsCouponBuyTest {
         appCoupon.invoke(bridge, "");
         host.run(1000);
         RecyclerView coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mrv_coupon);
-        coupons.measure(0, 0);
-        coupons.layout(0, 0, 1000, 1000);
         assertTrue(AppHost.texts(coupons).toString(), AppHost.texts(coupons).contains("满20可用"));
-        coupons.getChildAt(0).findViewById(R.id.btn_receive).performClick();
+        host.click(coupons.getChildAt(0).findViewById(R.id.btn_receive));
         host.run(1000);
         assertEquals("优惠劵领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, store.count("couponReceipts", r -> r.getIntValue("couponId") == couponId));
 
         View form = VideoLogin.pickSpec(host, detail, R.id.tv_buy_together_now);
-        form.findViewById(R.id.submit).performClick();
+        host.click(form.findViewById(R.id.submit));
         Activity order = host.run(1500);
         assertTrue(String.valueOf(order), order instanceof OrderBuyUI);
         assertEquals("16.00", ((TextView) order.findViewById(R.id.tv_sumPrice)).getText().toString());
@@ -99,14 +97,14 @@ public class GoodsCouponBuyTest {
 
         // The home tab's group buys → 更多 → the group buy's row opens its goods at the group price.
         AppHost host = new AppHost();
-        host.home().findViewById(R.id.ll_crowdfunding_syndicate_more).performClick();
+        host.click(host.home().findViewById(R.id.ll_crowdfunding_syndicate_more));
         Activity list = host.run(1500);
-        VideoRows.tap(list.findViewById(R.id.rlv_synd), "糯玉米拼单");
+        VideoRows.tap(host, list.findViewById(R.id.rlv_synd), "糯玉米拼单");
         Activity detail = host.run(1500);
         assertTrue(String.valueOf(detail), detail instanceof GoodsDetailsUI);
         View form = VideoLogin.pickSpec(host, detail, R.id.tv_buy_together_now);
         assertEquals("22.0", ((TextView) form.findViewById(R.id.tv_all_price)).getText().toString());
-        form.findViewById(R.id.submit).performClick();
+        host.click(form.findViewById(R.id.submit));
         Activity order = host.run(1500);
         assertTrue(String.valueOf(order), order instanceof OrderBuyUI);
         assertEquals("22.00", ((TextView) order.findViewById(R.id.tv_sumPrice)).getText().toString());

@@ -50,15 +50,15 @@ public class GoodsTypeDetailsTest {
         // The home menu's supply item, then the category picked in the 分类 pop (the home type pager that would
         // open it with the category is never filled by HomeOneUI).
         Activity home = host.home();
-        VideoRows.tap(home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_supply));
+        VideoRows.tap(host, home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_supply));
         Activity list = host.run(1500);
         assertTrue(String.valueOf(list), list instanceof GoodsTypeDetailsOneUI);
-        list.findViewById(R.id.llFilter1).performClick();
+        host.click(list.findViewById(R.id.llFilter1));
         host.run(1000);
         View sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        VideoRows.tap(sort.findViewById(R.id.mrv_filter1), "粮食");
-        VideoRows.tap(sort.findViewById(R.id.mrv_filter2), "玉米");
-        sort.findViewById(R.id.tv_submit).performClick();
+        VideoRows.tap(host, sort.findViewById(R.id.mrv_filter1), "粮食");
+        VideoRows.tap(host, sort.findViewById(R.id.mrv_filter2), "玉米");
+        host.click(sort.findViewById(R.id.tv_submit));
         host.run(1500);
         List<String> texts = rows(list);
         assertFalse(texts.toString(), texts.contains("甲等东北大豆"));
@@ -67,17 +67,17 @@ public class GoodsTypeDetailsTest {
         // The row names its place and its distance in km.
         assertTrue(texts.toString(), texts.contains("广东省广州市天河区") && texts.contains("7.0公里"));
 
-        list.findViewById(R.id.llFilter3).performClick();
+        host.click(list.findViewById(R.id.llFilter3));
         host.run(50);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        VideoRows.tap(pop.findViewById(R.id.mrv_filter), "最新");
+        VideoRows.tap(host, pop.findViewById(R.id.mrv_filter), "最新");
         host.run(1000);
         assertEquals("最新", ((TextView) list.findViewById(R.id.tvFilter3)).getText().toString());
         texts = rows(list);
         assertTrue(texts.toString(), texts.indexOf("乙等白玉米") >= 0 && texts.indexOf("乙等白玉米") < texts.indexOf("甲等黄玉米"));
 
         // An online supply's row opens its goods detail.
-        VideoRows.tap(list.findViewById(R.id.mrv_good), "乙等白玉米");
+        VideoRows.tap(host, list.findViewById(R.id.mrv_good), "乙等白玉米");
         Activity detail = host.run(1000);
         assertTrue(String.valueOf(detail), detail instanceof GoodsDetailsUI);
         assertEquals(store.first(Store.GOODS, "goodsName", "乙等白玉米").getString("id"), detail.getIntent().getStringExtra("id"));
@@ -88,10 +88,10 @@ public class GoodsTypeDetailsTest {
         AppHost.startServer();
         // The home menu's supply item opens the list with no category yet.
         Activity home = host.home();
-        VideoRows.tap(home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_supply));
+        VideoRows.tap(host, home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_supply));
         Activity list = host.run(500);
         assertTrue(String.valueOf(list), list instanceof GoodsTypeDetailsOneUI);
-        list.findViewById(R.id.llFilter7).performClick();
+        host.click(list.findViewById(R.id.llFilter7));
         assertEquals("请先选择对应的商品分类", ShadowToast.getTextOfLatestToast());
     }
 
@@ -102,29 +102,29 @@ public class GoodsTypeDetailsTest {
         addGoods(store, "京城黄玉米", 111, 50).put("goodsCity", "110100");
         addGoods(store, "沪上黄玉米", 111, 40).put("goodsCity", "310100");
         Activity home = host.home();
-        VideoRows.tap(home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_supply));
+        VideoRows.tap(host, home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_supply));
         Activity list = host.run(1500);
-        list.findViewById(R.id.radioBtnTongcheng).performClick();
+        host.click(list.findViewById(R.id.radioBtnTongcheng));
         assertEquals("请先开启获取定位权限", ShadowToast.getTextOfLatestToast());
 
         // The place is chosen on the home screen (the stand-in's location is in 北京市).
         list.finish();
         host.run(50);
-        home.findViewById(R.id.iv_back).performClick();
+        host.click(home.findViewById(R.id.iv_back));
         Activity choose = host.run(500);
         ((TextView) choose.findViewById(R.id.et_search)).setText("天安门");
-        choose.findViewById(R.id.tv_search).performClick();
+        host.click(choose.findViewById(R.id.tv_search));
         host.run(500);
-        VideoRows.tap(choose.findViewById(R.id.mrv_location), "天安门");
+        VideoRows.tap(host, choose.findViewById(R.id.mrv_location), "天安门");
         host.run(500);
-        VideoRows.tap(home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_supply));
+        VideoRows.tap(host, home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_supply));
         list = host.run(1500);
-        list.findViewById(R.id.radioBtnTongcheng).performClick();
+        host.click(list.findViewById(R.id.radioBtnTongcheng));
         host.run(1000);
         List<String> texts = rows(list);
         assertTrue(texts.toString(), texts.contains("京城黄玉米") && !texts.contains("沪上黄玉米"));
 
-        list.findViewById(R.id.btn_goto).performClick();
+        host.click(list.findViewById(R.id.btn_goto));
         host.run(1000);
         texts = rows(list);
         assertTrue(texts.toString(), texts.contains("京城黄玉米") && texts.contains("沪上黄玉米"));
@@ -132,8 +132,6 @@ public class GoodsTypeDetailsTest {
 
     private static List<String> rows(Activity list) {
         View rows = list.findViewById(R.id.mrv_good);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 4000);
         return AppHost.texts(rows);
     }
 

@@ -34,10 +34,10 @@ public class GoodsTypeTest {
         // The home type pager's "全部" cell would open it, but HomeOneUI never fills that pager: the user adds a
         // followed category from the home menu's quotations instead.
         Activity home = host.home();
-        VideoRows.tap(home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_quotation));
+        VideoRows.tap(host, home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_quotation));
         Activity market = host.run(1500);
         for (Fragment f : ((FragmentActivity) market).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MarketScFragment) f.getView().findViewById(R.id.btn_focusAdd).performClick();
+            if (f instanceof MarketScFragment) host.click(f.getView().findViewById(R.id.btn_focusAdd));
         }
         Activity types = host.run(1500);
         assertTrue(String.valueOf(types), types instanceof GoodsTypeUI);
@@ -47,14 +47,14 @@ public class GoodsTypeTest {
         List<String> page = AppHost.texts(types.findViewById(R.id.viewpager));
         assertTrue(page.toString(), page.contains("玉米") && page.contains("黄玉米"));
 
-        left.getChildAt(1).performClick();
+        host.click(left.getChildAt(1));
         host.run(500);
         page = AppHost.texts(types.findViewById(R.id.viewpager));
         assertTrue(page.toString(), page.contains("大豆") && page.contains("东北大豆"));
 
         // The search bar hands the trimmed keyword to the search results.
         ((EditText) types.findViewById(R.id.et_title)).setText(" 东北大豆 ");
-        types.findViewById(R.id.tv_right).performClick();
+        host.click(types.findViewById(R.id.tv_right));
         Activity result = host.run(1500);
         assertTrue(String.valueOf(result), result instanceof SearchResultUI);
         assertEquals("东北大豆", ((EditText) result.findViewById(R.id.et_title)).getText().toString());

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -71,36 +70,26 @@ public class LiveAnchorTest {
         assertEquals(store.userByPhone("13800000591").getIntValue("id"), live.getIntValue("userId"));
 
         // The anchor adds a goods of the own shop to the room and shows it to the viewers.
-        onAir.findViewById(R.id.view_live_option).performClick();
+        host.click(onAir.findViewById(R.id.view_live_option));
         host.run(50);
-        onAir.findViewById(R.id.add_goods).performClick();
+        host.click(onAir.findViewById(R.id.add_goods));
         Activity picker = host.run(1000);
         assertTrue(String.valueOf(picker), picker instanceof CommodityAllUI);
         RecyclerView offer = picker.findViewById(R.id.commodity_all);
-        offer.measure(0, 0);
-        offer.layout(0, 0, 1000, 1000);
         assertEquals("新麦", ((TextView) offer.getChildAt(0).findViewById(R.id.name)).getText().toString());
-        offer.getChildAt(0).findViewById(R.id.add).performClick();
-        picker.findViewById(R.id.btn_back).performClick();
+        host.click(offer.getChildAt(0).findViewById(R.id.add));
+        host.click(picker.findViewById(R.id.btn_back));
         host.run(50);
         shadowOf(onAir).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         host.run(1000);
         RecyclerView roomGoods = onAir.findViewById(R.id.commodity_rl);
-        // The goods view's own count, beside its list (its rows hold views of the same ids).
-        ViewGroup goodsView = (ViewGroup) roomGoods.getParent();
-        TextView count = null;
-        for (int i = 0; i < goodsView.getChildCount(); i++) {
-            if (goodsView.getChildAt(i).getId() == R.id.goods_number) count = (TextView) goodsView.getChildAt(i);
-        }
+        TextView count = onAir.findViewById(R.id.goods_number);
         assertEquals("共1件商品", count.getText().toString());
-        roomGoods.measure(0, 0);
-        roomGoods.layout(0, 0, 1000, 1000);
         TextView hang = roomGoods.getChildAt(0).findViewById(R.id.watch);
         assertEquals("上架", hang.getText().toString());
-        hang.performClick();
+        host.click(hang);
         host.run(1000);
         assertEquals(1, store.first("liveGoods", "goodsId", goodsId).getIntValue("hang"));
-        roomGoods.layout(0, 0, 1000, 1000);
         assertEquals("下架", ((TextView) roomGoods.getChildAt(0).findViewById(R.id.watch)).getText().toString());
 
         // A viewer follows the anchor while on air: one fan more than when the room opened.
@@ -108,9 +97,10 @@ public class LiveAnchorTest {
 
         // Back asks first; 确定 ends the broadcast and shows the settlement.
         onAir.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        host.run(50);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.texts(ask.getWindow().getDecorView()).contains("是否关闭直播"));
-        ask.findViewById(R.id.dialogEnterBtn).performClick();
+        host.click(ask.findViewById(R.id.dialogEnterBtn));
         Activity settlement = host.run(1500);
         assertTrue(String.valueOf(settlement), settlement instanceof LiveSettlementUI);
         assertEquals("用户0591", ((TextView) settlement.findViewById(R.id.name)).getText().toString());
@@ -118,7 +108,7 @@ public class LiveAnchorTest {
         assertEquals("1", ((TextView) settlement.findViewById(R.id.fanscount)).getText().toString());
         // The anchor's view of the room, sent from the settlement, is kept as feedback.
         ((EditText) settlement.findViewById(R.id.feedBack)).setText("直播很流畅");
-        settlement.findViewById(R.id.addFeedBack).performClick();
+        host.click(settlement.findViewById(R.id.addFeedBack));
         host.run(1000);
         List<JSONObject> views = store.list("feedbacks");
         assertEquals("直播很流畅", views.get(views.size() - 1).getString("feedbackContext"));
@@ -140,7 +130,7 @@ public class LiveAnchorTest {
         host.run(50);
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.texts(notice.getWindow().getDecorView()).contains("您已违反平台规定 现强制关闭直播。请遵守平台规定，文明直播"));
-        notice.findViewById(R.id.dialogEnterBtn).performClick();
+        host.click(notice.findViewById(R.id.dialogEnterBtn));
         Activity settlement = host.run(1500);
         assertTrue(String.valueOf(settlement), settlement instanceof LiveSettlementUI);
         assertTrue(onAir.isFinishing());
@@ -156,14 +146,14 @@ public class LiveAnchorTest {
     /** The feed's release button → live: the room is created with a gallery cover and a title and goes on air. */
     private static Activity onAir(AppHost host, boolean checkCover) throws Exception {
         Activity feed = VideoLogin.feed(host);
-        feed.findViewById(R.id.rl_search).performClick();
+        host.click(feed.findViewById(R.id.rl_search));
         host.run(50);
-        ShadowDialog.getLatestDialog().findViewById(R.id.start_live).performClick();
+        host.click(ShadowDialog.getLatestDialog().findViewById(R.id.start_live));
         Activity create = host.run(500);
         assertTrue(String.valueOf(create), create instanceof LiveCreateUI);
 
         if (checkCover) {
-            create.findViewById(R.id.btn_start).performClick();
+            host.click(create.findViewById(R.id.btn_start));
             host.run(50);
             assertEquals("请上传直播封面", ShadowToast.getTextOfLatestToast());
         }
@@ -171,14 +161,14 @@ public class LiveAnchorTest {
         // The cover comes from the gallery.
         File cover = Files.createTempFile("cover", ".jpg").toFile();
         Files.write(cover.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
-        create.findViewById(R.id.iv_cover).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.ll_pop_photo_local).performClick();
-        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        host.click(create.findViewById(R.id.iv_cover));
+        host.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ll_pop_photo_local));
+        Intent pick = shadowOf(create).getNextStartedActivity();
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
         host.run(1000);
         ((EditText) create.findViewById(R.id.et_title)).setText(" 秋粮收购直播 ");
-        create.findViewById(R.id.btn_start).performClick();
+        host.click(create.findViewById(R.id.btn_start));
         Activity onAir = host.run(1500);
         assertTrue(String.valueOf(onAir), onAir instanceof LiveAnchorUI);
         return onAir;

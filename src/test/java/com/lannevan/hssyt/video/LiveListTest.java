@@ -56,7 +56,7 @@ public class LiveListTest {
 
         AppHost host = new AppHost();
         Activity feed = VideoLogin.feed(host);
-        ((ViewPager) feed.findViewById(R.id.viewPager)).setCurrentItem(3);
+        ((ViewPager) feed.findViewById(R.id.viewPager)).setCurrentItem(3, false);
         host.run(1500);
         ViewGroup rooms = null;
         for (Fragment f : ((FragmentActivity) feed).getSupportFragmentManager().getFragments()) {
@@ -68,9 +68,9 @@ public class LiveListTest {
         assertTrue(texts.toString(), texts.contains("直播中"));
 
         // The row's menu (LiveReportDialog): 举报 reports the room.
-        rooms.getChildAt(0).findViewById(R.id.live_tool).performClick();
+        host.click(rooms.getChildAt(0).findViewById(R.id.live_tool));
         host.run(300);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.live_report).performClick();
+        host.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.live_report));
         Activity report = host.run(1000);
         assertTrue(String.valueOf(report), report instanceof com.lannevan.hssyt.bean.live.ReportSubmitUI);
         assertEquals(liveId, report.getIntent().getStringExtra("rid"));
@@ -78,14 +78,14 @@ public class LiveListTest {
         report.finish();
         host.run(300);
 
-        rooms.getChildAt(0).performClick();
+        host.click(rooms.getChildAt(0));
         Activity watch = host.run(1500);
         assertTrue(String.valueOf(watch), watch instanceof LiveWatchUI);
         assertEquals(1, AppHost.server().getStore().first("lives", "title", "小麦开镰直播").getIntValue("views"));
 
         // The viewer follows the anchor from the room's top bar.
         TextView fans = watch.findViewById(R.id.fans);
-        fans.performClick();
+        host.click(fans);
         host.run(1000);
         assertEquals("已关注", fans.getText().toString());
         assertEquals(1, AppHost.server().getStore().count("userFollows", f -> f.getIntValue("followId") == anchor.getUser().getId()));
@@ -99,19 +99,15 @@ public class LiveListTest {
         host.run(500);
         assertEquals("", say.getText().toString());
         RecyclerView chat = watch.findViewById(R.id.chat_rl);
-        chat.measure(0, 0);
-        chat.layout(0, 0, 1000, 2000);
         texts = AppHost.texts(chat);
         assertTrue(texts.toString(), texts.contains("用户0552：新麦几时到货"));
 
         // The viewer opens the room's goods and buys one: its detail opens and the browse is kept for the room.
-        watch.findViewById(R.id.commodity).performClick();
+        host.click(watch.findViewById(R.id.commodity));
         host.run(1000);
         RecyclerView goods = watch.findViewById(R.id.commodity_rl);
-        goods.measure(0, 0);
-        goods.layout(0, 0, 1000, 1000);
         assertEquals("开镰新麦", ((TextView) goods.getChildAt(0).findViewById(R.id.name)).getText().toString());
-        goods.getChildAt(0).findViewById(R.id.watch).performClick();
+        host.click(goods.getChildAt(0).findViewById(R.id.watch));
         Activity detail = host.run(1000);
         assertTrue(String.valueOf(detail), detail instanceof GoodsDetailsUI);
         assertEquals(goodsId, AppHost.server().getStore().first("browseRecords", "liveId", liveId).getIntValue("goodId"));

@@ -29,7 +29,7 @@ public class PublishVideoTest {
         AppHost host = new AppHost();
         Activity publisher = VideoLogin.recorded(host, VideoLogin.feed(host));
         ((EditText) publisher.findViewById(R.id.et_content)).setText("  新粮上市  ");
-        publisher.findViewById(R.id.btn_goto).performClick();
+        host.click(publisher.findViewById(R.id.btn_goto));
         host.run(2000);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(publisher.isFinishing());
@@ -46,15 +46,15 @@ public class PublishVideoTest {
         assertEquals("0", likeCount.getText().toString());
         // A double tap on the video likes it, and never takes the like back; the heart toggles.
         View video = page.findViewById(R.id.cl_layout);
-        video.performClick();
-        video.performClick();
+        host.click(video);
+        host.click(video);
         host.run(1000);
         assertEquals("1", likeCount.getText().toString());
-        video.performClick();
-        video.performClick();
+        host.click(video);
+        host.click(video);
         host.run(1000);
         assertEquals("1", likeCount.getText().toString());
-        page.findViewById(R.id.iv_like).performClick();
+        host.click(page.findViewById(R.id.iv_like));
         host.run(1000);
         assertEquals("0", likeCount.getText().toString());
     }
@@ -66,7 +66,7 @@ public class PublishVideoTest {
         AppHost host = new AppHost();
         Activity publisher = VideoLogin.publisher(host, VideoLogin.feed(host));
         ((EditText) publisher.findViewById(R.id.et_content)).setText("   ");
-        publisher.findViewById(R.id.btn_goto).performClick();
+        host.click(publisher.findViewById(R.id.btn_goto));
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -41,11 +41,11 @@ public class ShareReportVideoTest {
     @Test
     public void sharedVideoReachesPlatform() throws Exception {
         View page = feedPage("晒场翻晒");
-        page.findViewById(R.id.iv_forward).performClick();
+        host.click(page.findViewById(R.id.iv_forward));
         host.run(50);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
-        pop.getContentView().findViewById(R.id.rl_wx).performClick();
+        host.click(pop.getContentView().findViewById(R.id.rl_wx));
         host.run(200);
         assertFalse(pop.isShowing());
         // No WeChat here: the stand-in answers the app's share listener with an error for that platform.
@@ -58,20 +58,20 @@ public class ShareReportVideoTest {
         View page = feedPage("陈粮冒充新粮");
         List<JSONObject> videos = AppHost.server().getStore().list("videos");
         String vid = videos.get(videos.size() - 1).getString("id");
-        page.findViewById(R.id.iv_report).performClick();
+        host.click(page.findViewById(R.id.iv_report));
         Activity report = host.run(1000);
         assertTrue(String.valueOf(report), report instanceof ReportSubmitUI);
 
-        report.findViewById(R.id.btn_submit).performClick();
+        host.click(report.findViewById(R.id.btn_submit));
         host.run(50);
         assertEquals("请选择对应的类别", ShadowToast.getTextOfLatestToast());
 
-        report.findViewById(R.id.ll_jbTitle).performClick();
+        host.click(report.findViewById(R.id.ll_jbTitle));
         host.run(50);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        VideoRows.tap(pop.getContentView().findViewById(R.id.mrv_value), "虚假信息");
+        VideoRows.tap(host, pop.getContentView().findViewById(R.id.mrv_value), "虚假信息");
         ((EditText) report.findViewById(R.id.et_content)).setText(" 标题党 ");
-        report.findViewById(R.id.btn_submit).performClick();
+        host.click(report.findViewById(R.id.btn_submit));
         host.run(1000);
         assertEquals("提交举报数据成功", ShadowToast.getTextOfLatestToast());
         assertTrue(report.isFinishing());

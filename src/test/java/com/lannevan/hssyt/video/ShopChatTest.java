@@ -44,7 +44,7 @@ public class ShopChatTest {
         // The owner's video links the goods; the feed's product card opens it.
         Activity detail = VideoLogin.goodsFromFeed(host, owner, goodsId, "花生上市");
         assertEquals(V2TIMManager.V2TIM_STATUS_LOGINED, V2TIMManager.getInstance().getLoginStatus());
-        detail.findViewById(R.id.tv_talking_about_business).performClick();
+        host.click(detail.findViewById(R.id.tv_talking_about_business));
         Activity chat = host.run(1000);
         assertTrue(String.valueOf(chat), chat instanceof ChatUI);
         assertEquals(1, store.count("consults", c -> c.getIntValue("shopId") == shopId));
@@ -52,7 +52,7 @@ public class ShopChatTest {
         ViewGroup layout = chat.findViewById(R.id.chat_layout);
         EditText input = find(layout, EditText.class);
         input.setText("花生还有货吗");
-        find(layout, Button.class).performClick();
+        host.click(find(layout, Button.class));
         host.run(300);
         List<String> texts = AppHost.texts(layout);
         assertTrue(texts.toString(), texts.contains("花生还有货吗"));

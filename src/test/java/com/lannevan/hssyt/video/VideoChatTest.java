@@ -30,7 +30,7 @@ public class VideoChatTest {
         AppHost host = new AppHost();
         Activity feed = VideoLogin.feed(host);
         View page = feed.findViewById(R.id.vertical_view_pager);
-        page.findViewById(R.id.iv_more_categroy).performClick();
+        host.click(page.findViewById(R.id.iv_more_categroy));
         Activity chat = host.run(1000);
         assertTrue(String.valueOf(chat), chat instanceof ChatUI);
         ChatInfo info = (ChatInfo) chat.getIntent().getSerializableExtra("chatInfo");
@@ -38,7 +38,7 @@ public class VideoChatTest {
         assertTrue(chat.findViewById(R.id.chat_layout) != null);
 
         // 举报 opens the report screen for a chat (source 5).
-        chat.findViewById(R.id.btn_goto).performClick();
+        host.click(chat.findViewById(R.id.btn_goto));
         Activity report = host.run(1000);
         assertTrue(String.valueOf(report), report instanceof ReportSubmitUI);
         assertEquals("5", report.getIntent().getStringExtra("source"));

@@ -39,7 +39,7 @@ public class VideoDetailTest {
 
         AppHost host = new AppHost();
         Activity feed = VideoLogin.feed(host);
-        ((ViewPager) feed.findViewById(R.id.viewPager)).setCurrentItem(2);
+        ((ViewPager) feed.findViewById(R.id.viewPager)).setCurrentItem(2, false);
         host.run(1500);
         ViewGroup grid = null;
         for (Fragment f : ((FragmentActivity) feed).getSupportFragmentManager().getFragments()) {
@@ -49,7 +49,7 @@ public class VideoDetailTest {
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (AppHost.texts(grid.getChildAt(i)).contains("高粱晾晒")) older = grid.getChildAt(i);
         }
-        older.performClick();
+        host.click(older);
         Activity detail = host.run(1500);
         assertTrue(String.valueOf(detail), detail instanceof MyVideoDetailUI);
         View page = detail.findViewById(R.id.vertical_view_pager);
@@ -64,17 +64,15 @@ public class VideoDetailTest {
         // 我的 → 我的动态 → 视频 tab → the video's cell.
         AppHost host = new AppHost();
         host.home();
-        MainUI.getTabUI().findViewById(R.id.btn_main_mine).performClick();
-        host.run(1500).findViewById(R.id.ll_mine_wddt).performClick();
+        host.click(MainUI.getTabUI().findViewById(R.id.btn_main_mine));
+        host.click(host.run(1500).findViewById(R.id.ll_mine_wddt));
         Activity dynamics = host.run(1500);
         assertTrue(String.valueOf(dynamics), dynamics instanceof MyDynamicUI);
-        dynamics.findViewById(R.id.tv_typeDsp).performClick();
+        host.click(dynamics.findViewById(R.id.tv_typeDsp));
         host.run(1000);
         ViewGroup grid = dynamics.findViewById(R.id.xrv_video);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 4000);
         for (int i = 0; i < grid.getChildCount(); i++) {
-            if (grid.getChildAt(i).findViewById(R.id.iv_cover) != null) grid.getChildAt(i).performClick();
+            if (grid.getChildAt(i).findViewById(R.id.iv_cover) != null) host.click(grid.getChildAt(i));
         }
         Activity detail = host.run(1500);
         assertTrue(String.valueOf(detail), detail instanceof MyVideoDetailOneUI);

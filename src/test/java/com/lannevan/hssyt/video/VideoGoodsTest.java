@@ -43,38 +43,29 @@ public class VideoGoodsTest {
 
         AppHost host = new AppHost();
         Activity publisher = VideoLogin.publisher(host, VideoLogin.feed(host));
-        publisher.findViewById(R.id.commodity_all).performClick();
+        host.click(publisher.findViewById(R.id.commodity_all));
         Activity goods = host.run(1000);
         assertTrue(String.valueOf(goods), goods instanceof CommodityAllUI);
         RecyclerView list = goods.findViewById(R.id.commodity_all);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        View first = row(list, "黄小米");
-        first.findViewById(R.id.add).performClick();
+        View first = VideoRows.row(host, list, "黄小米");
+        host.click(first.findViewById(R.id.add));
         assertEquals("已添加", ((TextView) first.findViewById(R.id.add)).getText().toString());
-        row(list, "黑小米").findViewById(R.id.add).performClick();
+        host.click(VideoRows.row(host, list, "黑小米").findViewById(R.id.add));
         assertEquals("只能添加一个商品", ShadowToast.getTextOfLatestToast());
 
         // Back hands the pick to the publisher.
-        goods.findViewById(R.id.btn_back).performClick();
+        host.click(goods.findViewById(R.id.btn_back));
         host.run(50);
         assertTrue(goods.isFinishing());
         shadowOf(publisher).receiveResult(goods.getIntent(), shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
         assertEquals("已选择1件商品", ((TextView) publisher.findViewById(R.id.goods_number)).getText().toString());
 
         ((EditText) publisher.findViewById(R.id.et_content)).setText("新小米上市");
-        publisher.findViewById(R.id.btn_goto).performClick();
+        host.click(publisher.findViewById(R.id.btn_goto));
         host.run(2000);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         List<JSONObject> videos = store.list("videos");
         assertEquals(String.valueOf(millet), videos.get(videos.size() - 1).getString("skuid"));
-    }
-
-    private static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppHost.texts(list.getChildAt(i)).contains(name)) return list.getChildAt(i);
-        }
-        throw new AssertionError(name + " not in " + AppHost.texts(list));
     }
 
     private static int addGoods(Store store, int shopId, String name) {

@@ -89,7 +89,7 @@ public final class VideoLogin {
     static Activity goodsFromFeed(AppHost host, UserBean poster, int goodsId, String title) throws Exception {
         call("createVideo?token=" + poster.getToken() + "&videoUrl=files/clip.mp4&mainImg=files/cover.jpg&skuid=" + goodsId
                 + "&title=" + java.net.URLEncoder.encode(title, "UTF-8"));
-        feed(host).findViewById(R.id.vertical_view_pager).findViewById(R.id.cv_product).performClick();
+        host.click(feed(host).findViewById(R.id.vertical_view_pager).findViewById(R.id.cv_product));
         Activity detail = host.run(1500);
         assertTrue(String.valueOf(detail), detail instanceof com.lannevan.hssyt.ui.main.goods.GoodsDetailsUI);
         return detail;
@@ -97,20 +97,18 @@ public final class VideoLogin {
 
     /** The goods detail's button opens the spec form; its first spec is picked. */
     static View pickSpec(AppHost host, Activity detail, int button) {
-        detail.findViewById(button).performClick();
+        host.click(detail.findViewById(button));
         host.run(50);
         View form = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView specs = form.findViewById(R.id.rv);
-        specs.measure(0, 0);
-        specs.layout(0, 0, 1000, 1000);
-        specs.getChildAt(0).performClick();
+        host.click(specs.getChildAt(0));
         return form;
     }
 
     /** The home menu's short video item opens the video screen (the app is launched first unless home shows). */
     public static Activity feed(AppHost host) {
         Activity home = host.current() instanceof HomeOneUI ? host.current() : host.home();
-        VideoRows.tap(home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_short_live_video));
+        VideoRows.tap(host, home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_short_live_video));
         Activity feed = host.run(1500);
         assertTrue(String.valueOf(feed), feed instanceof MainVideoLiveUI);
         return feed;
@@ -127,7 +125,7 @@ public final class VideoLogin {
             clip(new File(c.getString(0)));
         }
         videoSource(host, feed, R.id.ll_pop_photo_local);
-        Intent pick = shadowOf(feed).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(feed).getNextStartedActivity();
         shadowOf(feed).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         Activity publisher = host.run(500);
         assertTrue(String.valueOf(publisher), publisher instanceof VideoPublisherActivity);
@@ -151,12 +149,12 @@ public final class VideoLogin {
 
     /** The feed's release button → video → the source (local or camera) of the popup. */
     private static void videoSource(AppHost host, Activity feed, int source) {
-        feed.findViewById(R.id.rl_search).performClick();
+        host.click(feed.findViewById(R.id.rl_search));
         host.run(50);
-        ShadowDialog.getLatestDialog().findViewById(R.id.start_video).performClick();
+        host.click(ShadowDialog.getLatestDialog().findViewById(R.id.start_video));
         host.run(50);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(source).performClick();
+        host.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(source));
     }
 
     /** A video file whose first frame is the cover. */

@@ -50,18 +50,18 @@ public class VideoShopLinkTest {
         Activity feed = VideoLogin.feed(host);
         View page = feed.findViewById(R.id.vertical_view_pager);
         assertEquals("高原青稞", ((TextView) page.findViewById(R.id.iv_product_desc)).getText().toString());
-        page.findViewById(R.id.cv_product).performClick();
+        host.click(page.findViewById(R.id.cv_product));
         Activity goods = host.run(1000);
         assertTrue(String.valueOf(goods), goods instanceof GoodsDetailsUI);
         assertEquals(String.valueOf(goodsId), goods.getIntent().getStringExtra("id"));
         // 拨打电话 dials the owner and keeps the call.
-        goods.findViewById(R.id.ll_mobile_call).performClick();
+        host.click(goods.findViewById(R.id.ll_mobile_call));
         assertEquals("tel:13800000621", shadowOf(goods).getNextStartedActivity().getDataString());
         host.run(1000);
         assertEquals(1, store.count(Store.CALL_RECORDS, c -> "13800000621".equals(c.getString("mobile"))));
         goods.finish();
 
-        page.findViewById(R.id.civ_header).performClick();
+        host.click(page.findViewById(R.id.civ_header));
         Activity shopPage = host.run(1000);
         assertTrue(String.valueOf(shopPage), shopPage instanceof ShopMainUI);
         assertEquals(shopId, shopPage.getIntent().getIntExtra("shopId", 0));
