@@ -72,6 +72,10 @@ public class AppHost {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // The tap gate's last tap belongs to an earlier test, whose clock ran differently.
+            java.lang.reflect.Field last = com.tencent.liteav.trtcaudiocalldemo.ui.audiolayout.Utils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -1000);
             // Screens of earlier tests were never destroyed, so their EventBus subscriptions would
             // still receive this test's events: a new process starts with a new bus.
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");

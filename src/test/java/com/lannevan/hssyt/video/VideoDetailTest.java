@@ -21,7 +21,6 @@ import com.lannevan.hssyt.ui.mine.MyDynamicUI;
 import com.lannevan.hssyt.ui.video.MyVideoDetailOneUI;
 import com.lannevan.hssyt.ui.video.MyVideoDetailUI;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,13 +33,6 @@ public class VideoDetailTest {
      * Both grids open a video only past the tap gate (Utils.isFastClick), which keeps the last tap of an
      * earlier test, taken on that test's clock: as in a new process, no tap lies behind it.
      */
-    @Before
-    public void noEarlierTap() throws Exception {
-        java.lang.reflect.Field last = com.tencent.liteav.trtcaudiocalldemo.ui.audiolayout.Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
-    }
-
     @Test
     public void tappedVideoOpensFirst() throws Exception {
         AppHost.startServer();
