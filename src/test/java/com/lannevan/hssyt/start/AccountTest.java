@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -74,7 +73,7 @@ public class AccountTest {
         type(register, R.id.et_getCode, AppHost.server().getStore().smsCode(mobile, 4));
         type(register, R.id.et_password, "abc123");
         type(register, R.id.et_rePassword, "abc123");
-        ((CheckBox) register.findViewById(R.id.checkbox)).setChecked(true);
+        host.click(register.findViewById(R.id.checkbox));
         assertTrue(click(host, register, R.id.btn_login) instanceof LoginUI);
         assertTrue(ShadowToast.showedToast("注册成功"));
 
