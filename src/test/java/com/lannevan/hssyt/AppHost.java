@@ -357,6 +357,11 @@ public class AppHost {
         }
     }
 
+    /** Robolectric draws no frames: the pager's slide to a tapped tab runs as the next frame would run it. */
+    public static void slide(android.app.Activity screen, int pager) {
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(pager)).computeScroll();
+    }
+
     /** The texts a view tree shows, in order. */
     public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();

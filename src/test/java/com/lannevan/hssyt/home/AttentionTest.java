@@ -60,7 +60,7 @@ public class AttentionTest {
         // the 采购 tab: the demand of the followed shop's owner: category 豆粕, weekly, 5t, posted today
         host.click(attention.findViewById(R.id.tv_typecg));
         host.run(500);
-        HomeLogin.slide(attention, R.id.viewpager);
+        AppHost.slide(attention, R.id.viewpager);
         texts = AppHost.texts(attention.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("豆粕"));
         assertTrue(texts.toString(), texts.contains("每周采购"));

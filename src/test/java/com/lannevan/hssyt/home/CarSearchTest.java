@@ -52,7 +52,7 @@ public class CarSearchTest {
         assertTrue(String.valueOf(search), search instanceof SearchCarUI);
         host.click(search.findViewById(R.id.tv_typezh));
         host.run(500);
-        HomeLogin.slide(search, R.id.viewpager);
+        AppHost.slide(search, R.id.viewpager);
         host.click(fragment(search, CarFragment.class).getView().findViewById(R.id.tv_putinfo));
         Activity put = host.run(500);
         assertTrue(String.valueOf(put), put instanceof PutCarOwnerInfoUI);
@@ -126,7 +126,7 @@ public class CarSearchTest {
         Activity search = SalesListTest.menu(host, R.string.str_home_menu_logistics_car_search);
         host.click(search.findViewById(R.id.tv_typezh));
         host.run(1000);
-        HomeLogin.slide(search, R.id.viewpager);
+        AppHost.slide(search, R.id.viewpager);
         View own = fragment(search, CarFragment.class).getView();
         assertTrue(AppHost.texts(own).contains("车辆空闲"));
         host.click(own.findViewById(R.id.tv_status));

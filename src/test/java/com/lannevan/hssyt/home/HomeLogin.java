@@ -59,11 +59,6 @@ final class HomeLogin {
         return officer;
     }
 
-    /** Robolectric draws no frames: the pager's slide to the tapped tab runs as the next frame would run it. */
-    static void slide(android.app.Activity screen, int pager) {
-        ((androidx.viewpager.widget.ViewPager) screen.findViewById(pager)).computeScroll();
-    }
-
     static String call(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHost.PORT + "/" + path).openConnection();
         c.setRequestMethod("POST");

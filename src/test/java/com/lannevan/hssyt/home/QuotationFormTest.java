@@ -64,7 +64,7 @@ public class QuotationFormTest {
         assertTrue(String.valueOf(main), main instanceof MarketMainUI);
         host.click(main.findViewById(R.id.tv_typecd));
         host.run(1000);
-        HomeLogin.slide(main, R.id.mViewPager);
+        AppHost.slide(main, R.id.mViewPager);
         View cd = fragment(main, MarketCdFragment.class).getView();
         host.click(cd.findViewById(R.id.iv_realease));
         Activity form = host.run(1000);
@@ -136,7 +136,7 @@ public class QuotationFormTest {
         assertTrue(String.valueOf(main), main instanceof MarketMainUI);
         host.click(main.findViewById(R.id.tv_typeyc));
         host.run(1000);
-        HomeLogin.slide(main, R.id.mViewPager);
+        AppHost.slide(main, R.id.mViewPager);
         View yc = fragment(main, MarketYcFragment.class).getView();
         host.click(yc.findViewById(R.id.btn_sqhqg));
         Activity apply = host.run(1500);
@@ -211,7 +211,7 @@ public class QuotationFormTest {
         host.click(choose.findViewById(R.id.btv_choose_type));
         Activity types = host.run(1000);
         tap(host, types.findViewById(R.id.recyclerView), "油料");
-        HomeLogin.slide(types, R.id.viewpager);
+        AppHost.slide(types, R.id.viewpager);
         tap(host, types.findViewById(R.id.viewpager), "大花生");
         host.run(1000);
         host.click(row.findViewById(R.id.tv_hpsx));

@@ -69,8 +69,7 @@ public class ShopManageTest {
         assertTrue(recom instanceof ShopRecomUI);
         host.click(recom.findViewById(R.id.tv_typeQbsp));
         host.run(1000);
-        // Robolectric draws no frames: the pager's slide to the tapped tab runs as the next frame would run it.
-        ((androidx.viewpager.widget.ViewPager) recom.findViewById(R.id.mViewPager)).computeScroll();
+        AppHost.slide(recom, R.id.mViewPager);
         View root = recom.getWindow().getDecorView();
         View recommend = find(root, R.id.btn_recommend, "推荐");
         assertTrue(AppHost.texts(root).toString(), recommend != null);

@@ -109,8 +109,7 @@ public class PickersTest {
         Activity types = StartJobs2Test.click(host, choose.findViewById(R.id.btv_choose_type), 1000);
         assertTrue(types instanceof MarketGoodsTypeUI);
         tap(host, types.findViewById(R.id.recyclerView), "油料");
-        // Robolectric draws no frames: the pager's slide to the tapped category runs as the next frame would run it.
-        ((androidx.viewpager.widget.ViewPager) types.findViewById(R.id.viewpager)).computeScroll();
+        AppHost.slide(types, R.id.viewpager);
         tap(host, types.findViewById(R.id.viewpager), "大花生");
         host.run(500);
         assertTrue(types.isFinishing());
