@@ -282,6 +282,23 @@ public class AppHost {
         run(50);
     }
 
+    /**
+     * Types as a user does: taps the field, then the keyboard replaces what it holds with text. Only
+     * a shown, enabled edit box takes typing; otherwise the test fails naming the field and screen.
+     */
+    public void type(View field, String text) {
+        String where = name(field) + " on " + (field.getContext() instanceof Activity ? field.getContext().getClass().getSimpleName() : String.valueOf(current()));
+        org.junit.Assert.assertTrue(where + ": takes no typing", field instanceof android.widget.EditText && field.isEnabled());
+        click(field);
+        android.widget.EditText edit = (android.widget.EditText) field;
+        if (!edit.isFocused()) edit.requestFocus();
+        android.view.inputmethod.InputConnection keyboard = edit.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        org.junit.Assert.assertNotNull(where + ": takes no typing", keyboard);
+        edit.selectAll();
+        keyboard.commitText(text, 1);
+        run(50);
+    }
+
     private static String name(View view) {
         try {
             return view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
