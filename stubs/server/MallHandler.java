@@ -1480,7 +1480,8 @@ public class MallHandler {
 
     /**
      * The token user's shop (bean.mall.ShopMainBean): its card with counts over the records of the
-     * shop, and today's figures. A user without a shop gets an empty object.
+     * shop (fans and attention: the user's follows), and today's figures. A user without a shop gets
+     * an empty object.
      */
     private Reply shopMain(Request req) {
         JSONObject data = new JSONObject(true);
@@ -1499,8 +1500,9 @@ public class MallHandler {
         card.put("mainBusiness", shop.getString("mainBusiness"));
         card.put("address", shop.getString("address"));
         card.put("goodsNumber", store.count(Store.GOODS, r -> Store.same(r.get("shopId"), shopId)));
-        card.put("fans", store.count(Store.FOLLOWS, r -> Store.same(r.get("shopId"), shopId)));
-        card.put("attention", store.count(Store.FOLLOWS, r -> Store.same(r.get("userId"), req.userId())));
+        // 我的 shows these beside the lists of getMyFansData and getMyFollowData.
+        card.put("fans", store.count(VideoHandler.USER_FOLLOWS, r -> r.getIntValue("followId") == req.userId()));
+        card.put("attention", store.count(VideoHandler.USER_FOLLOWS, r -> r.getIntValue("userId") == req.userId()));
         card.put("liked", store.count(Store.LIKES, r -> Store.same(r.get("shopId"), shopId)));
         card.put("browerNumber", store.count(Store.BROWSE_RECORDS, r -> Store.same(r.get("shopId"), shopId)));
         card.put("contactNumber", store.count(Store.CALL_RECORDS, r -> Store.same(r.get("shopId"), shopId)));

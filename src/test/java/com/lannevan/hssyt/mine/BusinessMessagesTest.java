@@ -24,19 +24,20 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class BusinessMessagesTest extends MineTestBase {
 
-    /** 系统消息 lists the system notices of the reference data; the 官方消息 tab the official ones. */
+    /** 系统消息 lists the system notices of the reference data; the 官方消息 tab the official ones. Rows read as plain text. */
     @Test
     public void systemNotices() {
         login("13800006666");
         Activity ui = tap(businessTab(), R.id.ll_business_gftz);
         assertTrue(ui instanceof NotifyListUI);
         List<String> texts = AppHost.texts(ui.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("系统维护通知"));
+        assertTrue(texts.toString(), texts.contains("系统维护通知") && texts.contains("本周六 02:00-04:00 系统维护，期间暂停下单。"));
         assertTrue(!texts.contains("平台入驻公告"));
 
         host.click(ui.findViewById(R.id.tv_typegf));
         host.run(1500);
-        assertTrue(AppHost.texts(ui.getWindow().getDecorView()).contains("平台入驻公告"));
+        texts = AppHost.texts(ui.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("平台入驻公告") && texts.contains("新商户入驻首月免服务费。"));
     }
 
     /** 点赞 lists who liked the user's shop. */

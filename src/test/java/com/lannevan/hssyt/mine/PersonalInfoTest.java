@@ -60,13 +60,15 @@ public class PersonalInfoTest extends MineTestBase {
         shop.put("userId", me.getUser().getId());
         shop.put("shopName", "头部粮店");
         store.add(Store.SHOPS, shop);
-        // A follower and a like of the shop.
-        for (String[] by : new String[][]{{Store.FOLLOWS, "13900001117"}, {Store.LIKES, "13900001118"}}) {
-            JSONObject r = new JSONObject(true);
-            r.put("userId", store.createUser(by[1]).getIntValue("id"));
-            r.put("shopId", shop.getIntValue("id"));
-            store.add(by[0], r);
-        }
+        // A follower of the user and a like of the shop.
+        JSONObject follow = new JSONObject(true);
+        follow.put("userId", store.createUser("13900001117").getIntValue("id"));
+        follow.put("followId", me.getUser().getId());
+        store.add("userFollows", follow);
+        JSONObject like = new JSONObject(true);
+        like.put("userId", store.createUser("13900001118").getIntValue("id"));
+        like.put("shopId", shop.getIntValue("id"));
+        store.add(Store.LIKES, like);
         Activity mine = mineTab();
         assertEquals("用户1113", ((TextView) mine.findViewById(R.id.tv_userName)).getText().toString());
         assertEquals("济南市", ((TextView) mine.findViewById(R.id.tv_locate)).getText().toString());
