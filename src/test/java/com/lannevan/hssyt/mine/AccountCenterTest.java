@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lannevan.hssyt.AppHost;
@@ -17,7 +16,6 @@ import com.lannevan.hssyt.ui.mine.MinSettingPswUI;
 import com.lannevan.hssyt.ui.mine.SettingPswUI;
 import com.lannevan.hssyt.ui.mine.TxzhMainUI;
 import com.lannevan.hssyt.ui.mine.WithdrawUI;
-import com.lannevan.hssyt.widget.PasswordView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +59,7 @@ public class AccountCenterTest extends SellerTestBase {
         Activity mine = mineTab();
         Activity center = tap(mine, R.id.ll_mine_zhzx);
         Activity digits = payPasswordDigits(center, "13900220003");
-        ((PasswordView) digits.findViewById(R.id.psw)).setText("135790");
+        host.type(digits.findViewById(R.id.psw), "135790");
         host.click(digits.findViewById(R.id.editpaypassword));
         host.run(1000);
         assertEquals("交易密码设置成功", toast());
@@ -98,11 +96,11 @@ public class AccountCenterTest extends SellerTestBase {
         Activity withdraw = tap(center, R.id.btn_withdrawal);
         assertTrue(withdraw instanceof WithdrawUI);
         assertEquals("6217000010002220002", ((TextView) withdraw.findViewById(R.id.tv_bankName)).getText().toString());
-        ((TextView) withdraw.findViewById(R.id.et_money)).setText("120");
+        host.type(withdraw.findViewById(R.id.et_money), "120");
         host.click(withdraw.findViewById(R.id.btn_withdraw));
         host.run(100);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_dialogPwd)).setText("246810");
+        host.type(dialog.findViewById(R.id.et_dialogPwd), "246810");
         host.click(dialog.findViewById(R.id.btn_enter));
         host.run(1500);
         assertEquals("申请提款金额成功", toast());
@@ -126,7 +124,7 @@ public class AccountCenterTest extends SellerTestBase {
         assertEquals(mobile, ((TextView) psw.findViewById(R.id.phone)).getText().toString());
         host.click(psw.findViewById(R.id.tv_getCode));
         host.run(1000);
-        ((EditText) psw.findViewById(R.id.et_getCode)).setText(AppHost.server().getStore().smsCode(mobile, SMS_PASSWORD));
+        host.type(psw.findViewById(R.id.et_getCode), AppHost.server().getStore().smsCode(mobile, SMS_PASSWORD));
         Activity digits = tap(psw, R.id.complete);
         assertTrue(digits instanceof MinSettingPswUI);
         return digits;

@@ -38,9 +38,9 @@ public class AddressTest extends Mine3TestBase {
         host.click(list.findViewById(R.id.btn_addAddress));
         Activity add = host.run(500);
         assertTrue(add instanceof AddAddressUI);
-        ((EditText) add.findViewById(R.id.et_name)).setText("张三");
-        ((EditText) add.findViewById(R.id.et_phone)).setText("13912345678");
-        ((EditText) add.findViewById(R.id.et_address)).setText("经十路88号");
+        host.type(add.findViewById(R.id.et_name), "张三");
+        host.type(add.findViewById(R.id.et_phone), "13912345678");
+        host.type(add.findViewById(R.id.et_address), "经十路88号");
         host.click(add.findViewById(R.id.btv_submit));
         host.run(1000);
         assertEquals("添加成功", toast());
@@ -53,7 +53,7 @@ public class AddressTest extends Mine3TestBase {
         Activity edit = host.run(500);
         assertTrue(edit instanceof EditAddressUI);
         assertEquals("张三", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
-        ((EditText) edit.findViewById(R.id.et_address)).setText("解放路1号");
+        host.type(edit.findViewById(R.id.et_address), "解放路1号");
         host.click(edit.findViewById(R.id.btv_submit));
         host.run(1000);
         assertEquals("修改成功", toast());
@@ -74,8 +74,8 @@ public class AddressTest extends Mine3TestBase {
         Activity list = tap(PasswordChangeTest.security(this), R.id.ll_delivery_address_management);
         Activity add = tap(list, R.id.btn_addAddress);
         assertTrue(add instanceof AddAddressUI);
-        ((EditText) add.findViewById(R.id.et_name)).setText("张三");
-        ((EditText) add.findViewById(R.id.et_phone)).setText("13912345678");
+        host.type(add.findViewById(R.id.et_name), "张三");
+        host.type(add.findViewById(R.id.et_phone), "13912345678");
         host.click(add.findViewById(R.id.btv_submit));
         host.run(300);
         assertEquals("请填写详细地址", toast());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,8 +50,8 @@ public class BankAccountTest extends MineTestBase {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         host.run(300);
         clickItem(pop.getContentView(), "中国工商银行");
-        ((EditText) form.findViewById(R.id.et_zhmc)).setText("张三");
-        ((EditText) form.findViewById(R.id.et_yhkh)).setText("6217000010001234567");
+        host.type(form.findViewById(R.id.et_zhmc), "张三");
+        host.type(form.findViewById(R.id.et_yhkh), "6217000010001234567");
         host.click(form.findViewById(R.id.btn_submit));
         host.run(1000);
         assertEquals("添加成功", toast());
@@ -78,13 +77,13 @@ public class BankAccountTest extends MineTestBase {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         host.run(300);
         clickItem(pop.getContentView(), "中国工商银行");
-        ((EditText) form.findViewById(R.id.et_zhmc)).setText("某某粮油有限公司");
-        ((EditText) form.findViewById(R.id.et_yhkh)).setText("1202000010009876543");
-        ((EditText) form.findViewById(R.id.et_phone)).setText("13800007779");
+        host.type(form.findViewById(R.id.et_zhmc), "某某粮油有限公司");
+        host.type(form.findViewById(R.id.et_yhkh), "1202000010009876543");
+        host.type(form.findViewById(R.id.et_phone), "13800007779");
         host.click(form.findViewById(R.id.btn_code));
         host.run(1000);
         assertEquals("获取验证码成功", toast());
-        ((EditText) form.findViewById(R.id.et_code)).setText(AppHost.server().getStore().smsCode("13800007779", SmsEnum.信息变更验证码.value()));
+        host.type(form.findViewById(R.id.et_code), AppHost.server().getStore().smsCode("13800007779", SmsEnum.信息变更验证码.value()));
         host.click(form.findViewById(R.id.btn_submit));
         host.run(1000);
         assertEquals("添加成功", toast());
@@ -100,8 +99,8 @@ public class BankAccountTest extends MineTestBase {
         Activity main = tap(accountCenter("13800007778"), R.id.ll_collectionAccount);
         Activity form = tap(tap(main, R.id.btn_txzhAdd), R.id.ll_txzhGrzh);
         assertTrue(form instanceof TxzhGrzhAddUI);
-        ((EditText) form.findViewById(R.id.et_zhmc)).setText("张三");
-        ((EditText) form.findViewById(R.id.et_yhkh)).setText("6217000010001234567");
+        host.type(form.findViewById(R.id.et_zhmc), "张三");
+        host.type(form.findViewById(R.id.et_yhkh), "6217000010001234567");
         host.click(form.findViewById(R.id.btn_submit));
         host.run(300);
         assertEquals("请选择对应的银行", toast());

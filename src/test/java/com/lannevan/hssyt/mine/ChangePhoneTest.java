@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lannevan.hssyt.AppHost;
@@ -31,15 +30,15 @@ public class ChangePhoneTest extends MineTestBase {
         assertEquals("13900210001", ((TextView) one.findViewById(R.id.tv_phone)).getText().toString());
         host.click(one.findViewById(R.id.tv_getCode));
         host.run(1000);
-        ((EditText) one.findViewById(R.id.et_code)).setText(AppHost.server().getStore().smsCode("13900210001", SMS_CHANGE));
+        host.type(one.findViewById(R.id.et_code), AppHost.server().getStore().smsCode("13900210001", SMS_CHANGE));
         host.click(one.findViewById(R.id.btn_next));
         Activity two = host.run(1000);
         assertTrue(two instanceof ChangePhoneTwoUI);
 
-        ((EditText) two.findViewById(R.id.et_phone)).setText("13900210002");
+        host.type(two.findViewById(R.id.et_phone), "13900210002");
         host.click(two.findViewById(R.id.tv_getCode));
         host.run(1000);
-        ((EditText) two.findViewById(R.id.et_code)).setText(AppHost.server().getStore().smsCode("13900210002", SMS_CHANGE));
+        host.type(two.findViewById(R.id.et_code), AppHost.server().getStore().smsCode("13900210002", SMS_CHANGE));
         host.click(two.findViewById(R.id.btn_enter));
         host.run(1000);
         assertEquals("手机号修改成功", toast());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -85,7 +84,7 @@ public class EvaluationManageTest extends Mine3TestBase {
         assertTrue(texts(detail).contains("待回复"));
         Activity reply = tap(detail, R.id.btn_pjhf);
         assertTrue(reply instanceof OrderEvaluateUI);
-        ((EditText) reply.findViewById(R.id.et_content)).setText("谢谢");
+        host.type(reply.findViewById(R.id.et_content), "谢谢");
         // The gallery picker hands back one picture.
         File photo = new File(reply.getCacheDir(), "reply.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
@@ -27,8 +25,8 @@ public class FeedbackTest extends MineTestBase {
         login("13800004444");
         Activity ui = tap(mineTab(), R.id.ll_mine_yjfk);
         assertTrue(ui instanceof FeedbackUI);
-        ((EditText) ui.findViewById(R.id.content)).setText("报价页打不开");
-        ((TextView) ui.findViewById(R.id.phone)).setText("13800004444");
+        host.type(ui.findViewById(R.id.content), "报价页打不开");
+        host.type(ui.findViewById(R.id.phone), "13800004444");
         host.click(ui.findViewById(R.id.btn_goto));
         host.run(1000);
         assertEquals("提交成功", toast());
@@ -43,7 +41,7 @@ public class FeedbackTest extends MineTestBase {
     public void missingContactIsRefused() {
         login("13800004445");
         Activity ui = tap(mineTab(), R.id.ll_mine_yjfk);
-        ((EditText) ui.findViewById(R.id.content)).setText("报价页打不开");
+        host.type(ui.findViewById(R.id.content), "报价页打不开");
         host.click(ui.findViewById(R.id.btn_goto));
         host.run(300);
         assertEquals("联系方式不能为空", toast());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -74,7 +73,7 @@ public class IncomeBillTest extends SellerTestBase {
         Activity screen = host.run(500);
         assertTrue(screen instanceof BillScreenUI);
         host.click(screen.findViewById(R.id.income));
-        ((EditText) screen.findViewById(R.id.minMoney)).setText("200");
+        host.type(screen.findViewById(R.id.minMoney), "200");
         host.run(50);
         host.click(screen.findViewById(R.id.complete));
         host.run(1000);

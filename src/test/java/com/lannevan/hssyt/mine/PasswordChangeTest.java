@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
@@ -28,7 +27,7 @@ public class PasswordChangeTest extends MineTestBase {
     public void changeLoginPassword() {
         UserBean user = login(MOBILE);
         Activity ui = openReset("abc12345");
-        ((EditText) ui.findViewById(R.id.et_please_enter_the_login_password_again)).setText("abc12345");
+        host.type(ui.findViewById(R.id.et_please_enter_the_login_password_again), "abc12345");
         host.click(ui.findViewById(R.id.btn_determine));
         host.run(1000);
         assertEquals("密码修改成功", toast());
@@ -40,7 +39,7 @@ public class PasswordChangeTest extends MineTestBase {
     public void differentRepeatIsRefused() {
         UserBean user = login(MOBILE);
         Activity ui = openReset("abc12345");
-        ((EditText) ui.findViewById(R.id.et_please_enter_the_login_password_again)).setText("abc12346");
+        host.type(ui.findViewById(R.id.et_please_enter_the_login_password_again), "abc12346");
         host.click(ui.findViewById(R.id.btn_determine));
         host.run(300);
         assertEquals("两次密码输入不一致", toast());
@@ -50,15 +49,15 @@ public class PasswordChangeTest extends MineTestBase {
     private Activity openReset(String password) {
         Activity verify = tap(security(this), R.id.ll_login_password_modification);
         assertTrue(verify instanceof MobilePhoneVerificationCodeAuthenticationUI);
-        ((EditText) verify.findViewById(R.id.et_mobile)).setText(MOBILE);
+        host.type(verify.findViewById(R.id.et_mobile), MOBILE);
         host.click(verify.findViewById(R.id.tv_getCode));
         host.run(1000);
         String code = AppHost.server().getStore().smsCode(MOBILE, 5);
-        ((EditText) verify.findViewById(R.id.et_getCode)).setText(code);
+        host.type(verify.findViewById(R.id.et_getCode), code);
         host.click(verify.findViewById(R.id.btn_submit));
         Activity reset = host.run(500);
         assertTrue(reset instanceof ResetLoginPwdUI);
-        ((EditText) reset.findViewById(R.id.et_please_enter_the_login_password)).setText(password);
+        host.type(reset.findViewById(R.id.et_please_enter_the_login_password), password);
         return reset;
     }
 

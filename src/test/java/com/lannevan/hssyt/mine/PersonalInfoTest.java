@@ -35,8 +35,8 @@ public class PersonalInfoTest extends MineTestBase {
         assertEquals("用户1111", ((EditText) ui.findViewById(R.id.et_userName)).getText().toString());
         assertEquals("13800001111", ((TextView) ui.findViewById(R.id.tv_mobile)).getText().toString());
 
-        ((EditText) ui.findViewById(R.id.et_userName)).setText(" 老王粮行 ");
-        ((EditText) ui.findViewById(R.id.et_introduce)).setText("收购玉米小麦");
+        host.type(ui.findViewById(R.id.et_userName), " 老王粮行 ");
+        host.type(ui.findViewById(R.id.et_introduce), "收购玉米小麦");
         host.click(ui.findViewById(R.id.btn_goto));
         host.run(1500);
         assertEquals("用户信息修改成功", toast());
@@ -80,7 +80,7 @@ public class PersonalInfoTest extends MineTestBase {
     public void emptyNameIsRefused() {
         login("13800001112");
         Activity ui = tap(mineTab(), R.id.ll_userInfo);
-        ((EditText) ui.findViewById(R.id.et_userName)).setText("  ");
+        host.type(ui.findViewById(R.id.et_userName), "  ");
         host.click(ui.findViewById(R.id.btn_goto));
         host.run(500);
         assertEquals("用户名称不能为空！", toast());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,8 +62,8 @@ public class PurchaseQuoteTest extends Mine3TestBase {
         host.click(detail.findViewById(R.id.btn_quote));
         host.run(100);
         assertEquals("请输入报价！", toast());
-        ((EditText) detail.findViewById(R.id.et_quotePrice)).setText("3.2");
-        ((EditText) detail.findViewById(R.id.et_description)).setText("三等豆");
+        host.type(detail.findViewById(R.id.et_quotePrice), "3.2");
+        host.type(detail.findViewById(R.id.et_description), "三等豆");
         host.click(detail.findViewById(R.id.btn_quote));
         host.run(1500);
         assertEquals("报价成功！", toast());
