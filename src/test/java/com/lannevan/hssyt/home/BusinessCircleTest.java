@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -53,7 +52,7 @@ public class BusinessCircleTest {
         AppHost host = new AppHost();
         Activity publish = publisher(host, R.id.ll_pop_business_image);
         assertTrue(String.valueOf(publish), publish instanceof RealeaseBusinessUI);
-        ((EditText) publish.findViewById(R.id.et_content)).setText(text);
+        host.type(publish.findViewById(R.id.et_content), text);
         host.click(publish.findViewById(R.id.btn_enter));
         host.run(50);
         assertEquals("请选择对应的话题类型", ShadowToast.getTextOfLatestToast());
@@ -130,7 +129,7 @@ public class BusinessCircleTest {
         shadowOf(publish).receiveResult(new Intent(Intent.ACTION_PICK).setType("video/*"), Activity.RESULT_OK, new Intent().setData(picked));
         host.run(1500);
 
-        ((EditText) publish.findViewById(R.id.et_content)).setText(text);
+        host.type(publish.findViewById(R.id.et_content), text);
         host.click(publish.findViewById(R.id.rt_topic));
         Activity topics = host.run(1000);
         SalesListTest.tap(host, topics.findViewById(R.id.rlv_topic), "油料", 300);

@@ -10,7 +10,6 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -80,8 +79,8 @@ public class CallcarTest {
         pickArea(host, "广东省", "广州市", "天河区");
         host.click(form.findViewById(R.id.tv_weight));
         Activity weight = host.run(1000);
-        ((EditText) weight.findViewById(R.id.et_minweight)).setText("10");
-        ((EditText) weight.findViewById(R.id.et_maxweight)).setText("12");
+        host.type(weight.findViewById(R.id.et_minweight), "10");
+        host.type(weight.findViewById(R.id.et_maxweight), "12");
         host.click(weight.findViewById(R.id.submit));
         host.run(500);
         host.click(form.findViewById(R.id.btn_callcar));
@@ -111,8 +110,8 @@ public class CallcarTest {
         host.run(50);
         host.click(form.findViewById(R.id.tv_price));
         Activity price = host.run(1000);
-        ((EditText) price.findViewById(R.id.et_minprice)).setText("3000");
-        ((EditText) price.findViewById(R.id.et_maxprice)).setText("3500");
+        host.type(price.findViewById(R.id.et_minprice), "3000");
+        host.type(price.findViewById(R.id.et_maxprice), "3500");
         host.click(price.findViewById(R.id.submit));
         host.run(500);
         host.click(form.findViewById(R.id.btn_callcar));

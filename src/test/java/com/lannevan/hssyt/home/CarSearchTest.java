@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,8 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.util.List;
-
-import server.Store;
 
 /** Home job 14: car search — a driver publishes the owner info of a car, shippers find the car, drivers find goods to carry. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +59,10 @@ public class CarSearchTest {
         host.run(50);
         assertEquals("请输入车主姓名！", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) put.findViewById(R.id.et_ownerName)).setText("张师傅");
-        ((EditText) put.findViewById(R.id.et_phone)).setText("13800008811");
-        ((EditText) put.findViewById(R.id.et_area)).setText("郑州");
-        ((EditText) put.findViewById(R.id.et_carNumber)).setText("豫A12345");
+        host.type(put.findViewById(R.id.et_ownerName), "张师傅");
+        host.type(put.findViewById(R.id.et_phone), "13800008811");
+        host.type(put.findViewById(R.id.et_area), "郑州");
+        host.type(put.findViewById(R.id.et_carNumber), "豫A12345");
         host.click(put.findViewById(R.id.tv_carSpec));
         Activity spec = host.run(1000);
         assertTrue(String.valueOf(spec), spec instanceof CarSpecUI);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -76,8 +75,8 @@ public class QuotationFormTest {
         host.click(form.findViewById(R.id.btn_release));
         host.run(50);
         assertEquals("第1个最小值不能大于等于最大值", ShadowToast.getTextOfLatestToast());
-        ((EditText) row.findViewById(R.id.et_minPrice)).setText("5.2");
-        ((EditText) row.findViewById(R.id.et_maxPrice)).setText("5.6");
+        host.type(row.findViewById(R.id.et_minPrice), "5.2");
+        host.type(row.findViewById(R.id.et_maxPrice), "5.6");
         host.click(form.findViewById(R.id.btn_release));
         Activity back = host.run(1500);
         assertEquals("行情数据添加成功", ShadowToast.getTextOfLatestToast());
@@ -110,7 +109,7 @@ public class QuotationFormTest {
 
         // Area 北京市 (the wheel's first item), then a market of it.
         place(host, form, R.id.tv_szsc, "北京粮食批发市场");
-        ((EditText) form.findViewById(R.id.et_jrscdt)).setText("购销两旺");
+        host.type(form.findViewById(R.id.et_jrscdt), "购销两旺");
         View row = goodsRow(host, form, "5.2", "5.6");
         host.click(row.findViewById(R.id.tv_zhsd));
         host.run(100);
@@ -143,8 +142,8 @@ public class QuotationFormTest {
         assertTrue(String.valueOf(apply), apply instanceof MarketApplyMainUI);
         View form = fragment(apply, MarketYcApplyFragment.class).getView();
 
-        ((EditText) form.findViewById(R.id.et_zsxm)).setText("王油");
-        ((EditText) form.findViewById(R.id.et_sjhm)).setText("13800008822");
+        host.type(form.findViewById(R.id.et_zsxm), "王油");
+        host.type(form.findViewById(R.id.et_sjhm), "13800008822");
         host.click(form.findViewById(R.id.tv_hqszd));
         host.run(100);
         tap(host, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -167,7 +166,7 @@ public class QuotationFormTest {
         Intent pick = new Intent(Intent.ACTION_PICK).setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         host.run(1500);
-        ((EditText) form.findViewById(R.id.et_content)).setText("十年油厂采购");
+        host.type(form.findViewById(R.id.et_content), "十年油厂采购");
         host.click(form.findViewById(R.id.cb_protocol));
         host.click(form.findViewById(R.id.btn_submit));
         Activity back = host.run(1500);
@@ -217,8 +216,8 @@ public class QuotationFormTest {
         host.click(row.findViewById(R.id.tv_hpsx));
         host.click(host.run(1000).findViewById(R.id.btn_goto));
         host.run(500);
-        ((EditText) row.findViewById(R.id.et_minPrice)).setText(min);
-        ((EditText) row.findViewById(R.id.et_maxPrice)).setText(max);
+        host.type(row.findViewById(R.id.et_minPrice), min);
+        host.type(row.findViewById(R.id.et_maxPrice), max);
         host.click(row.findViewById(R.id.tv_priceUnit));
         host.run(100);
         tap(host, popup(), "斤");

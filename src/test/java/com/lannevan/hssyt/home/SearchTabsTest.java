@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -53,7 +52,7 @@ public class SearchTabsTest {
         host.click(purchase.findViewById(R.id.btn_goto));
         Activity search = host.run(1500);
         assertTrue(String.valueOf(search), search instanceof SearchUI);
-        ((EditText) search.findViewById(R.id.et_title)).setText("花生");
+        host.type(search.findViewById(R.id.et_title), "花生");
         host.click(search.findViewById(R.id.tv_right));
         Activity result = host.run(2000);
         assertEquals(SearchResultUI.class, result.getClass());

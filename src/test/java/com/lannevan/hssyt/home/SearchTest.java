@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
@@ -51,7 +50,7 @@ public class SearchTest {
         host.click(home.findViewById(R.id.et_title));
         Activity search = host.run(1500);
         assertTrue(String.valueOf(search), search instanceof SearchUI);
-        ((EditText) search.findViewById(R.id.et_title)).setText("玉米");
+        host.type(search.findViewById(R.id.et_title), "玉米");
         host.click(search.findViewById(R.id.tv_right));
         Activity result = host.run(2000);
         assertEquals(SearchResultUI.class, result.getClass());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
@@ -48,8 +47,8 @@ public class AccountTest {
         return host.run(1500);
     }
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+    static void type(AppHost host, Activity a, int id, String text) {
+        host.type(a.findViewById(id), text);
     }
 
     static Activity click(AppHost host, Activity a, int id) {
@@ -67,19 +66,19 @@ public class AccountTest {
 
         Activity register = click(host, login, R.id.tv_register);
         assertTrue(register instanceof RegisterAccountUI);
-        type(register, R.id.et_mobile, mobile);
+        type(host, register, R.id.et_mobile, mobile);
         click(host, register, R.id.tv_getCode);
         assertTrue(ShadowToast.showedToast("获取验证码成功"));
-        type(register, R.id.et_getCode, AppHost.server().getStore().smsCode(mobile, 4));
-        type(register, R.id.et_password, "abc123");
-        type(register, R.id.et_rePassword, "abc123");
+        type(host, register, R.id.et_getCode, AppHost.server().getStore().smsCode(mobile, 4));
+        type(host, register, R.id.et_password, "abc123");
+        type(host, register, R.id.et_rePassword, "abc123");
         host.click(register.findViewById(R.id.checkbox));
         assertTrue(click(host, register, R.id.btn_login) instanceof LoginUI);
         assertTrue(ShadowToast.showedToast("注册成功"));
 
-        type(login, R.id.et_mobile, mobile);
+        type(host, login, R.id.et_mobile, mobile);
         click(host, login, R.id.tv_getCode);
-        type(login, R.id.et_getCode, AppHost.server().getStore().smsCode(mobile, 2));
+        type(host, login, R.id.et_getCode, AppHost.server().getStore().smsCode(mobile, 2));
         assertTrue(click(host, login, R.id.btn_login) instanceof HomeOneUI);
         assertTrue(ShadowToast.showedToast("登录成功"));
         assertTrue(login.isFinishing());
@@ -97,8 +96,8 @@ public class AccountTest {
         AppHost host = home();
         Activity login = tab(host, R.id.btn_main_mine);
         click(host, login, R.id.ll_passwordLogin);
-        type(login, R.id.et_mobile, mobile);
-        type(login, R.id.et_getCode, "pass5678");
+        type(host, login, R.id.et_mobile, mobile);
+        type(host, login, R.id.et_getCode, "pass5678");
         click(host, login, R.id.btn_login);
         assertTrue(ShadowToast.showedToast("登录成功"));
         assertEquals(mobile, DataUtil.getStringData("et_username", ""));
@@ -117,21 +116,21 @@ public class AccountTest {
     public void malformedFieldsGetTheirMessages() {
         AppHost host = home();
         Activity login = tab(host, R.id.btn_main_mine);
-        type(login, R.id.et_mobile, "1380000");
+        type(host, login, R.id.et_mobile, "1380000");
         click(host, login, R.id.tv_getCode);
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
-        type(login, R.id.et_mobile, "13800009999");
-        type(login, R.id.et_getCode, "12");
+        type(host, login, R.id.et_mobile, "13800009999");
+        type(host, login, R.id.et_getCode, "12");
         click(host, login, R.id.btn_login);
         assertEquals("验证码格式不正确", ShadowToast.getTextOfLatestToast());
         click(host, login, R.id.ll_passwordLogin);
-        type(login, R.id.et_getCode, "12345");
+        type(host, login, R.id.et_getCode, "12345");
         click(host, login, R.id.btn_login);
         assertEquals("密码格式不正确", ShadowToast.getTextOfLatestToast());
 
         Activity register = click(host, login, R.id.tv_register);
-        type(register, R.id.et_password, "abc123");
-        type(register, R.id.et_rePassword, "abc124");
+        type(host, register, R.id.et_password, "abc123");
+        type(host, register, R.id.et_rePassword, "abc124");
         click(host, register, R.id.btn_login);
         assertEquals("两个密码不一致！", ShadowToast.getTextOfLatestToast());
     }
@@ -143,14 +142,14 @@ public class AccountTest {
         AppHost.server().getStore().setPassword(user.getIntValue("id"), "pass4321");
         AppHost host = home();
         Activity login = tab(host, R.id.btn_main_mine);
-        type(login, R.id.et_mobile, mobile);
+        type(host, login, R.id.et_mobile, mobile);
         click(host, login, R.id.tv_getCode);
         String sent = AppHost.server().getStore().smsCode(mobile, 2);
-        type(login, R.id.et_getCode, sent.equals("000000") ? "111111" : "000000");
+        type(host, login, R.id.et_getCode, sent.equals("000000") ? "111111" : "000000");
         click(host, login, R.id.btn_login);
         assertTrue(ShadowToast.showedToast("验证码错误或已过期"));
         click(host, login, R.id.ll_passwordLogin);
-        type(login, R.id.et_getCode, "wrong4321");
+        type(host, login, R.id.et_getCode, "wrong4321");
         click(host, login, R.id.btn_login);
         assertTrue(ShadowToast.showedToast("密码错误"));
         assertEquals("", DataUtil.getStringData("token", ""));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -79,8 +78,8 @@ public class ListFiltersTest {
 
         StartJobs2Test.click(host, list.findViewById(R.id.llFilter5), 300);
         View range = pop();
-        ((EditText) range.findViewById(R.id.et_minPrice)).setText("3");
-        ((EditText) range.findViewById(R.id.et_maxPrice)).setText("4");
+        host.type(range.findViewById(R.id.et_minPrice), "3");
+        host.type(range.findViewById(R.id.et_maxPrice), "4");
         StartJobs2Test.click(host, range.findViewById(R.id.tv_ok), 1500);
         shown = PickersTest.rows(host, list.findViewById(R.id.mrv_good));
         assertTrue(shown.toString(), shown.contains("筛选强筋麦乙"));

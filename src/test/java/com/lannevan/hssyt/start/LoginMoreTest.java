@@ -46,16 +46,16 @@ public class LoginMoreTest {
         Activity login = AccountTest.tab(host, R.id.btn_main_mine);
         Activity verify = AccountTest.click(host, login, R.id.tv_forgetPassword);
         assertTrue(verify instanceof MobilePhoneVerificationCodeAuthenticationUI);
-        AccountTest.type(verify, R.id.et_mobile, mobile);
+        AccountTest.type(host, verify, R.id.et_mobile, mobile);
         AccountTest.click(host, verify, R.id.tv_getCode);
-        AccountTest.type(verify, R.id.et_getCode, store.smsCode(mobile, 5));
+        AccountTest.type(host, verify, R.id.et_getCode, store.smsCode(mobile, 5));
         Activity reset = AccountTest.click(host, verify, R.id.btn_submit);
         assertTrue(reset instanceof ResetLoginPwdUI);
-        AccountTest.type(reset, R.id.et_please_enter_the_login_password, "newpass1");
-        AccountTest.type(reset, R.id.et_please_enter_the_login_password_again, "newpass2");
+        AccountTest.type(host, reset, R.id.et_please_enter_the_login_password, "newpass1");
+        AccountTest.type(host, reset, R.id.et_please_enter_the_login_password_again, "newpass2");
         AccountTest.click(host, reset, R.id.btn_determine);
         assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
-        AccountTest.type(reset, R.id.et_please_enter_the_login_password_again, "newpass1");
+        AccountTest.type(host, reset, R.id.et_please_enter_the_login_password_again, "newpass1");
         AccountTest.click(host, reset, R.id.btn_determine);
         assertTrue(ShadowToast.showedToast("密码修改成功"));
         assertTrue(reset.isFinishing());
@@ -84,11 +84,11 @@ public class LoginMoreTest {
             System.clearProperty(UMShareAPI.WECHAT_OPENID);
         }
         assertTrue(String.valueOf(screen), screen instanceof BindingMobileUI);
-        AccountTest.type(screen, R.id.et_mobile, mobile);
+        AccountTest.type(host, screen, R.id.et_mobile, mobile);
         AccountTest.click(host, screen, R.id.btn_submit);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         AccountTest.click(host, screen, R.id.tv_getCode);
-        AccountTest.type(screen, R.id.et_getCode, AppHost.server().getStore().smsCode(mobile, 6));
+        AccountTest.type(host, screen, R.id.et_getCode, AppHost.server().getStore().smsCode(mobile, 6));
         AccountTest.click(host, screen, R.id.btn_submit);
         assertTrue(ShadowToast.showedToast("微信绑定成功，请重新登录"));
         assertTrue(screen.isFinishing());

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -142,7 +141,7 @@ public class PickersTest {
         assertFalse(area.isShowing());
         assertEquals("东城区", ((TextView) publisher.findViewById(R.id.pos)).getText().toString());
 
-        ((EditText) publisher.findViewById(R.id.et_content)).setText("新麦收购");
+        host.type(publisher.findViewById(R.id.et_content), "新麦收购");
         StartJobs2Test.click(host, publisher.findViewById(R.id.btn_goto), 2000);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         List<JSONObject> videos = AppHost.server().getStore().list("videos");

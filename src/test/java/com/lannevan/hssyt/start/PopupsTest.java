@@ -173,7 +173,7 @@ public class PopupsTest {
         assertEquals("昆明市", ((TextView) choose.findViewById(R.id.tv_chooseCity)).getText().toString());
 
         // The next search looks in the picked city.
-        AccountTest.type(choose, R.id.et_search, "翠湖公园");
+        AccountTest.type(host, choose, R.id.et_search, "翠湖公园");
         AccountTest.click(host, choose, R.id.tv_search);
         PickersTest.tap(host, choose.findViewById(R.id.mrv_location), "昆明翠湖公园");
         assertTrue(host.run(1000) instanceof HomeOneUI);

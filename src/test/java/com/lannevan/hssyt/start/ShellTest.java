@@ -56,8 +56,8 @@ public class ShellTest {
         Activity login = host.run(1000);
         assertTrue(login instanceof LoginUI);
         AccountTest.click(host, login, R.id.ll_passwordLogin);
-        AccountTest.type(login, R.id.et_mobile, mobile);
-        AccountTest.type(login, R.id.et_getCode, "pass1234");
+        AccountTest.type(host, login, R.id.et_mobile, mobile);
+        AccountTest.type(host, login, R.id.et_getCode, "pass1234");
         AccountTest.click(host, login, R.id.btn_login);
         host.run(1000);
     }
@@ -106,10 +106,10 @@ public class ShellTest {
         AppHost host = StartTest.home();
         Activity choose = AccountTest.click(host, host.current(), R.id.iv_back);
         assertTrue(choose instanceof com.lannevan.hssyt.ui.main.ChooseLocationUI);
-        AccountTest.type(choose, R.id.et_search, "  ");
+        AccountTest.type(host, choose, R.id.et_search, "  ");
         AccountTest.click(host, choose, R.id.tv_search);
         assertEquals("搜索内容不能为空！", ShadowToast.getTextOfLatestToast());
-        AccountTest.type(choose, R.id.et_search, "万达广场");
+        AccountTest.type(host, choose, R.id.et_search, "万达广场");
         AccountTest.click(host, choose, R.id.tv_search);
         host.run(1000);
         assertTrue(AppHost.texts(choose.getWindow().getDecorView()).contains("万达广场"));

@@ -134,8 +134,8 @@ public class StartJobs2Test {
         Activity screen = click(host, bill.findViewById(R.id.btn_goto), 500);
         assertTrue(screen instanceof BillScreenUI);
         click(host, screen.findViewById(R.id.expenditure), 50);
-        AccountTest.type(screen, R.id.minMoney, "10");
-        AccountTest.type(screen, R.id.maxMoney, "100");
+        AccountTest.type(host, screen, R.id.minMoney, "10");
+        AccountTest.type(host, screen, R.id.maxMoney, "100");
         assertTrue(click(host, screen.findViewById(R.id.complete), 1500) instanceof MinBillUI);
         ViewGroup rows = bill.findViewById(R.id.mrv_bill);
         assertEquals(1, rows.getChildCount());
@@ -182,9 +182,9 @@ public class StartJobs2Test {
         assertTrue(String.valueOf(report), report instanceof ReportSubmitUI);
         StringBuilder longText = new StringBuilder();
         for (int i = 0; i < 201; i++) longText.append('字');
-        AccountTest.type(report, R.id.et_content, longText.toString());
+        AccountTest.type(host, report, R.id.et_content, longText.toString());
         assertEquals("输入内容超限", ShadowToast.getTextOfLatestToast());
-        AccountTest.type(report, R.id.et_content, "以次充好");
+        AccountTest.type(host, report, R.id.et_content, "以次充好");
 
         click(host, report.findViewById(R.id.ll_jbTitle), 100);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

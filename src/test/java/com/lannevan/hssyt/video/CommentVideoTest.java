@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +40,7 @@ public class CommentVideoTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         host.click(sheet.findViewById(R.id.rl_comment));
         Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.et_input_message)).setText(" 收成不错 ");
+        host.type(input.findViewById(R.id.et_input_message), " 收成不错 ");
         host.click(input.findViewById(R.id.tv_confirm));
         host.run(1500);
 
@@ -74,7 +73,7 @@ public class CommentVideoTest {
         RecyclerView comments = sheet.findViewById(R.id.dialog_bottomsheet_rv_lists);
         host.click(comments.getChildAt(0).findViewById(R.id.rl_group));
         Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.et_input_message)).setText("三天就好");
+        host.type(input.findViewById(R.id.et_input_message), "三天就好");
         host.click(input.findViewById(R.id.tv_confirm));
         host.run(2000);
 

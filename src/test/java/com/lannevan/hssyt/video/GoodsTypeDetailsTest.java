@@ -112,7 +112,7 @@ public class GoodsTypeDetailsTest {
         host.run(50);
         host.click(home.findViewById(R.id.iv_back));
         Activity choose = host.run(500);
-        ((TextView) choose.findViewById(R.id.et_search)).setText("天安门");
+        host.type(choose.findViewById(R.id.et_search), "天安门");
         host.click(choose.findViewById(R.id.tv_search));
         host.run(500);
         VideoRows.tap(host, choose.findViewById(R.id.mrv_location), "天安门");

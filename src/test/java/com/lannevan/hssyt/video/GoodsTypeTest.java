@@ -53,7 +53,7 @@ public class GoodsTypeTest {
         assertTrue(page.toString(), page.contains("大豆") && page.contains("东北大豆"));
 
         // The search bar hands the trimmed keyword to the search results.
-        ((EditText) types.findViewById(R.id.et_title)).setText(" 东北大豆 ");
+        host.type(types.findViewById(R.id.et_title), " 东北大豆 ");
         host.click(types.findViewById(R.id.tv_right));
         Activity result = host.run(1500);
         assertTrue(String.valueOf(result), result instanceof SearchResultUI);

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,7 +106,7 @@ public class LiveAnchorTest {
         assertEquals("0", ((TextView) settlement.findViewById(R.id.zviewcount)).getText().toString());
         assertEquals("1", ((TextView) settlement.findViewById(R.id.fanscount)).getText().toString());
         // The anchor's view of the room, sent from the settlement, is kept as feedback.
-        ((EditText) settlement.findViewById(R.id.feedBack)).setText("直播很流畅");
+        host.type(settlement.findViewById(R.id.feedBack), "直播很流畅");
         host.click(settlement.findViewById(R.id.addFeedBack));
         host.run(1000);
         List<JSONObject> views = store.list("feedbacks");
@@ -167,7 +166,7 @@ public class LiveAnchorTest {
         Intent pick = shadowOf(create).getNextStartedActivity();
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
         host.run(1000);
-        ((EditText) create.findViewById(R.id.et_title)).setText(" 秋粮收购直播 ");
+        host.type(create.findViewById(R.id.et_title), " 秋粮收购直播 ");
         host.click(create.findViewById(R.id.btn_start));
         Activity onAir = host.run(1500);
         assertTrue(String.valueOf(onAir), onAir instanceof LiveAnchorUI);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.main.goods.GoodsDetailsUI;
 import com.lannevan.hssyt.ui.video.HomeLiveListFragment;
 import com.lannevan.hssyt.ui.video.live.LiveWatchUI;
-import com.lannevan.hssyt.ui.video.live.view.RoomWatchBottomView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,10 +90,8 @@ public class LiveListTest {
 
         // A line typed in the room goes to its chat group on Enter and is listed.
         EditText say = watch.findViewById(R.id.send_im);
-        say.setText("新麦几时到货");
-        View bar = say;
-        while (!(bar instanceof RoomWatchBottomView)) bar = (View) bar.getParent();
-        bar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        host.type(say, "新麦几时到货");
+        say.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         host.run(500);
         assertEquals("", say.getText().toString());
         RecyclerView chat = watch.findViewById(R.id.chat_rl);

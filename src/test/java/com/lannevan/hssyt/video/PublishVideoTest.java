@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lannevan.hssyt.AppHost;
@@ -28,7 +27,7 @@ public class PublishVideoTest {
         VideoLogin.login("13800000501");
         AppHost host = new AppHost();
         Activity publisher = VideoLogin.recorded(host, VideoLogin.feed(host));
-        ((EditText) publisher.findViewById(R.id.et_content)).setText("  新粮上市  ");
+        host.type(publisher.findViewById(R.id.et_content), "  新粮上市  ");
         host.click(publisher.findViewById(R.id.btn_goto));
         host.run(2000);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -65,7 +64,7 @@ public class PublishVideoTest {
         VideoLogin.login("13800000502");
         AppHost host = new AppHost();
         Activity publisher = VideoLogin.publisher(host, VideoLogin.feed(host));
-        ((EditText) publisher.findViewById(R.id.et_content)).setText("   ");
+        host.type(publisher.findViewById(R.id.et_content), "   ");
         host.click(publisher.findViewById(R.id.btn_goto));
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
     }

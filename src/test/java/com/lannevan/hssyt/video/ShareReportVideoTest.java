@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
@@ -70,7 +69,7 @@ public class ShareReportVideoTest {
         host.run(50);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         VideoRows.tap(host, pop.getContentView().findViewById(R.id.mrv_value), "虚假信息");
-        ((EditText) report.findViewById(R.id.et_content)).setText(" 标题党 ");
+        host.type(report.findViewById(R.id.et_content), " 标题党 ");
         host.click(report.findViewById(R.id.btn_submit));
         host.run(1000);
         assertEquals("提交举报数据成功", ShadowToast.getTextOfLatestToast());

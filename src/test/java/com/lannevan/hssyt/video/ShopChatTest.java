@@ -51,7 +51,7 @@ public class ShopChatTest {
 
         ViewGroup layout = chat.findViewById(R.id.chat_layout);
         EditText input = find(layout, EditText.class);
-        input.setText("花生还有货吗");
+        host.type(input, "花生还有货吗");
         host.click(find(layout, Button.class));
         host.run(300);
         List<String> texts = AppHost.texts(layout);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +59,7 @@ public class VideoGoodsTest {
         shadowOf(publisher).receiveResult(goods.getIntent(), shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
         assertEquals("已选择1件商品", ((TextView) publisher.findViewById(R.id.goods_number)).getText().toString());
 
-        ((EditText) publisher.findViewById(R.id.et_content)).setText("新小米上市");
+        host.type(publisher.findViewById(R.id.et_content), "新小米上市");
         host.click(publisher.findViewById(R.id.btn_goto));
         host.run(2000);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
