@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lannevan.hssyt.AppHost;
@@ -73,8 +72,8 @@ public class AuthenTest {
         return two;
     }
 
-    private static void type(Activity form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
+    private void type(Activity form, int id, String text) {
+        host.type(form.findViewById(id), text);
     }
 
     /** Taps the image, takes the picker's gallery entry and hands back a picked photo, which is uploaded. */
@@ -98,17 +97,18 @@ public class AuthenTest {
     @Test
     public void personalAuthenticationMakesTheUserASeller() throws Exception {
         UserBean user = MallLogin.login("13800005001");
-        Activity main = openAuthen();
-        TextView grrz = main.findViewById(R.id.btn_grrz);
-        assertEquals("立即认证", grrz.getText().toString());
-
-        host.click(grrz);
+        android.view.View main = openAuthen().getWindow().getDecorView();
+        // Each kind stands named beside its 立即认证; 个人认证's opens the personal form.
+        for (String kind : new String[]{"个人认证", "个体工商户认证", "企业认证"}) {
+            assertTrue(kind, AppHost.find(main, kind) != null && AppHost.find(main, kind).isShown() && AppHost.find(main, kind).getHeight() > 0);
+        }
+        host.click(AppHost.find((android.view.View) AppHost.find(main, "个人认证").getParent(), "立即认证"));
         Activity form = host.run(1500);
         assertTrue(form instanceof XwrzOneUI);
-        ((EditText) form.findViewById(R.id.et_zsxm)).setText("张三");
-        ((EditText) form.findViewById(R.id.et_sfzzh)).setText("41010219900101123X");
-        ((EditText) form.findViewById(R.id.et_yhzh)).setText("6222020200001234567");
-        ((EditText) form.findViewById(R.id.et_jydz)).setText("郑州市中原区建设路1号");
+        host.type(form.findViewById(R.id.et_zsxm), "张三");
+        host.type(form.findViewById(R.id.et_sfzzh), "41010219900101123X");
+        host.type(form.findViewById(R.id.et_yhzh), "6222020200001234567");
+        host.type(form.findViewById(R.id.et_jydz), "郑州市中原区建设路1号");
         host.click(form.findViewById(R.id.tv_yhmc));
         host.run(300);
         ViewGroup banks = MallLogin.latestWindow().findViewById(R.id.mrv_value);

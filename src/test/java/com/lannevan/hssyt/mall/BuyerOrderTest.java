@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
@@ -148,7 +147,7 @@ public class BuyerOrderTest {
         host.click(detail.findViewById(R.id.btn_dpj));
         Activity evaluate = host.run(1500);
         assertTrue(evaluate instanceof OrderEvaluateUI);
-        ((EditText) evaluate.findViewById(R.id.et_content)).setText("豆子饱满，发货快");
+        host.type(evaluate.findViewById(R.id.et_content), "豆子饱满，发货快");
         ArrayList<String> photos = new ArrayList<>();
         photos.add(MallLogin.pickedPhoto(evaluate, "beans.png").getData().getPath());
         MallLogin.result(evaluate, 101, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", photos));
@@ -193,7 +192,7 @@ public class BuyerOrderTest {
         host.click(appeal.findViewById(R.id.tv_tkyy));
         android.view.ViewGroup reasons = MallLogin.latestWindow().findViewById(R.id.mrv_value);
         host.click(reasons.getChildAt(1));
-        ((EditText) appeal.findViewById(R.id.et_content)).setText("有一袋受潮");
+        host.type(appeal.findViewById(R.id.et_content), "有一袋受潮");
         ArrayList<String> photos = new ArrayList<>();
         photos.add(MallLogin.pickedPhoto(appeal, "wet.png").getData().getPath());
         MallLogin.result(appeal, 101, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", photos));

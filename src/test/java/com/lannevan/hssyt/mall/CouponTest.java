@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
@@ -62,13 +61,13 @@ public class CouponTest {
         host.click(main.findViewById(R.id.btn_addCoupon));
         Activity add = host.run(1000);
         assertTrue(add instanceof CouponAddUI);
-        ((EditText) add.findViewById(R.id.et_yhje)).setText("20");
-        ((EditText) add.findViewById(R.id.et_mjeky)).setText("200");
+        host.type(add.findViewById(R.id.et_yhje), "20");
+        host.type(add.findViewById(R.id.et_mjeky), "200");
         pick(add.findViewById(R.id.tv_sylx));
         pick(add.findViewById(R.id.tv_syfw));
         MallLogin.pickTime(host, add.findViewById(R.id.tv_startTime), nextYear, 0, 10);
         MallLogin.pickTime(host, add.findViewById(R.id.tv_endTime), nextYear, 1, 10);
-        ((EditText) add.findViewById(R.id.et_sysm)).setText("全店满200减20");
+        host.type(add.findViewById(R.id.et_sysm), "全店满200减20");
         host.click(add.findViewById(R.id.btn_addCoupon));
         host.run(1500);
         assertEquals("优惠券创建成功", ShadowToast.getTextOfLatestToast());

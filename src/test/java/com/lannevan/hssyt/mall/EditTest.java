@@ -83,11 +83,11 @@ public class EditTest {
         assertEquals("新季黄玉米", title.getText().toString());
         assertEquals("广东省广州市天河区", ((TextView) edit.findViewById(R.id.tv_ghdz)).getText().toString());
 
-        title.setText("新季黄玉米（一等）");
+        host.type(title, "新季黄玉米（一等）");
         // EditGoodSpecsUI shows the goods' spec: its price changed, 确定.
         host.click(edit.findViewById(R.id.tv_hpjg));
         Activity specs = host.run(1000);
-        ((EditText) specs.findViewById(R.id.et_price)).setText("2400");
+        host.type(specs.findViewById(R.id.et_price), "2400");
         host.click(specs.findViewById(R.id.btn_goto));
         host.run(500);
         host.click(edit.findViewById(R.id.btn_edit));
@@ -120,12 +120,12 @@ public class EditTest {
         host.click(edit.findViewById(R.id.tv_cgsl));
         Activity count = host.run(1000);
         host.click(count.findViewById(R.id.rb_every_day));
-        ((EditText) count.findViewById(R.id.et_count)).setText("50");
+        host.type(count.findViewById(R.id.et_count), "50");
         host.click(count.findViewById(R.id.tv_unit));
         host.click(((ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(0));
         host.click(count.findViewById(R.id.btn_goto));
         host.run(500);
-        ((EditText) edit.findViewById(R.id.et_content)).setText("水分14%以下");
+        host.type(edit.findViewById(R.id.et_content), "水分14%以下");
         host.click(edit.findViewById(R.id.btn_edit));
         host.run(1500);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());

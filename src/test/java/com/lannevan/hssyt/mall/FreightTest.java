@@ -44,13 +44,13 @@ public class FreightTest {
         host.click(templates.findViewById(R.id.btn_tjyfmb));
         Activity add = host.run(1000);
         assertTrue(add instanceof YfmbAddUI);
-        ((EditText) add.findViewById(R.id.et_mbmc)).setText("河南省内运费");
+        host.type(add.findViewById(R.id.et_mbmc), "河南省内运费");
         host.click(add.findViewById(R.id.tv_dqsfby));
         ViewGroup ways = MallLogin.latestWindow().findViewById(R.id.mrv_value);
         host.click(ways.getChildAt(0));
         assertEquals("到货地区，全部包邮", ((TextView) add.findViewById(R.id.tv_dqsfby)).getText().toString());
-        ((EditText) add.findViewById(R.id.et_gmlInput)).setText("10");
-        ((EditText) add.findViewById(R.id.et_gyfsqInput)).setText("50");
+        host.type(add.findViewById(R.id.et_gmlInput), "10");
+        host.type(add.findViewById(R.id.et_gyfsqInput), "50");
         host.click(add.findViewById(R.id.btn_addYfmb));
         host.run(1000);
         assertEquals("模板创建成功", ShadowToast.getTextOfLatestToast());
@@ -70,7 +70,7 @@ public class FreightTest {
         // The areas not chosen show their prompts.
         assertEquals("选择包邮地区 选择运费协商地区", ((TextView) edit.findViewById(R.id.tv_bydq)).getHint() + " "
                 + ((TextView) edit.findViewById(R.id.tv_yfxsdq)).getHint());
-        name.setText("河南全省运费");
+        host.type(name, "河南全省运费");
         host.click(edit.findViewById(R.id.btn_editYfmb));
         host.run(1500);
         assertEquals("模板修改成功", ShadowToast.getTextOfLatestToast());

@@ -102,7 +102,7 @@ final class MallLogin {
     static Activity goodsDetails(AppHost host, String name) {
         host.click(host.tab(com.lannevan.hssyt.R.id.btn_main_home).findViewById(com.lannevan.hssyt.R.id.et_title));
         android.widget.EditText keyword = host.run(1000).findViewById(com.lannevan.hssyt.R.id.et_title);
-        keyword.setText(name);
+        host.type(keyword, name);
         // The keyboard's search key.
         keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         Activity result = host.run(2000);

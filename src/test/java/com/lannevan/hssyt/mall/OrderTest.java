@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
@@ -112,7 +111,7 @@ public class OrderTest {
     public void sellerDeliversAPaidOrder() throws Exception {
         int orderId = paidOrder("13800005305", "13800005306");
         Activity deliver = openDeliver(orderId);
-        ((EditText) deliver.findViewById(R.id.et_kddh)).setText("SF1234567890");
+        host.type(deliver.findViewById(R.id.et_kddh), "SF1234567890");
         host.click(deliver.findViewById(R.id.tv_kdgs));
         ViewGroup companies = MallLogin.latestWindow().findViewById(R.id.mrv_value);
         host.click(companies.getChildAt(0));
@@ -187,7 +186,7 @@ public class OrderTest {
         int[] fields = {R.id.et_yhjg, R.id.et_yfjg, R.id.et_zfjg};
         for (int i = 0; i < 3; i++) {
             host.click(change.findViewById(buttons[i]));
-            ((EditText) change.findViewById(fields[i])).setText(amounts[i]);
+            host.type(change.findViewById(fields[i]), amounts[i]);
         }
         host.click(change.findViewById(R.id.btn_change));
         host.run(1500);
@@ -198,7 +197,7 @@ public class OrderTest {
         host.click(detail.findViewById(R.id.btn_ddbz));
         Activity remark = host.run(1500);
         assertTrue(String.valueOf(remark), remark instanceof com.lannevan.hssyt.ui.mall.order.OrderRemarkUI);
-        ((EditText) remark.findViewById(R.id.et_content)).setText("周五前发货");
+        host.type(remark.findViewById(R.id.et_content), "周五前发货");
         host.click(remark.findViewById(R.id.btn_remark));
         host.run(1500);
         assertEquals("备注添加成功", ShadowToast.getTextOfLatestToast());

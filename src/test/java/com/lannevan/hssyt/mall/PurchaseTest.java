@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
@@ -61,7 +60,7 @@ public class PurchaseTest {
         host.click(form.findViewById(R.id.tv_cgsl));
         Activity count = host.run(1000);
         host.click(count.findViewById(R.id.rb_every_week));
-        ((EditText) count.findViewById(R.id.et_count)).setText("30");
+        host.type(count.findViewById(R.id.et_count), "30");
         host.click(count.findViewById(R.id.tv_unit));
         host.click(((ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(0));
         host.click(count.findViewById(R.id.btn_goto));
@@ -72,7 +71,7 @@ public class PurchaseTest {
         host.click(form.findViewById(R.id.tv_sfxz));
         host.click(((ViewGroup) host.run(1500).findViewById(R.id.mrv_identity)).getChildAt(0));
         host.run(500);
-        ((EditText) form.findViewById(R.id.et_content)).setText("要新粮");
+        host.type(form.findViewById(R.id.et_content), "要新粮");
         host.click(form.findViewById(R.id.btn_release));
         host.run(1500);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -114,7 +113,7 @@ public class PurchaseTest {
         while (!AppHost.texts(list.getChildAt(row)).contains("东北大豆")) row++;
         host.click(list.getChildAt(row).findViewById(R.id.ll_item));
         Activity detail = host.run(1500);
-        ((EditText) detail.findViewById(R.id.et_quotePrice)).setText("3.2");
+        host.type(detail.findViewById(R.id.et_quotePrice), "3.2");
         host.click(detail.findViewById(R.id.btn_quote));
         host.run(1500);
         assertEquals("报价成功！", ShadowToast.getTextOfLatestToast());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lannevan.hssyt.AppHost;
@@ -98,7 +97,7 @@ public class ShopManageTest {
 
         host.click(name);
         Activity change = host.run(1000);
-        ((EditText) change.findViewById(R.id.et_shopName)).setText("李四粮油");
+        host.type(change.findViewById(R.id.et_shopName), "李四粮油");
         host.click(change.findViewById(R.id.btn_save));
         host.run(1500);
 
@@ -115,7 +114,7 @@ public class ShopManageTest {
         host.click(set.findViewById(R.id.tv_shopName));
         Activity change = host.run(1000);
         assertTrue(change instanceof ShopNameChangeUI);
-        ((EditText) change.findViewById(R.id.et_shopName)).setText("  ");
+        host.type(change.findViewById(R.id.et_shopName), "  ");
         host.click(change.findViewById(R.id.btn_save));
         assertEquals("店铺名称不能为空！", ShadowToast.getTextOfLatestToast());
     }

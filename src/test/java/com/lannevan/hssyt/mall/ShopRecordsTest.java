@@ -54,12 +54,17 @@ public class ShopRecordsTest {
         MallLogin.seller(MallLogin.login("13800005371"));
         Activity mine = openFromMall(R.id.ll_mall_wdzz);
         assertTrue(mine instanceof MyAuthenUI);
-        TextView food = mine.findViewById(R.id.btn_uploadTwo);
-        assertEquals("上传", food.getText().toString());
+        // Each licence stands named beside its 上传; 食品经营许可证's opens its upload.
+        android.view.View screen = mine.getWindow().getDecorView();
+        for (String kind : new String[]{"工商营业执照", "食品经营许可证", "农药生产许可证", "种子生产经营许可证"}) {
+            assertTrue(kind, AppHost.find(screen, kind) != null && AppHost.find(screen, kind).isShown() && AppHost.find(screen, kind).getHeight() > 0);
+        }
+        TextView food = (TextView) AppHost.find((android.view.View) AppHost.find(screen, "食品经营许可证").getParent(), "上传");
 
         host.click(food);
         Activity upload = host.run(500);
         assertTrue(upload instanceof AuthenUploadUI);
+        assertTrue(((TextView) upload.findViewById(R.id.tv_name)).getText().toString().startsWith("食品经营许可证"));
         host.click(upload.findViewById(R.id.iv_zztp));
         host.click(MallLogin.latestWindow().findViewById(R.id.ll_pop_photo_local));
         MallLogin.answer(upload, MallLogin.pickedPhoto(upload, "licence.png"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
@@ -65,8 +64,8 @@ public class SupplyTest {
         host.click(specs.findViewById(R.id.btn_addPrice));
         host.click(specs.findViewById(R.id.tv_jldw));
         host.click(((android.view.ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(0));
-        ((EditText) specs.findViewById(R.id.et_count)).setText("10");
-        ((EditText) specs.findViewById(R.id.et_price)).setText("2350");
+        host.type(specs.findViewById(R.id.et_count), "10");
+        host.type(specs.findViewById(R.id.et_price), "2350");
         host.click(specs.findViewById(R.id.btn_goto));
         host.run(500);
         // 运费: FareListUI's first option.
@@ -86,8 +85,8 @@ public class SupplyTest {
         photos.add(MallLogin.pickedPhoto(form, "corn.png").getData().getPath());
         photos.add(MallLogin.pickedPhoto(form, "corn2.png").getData().getPath());
         MallLogin.result(form, 0x65, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", photos));
-        ((EditText) form.findViewById(R.id.et_hwbt)).setText("新季黄玉米");
-        ((EditText) form.findViewById(R.id.et_spms)).setText("水分14%，一等");
+        host.type(form.findViewById(R.id.et_hwbt), "新季黄玉米");
+        host.type(form.findViewById(R.id.et_spms), "水分14%，一等");
         host.click(form.findViewById(R.id.btn_submit));
         host.run(2000);
         assertEquals("供应发布成功", ShadowToast.getTextOfLatestToast());
@@ -113,6 +112,8 @@ public class SupplyTest {
         MallLogin.seller(MallLogin.login("13800005104"));
         int shopId = com.lannevan.hssyt.utils.DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
         int goodsId = MallLogin.goods(shopId, "陈年黄玉米", 2100);
+        // Another on sale, which the search leaves out.
+        MallLogin.goods(shopId, "新收小麦", 2600);
         // A second supply, already off sale.
         int oldId = MallLogin.goods(shopId, "去年白玉米", 1900);
         AppHost.server().getStore().update(server.Store.GOODS, oldId, java.util.Collections.singletonMap("deleted", 1));
@@ -120,15 +121,17 @@ public class SupplyTest {
         host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
         Activity mine = host.run(1500);
         assertTrue(mine instanceof SupplyMyUI);
-        // 刷新 of the goods on sale; the keyboard's search finds it by a part of its name.
+        // 刷新 of a goods on sale; the search typed and sent by the keyboard finds 陈年黄玉米 by a part of its name.
         host.click(mine.findViewById(R.id.xrv_supplyXsz).findViewById(R.id.btn_gysx));
         host.run(1500);
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
-        TextView search = mine.findViewById(R.id.et_search);
-        search.setText("黄玉");
+        assertTrue(AppHost.texts(mine.findViewById(R.id.xrv_supplyXsz)).contains("新收小麦"));
+        EditText search = mine.findViewById(R.id.et_search);
+        host.type(search, "黄玉");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         host.run(1500);
-        assertTrue(AppHost.texts(mine.findViewById(R.id.xrv_supplyXsz)).contains("陈年黄玉米"));
+        List<String> found = AppHost.texts(mine.findViewById(R.id.xrv_supplyXsz));
+        assertTrue(found.toString(), found.contains("陈年黄玉米") && !found.contains("新收小麦"));
         host.click(mine.findViewById(R.id.xrv_supplyXsz).findViewById(R.id.btn_spxj));
         host.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialogEnterBtn));
         host.run(1500);
@@ -149,7 +152,7 @@ public class SupplyTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(null, AppHost.server().getStore().get(server.Store.GOODS, oldId));
         List<String> texts = AppHost.texts(mine.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("销售中(1)") && texts.contains("已下架(0)"));
+        assertTrue(texts.toString(), texts.contains("销售中(2)") && texts.contains("已下架(0)"));
     }
 
     /** The row of the list that shows the goods' name. */
