@@ -379,6 +379,30 @@ public class AppHost {
         ((androidx.viewpager.widget.ViewPager) screen.findViewById(pager)).computeScroll();
     }
 
+    /**
+     * Pulls the list as a finger would: from the middle of its shown part a drag of dy pixels (down
+     * when positive, up when negative) goes to its window, time running between the moves, then the
+     * app answers. A user can pull only a list that is shown; otherwise the test fails naming it.
+     */
+    public void pull(View list, int dy) {
+        String where = name(list) + " on " + (list.getContext() instanceof Activity ? list.getContext().getClass().getSimpleName() : String.valueOf(current()));
+        org.junit.Assert.assertTrue(where + ": not shown", list.isShown());
+        org.junit.Assert.assertTrue(where + ": no size (" + list.getWidth() + "x" + list.getHeight() + ")", list.getWidth() > 0 && list.getHeight() > 0);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        org.junit.Assert.assertTrue(where + ": outside its window", list.getGlobalVisibleRect(seen));
+        float x = seen.exactCenterX(), y = seen.exactCenterY();
+        long down = android.os.SystemClock.uptimeMillis();
+        int steps = 10;
+        for (int i = 0; i <= steps + 1; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i > steps ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent touch = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y + (float) dy * Math.min(i, steps) / steps, 0);
+            list.getRootView().dispatchTouchEvent(touch);
+            touch.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        run(50);
+    }
+
     /** The texts a view tree shows, in order. */
     public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();

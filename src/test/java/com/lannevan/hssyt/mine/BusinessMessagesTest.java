@@ -3,6 +3,7 @@ package com.lannevan.hssyt.mine;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
@@ -82,6 +83,45 @@ public class BusinessMessagesTest extends MineTestBase {
         host.run(300);
         texts = AppHost.texts(ui.findViewById(R.id.rlv_wjth));
         assertTrue(texts.toString(), texts.contains("13700006668") && !texts.contains("13900006668"));
+    }
+
+    /** Pulling 全部通话 down reloads it: a call made since it opened shows. */
+    @Test
+    public void pullRefreshesCalls() {
+        UserBean me = login("13800006669");
+        Store store = AppHost.server().getStore();
+        JSONObject shop = shopOf(store, me);
+        call(store, shop, "13900006669");
+        Activity ui = tap(businessTab(), R.id.ll_business_thjl);
+        View list = ui.findViewById(R.id.rlv_qbth);
+        assertTrue(AppHost.texts(list).contains("13900006669") && !AppHost.texts(list).contains("13700006669"));
+        call(store, shop, "13700006669");
+        host.pull(list, list.getHeight() / 2);
+        host.run(1500);
+        assertTrue(AppHost.texts(list).toString(), AppHost.find(list, "13700006669").getHeight() > 0);
+    }
+
+    /** 全部通话 shows 10 calls a page, newest first; pulling up at its end shows the next page. */
+    @Test
+    public void pullLoadsNextPageOfCalls() {
+        UserBean me = login("13800006670");
+        Store store = AppHost.server().getStore();
+        JSONObject shop = shopOf(store, me);
+        for (int i = 10; i < 22; i++) call(store, shop, "139000067" + i);
+        Activity ui = tap(businessTab(), R.id.ll_business_thjl);
+        View list = ui.findViewById(R.id.rlv_qbth);
+        List<String> texts = AppHost.texts(list);
+        assertTrue(texts.toString(), texts.size() == 10 && texts.contains("13900006721") && !texts.contains("13900006711"));
+        host.pull(list, -list.getHeight() / 2);
+        host.run(1500);
+        assertTrue(AppHost.texts(list).toString(), AppHost.find(list, "13900006710").getHeight() > 0 && AppHost.texts(list).size() == 12);
+    }
+
+    private static void call(Store store, JSONObject shop, String mobile) {
+        JSONObject call = new JSONObject();
+        call.put("userId", store.createUser(mobile).getIntValue("id"));
+        call.put("shopId", shop.getIntValue("id"));
+        store.add(Store.CALL_RECORDS, call);
     }
 
     /** The 聊生意 tab of MainUI, reached after the launch. */
