@@ -102,6 +102,8 @@ public class BuyerOrderTest {
         Activity detail = openDetail(R.id.ll_mine_dzf);
         assertTrue(AppHost.texts(detail.getWindow().getDecorView()).contains("待付款"));
         assertTrue(AppHost.texts(detail.getWindow().getDecorView()).contains("河南省郑州市中原区建设路1号"));
+        // The detail scrolls: its lower 应付 is laid out on the phone's screen.
+        assertTrue(detail.findViewById(R.id.tv_yfje).isShown() && detail.findViewById(R.id.tv_yfje).getHeight() > 0);
 
         host.click(detail.findViewById(R.id.btn_qzf));
         Activity pay = host.run(1500);

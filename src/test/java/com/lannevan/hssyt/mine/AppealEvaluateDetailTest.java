@@ -45,6 +45,12 @@ public class AppealEvaluateDetailTest extends Mine3TestBase {
         assertTrue(texts(detail).contains("详情测试店"));
         assertTrue(texts(detail).contains("详情玉米"));
         assertTrue(texts(detail).contains("￥13.0"));
+        // The form scrolls: its lower texts (申诉类型, 申诉原因, the appeal's text, 应付) are laid out on the phone's screen.
+        for (int id : new int[]{R.id.tv_sslx, R.id.tv_ssyy, R.id.tv_appealContent, R.id.tv_yfje}) {
+            View text = detail.findViewById(id);
+            assertTrue(text.isShown() && text.getHeight() > 0);
+        }
+        assertEquals("￥13.0", ((android.widget.TextView) detail.findViewById(R.id.tv_yfje)).getText().toString());
     }
 
     /** 我的评价 → 查看评价 shows the evaluation, the buyer's follow-up and the shop's reply. */
