@@ -48,6 +48,7 @@ public class NearByTest {
         AppHost host = new AppHost();
         Activity nearby = SalesListTest.open(host, R.id.ll_nearby);
         assertTrue(String.valueOf(nearby), nearby instanceof NearByUI);
+        assertTrue("tv_filter1", nearby.findViewById(R.id.tv_filter1).isShown() && nearby.findViewById(R.id.tv_filter1).getHeight() > 0);
         List<?> list = ((GoodsTypeDetailsListAdapter<?>) ((RecyclerView) nearby.findViewById(R.id.rlv_supply)).getAdapter()).getList();
         // the device is in Beijing (the location stand-in's default): Beijing first, then Jinan
         assertEquals(2, list.size());

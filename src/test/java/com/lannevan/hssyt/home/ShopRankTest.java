@@ -50,6 +50,7 @@ public class ShopRankTest {
         AppHost host = new AppHost();
         Activity rank = SalesListTest.menu(host, R.string.str_home_menu_organization_chart);
         assertTrue(String.valueOf(rank), rank instanceof ShopRankUI);
+        assertTrue("tv_filter1", rank.findViewById(R.id.tv_filter1).isShown() && rank.findViewById(R.id.tv_filter1).getHeight() > 0);
         List<String> texts = AppHost.texts(rank.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("乙油坊"));
         assertTrue(texts.toString(), texts.contains("经营品类：东北大豆"));

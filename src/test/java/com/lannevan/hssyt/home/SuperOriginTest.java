@@ -56,6 +56,7 @@ public class SuperOriginTest {
         host.click(origins.getChildAt(0));
         Activity two = host.run(1500);
         assertTrue(two instanceof SuperOriginTwoUI);
+        assertTrue("richText", two.findViewById(R.id.richText).isShown() && two.findViewById(R.id.richText).getHeight() > 0);
         texts = AppHost.texts(two.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("中原红皮花生"));
         assertTrue(texts.toString(), texts.contains("¥6.5"));

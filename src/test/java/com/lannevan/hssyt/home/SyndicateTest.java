@@ -40,6 +40,7 @@ public class SyndicateTest {
         // 更多 of the group buy card of the home feed
         Activity list = SalesListTest.open(host, R.id.ll_crowdfunding_syndicate_more);
         assertTrue(String.valueOf(list), list instanceof SyndicateUI);
+        assertTrue("tv_filter1", list.findViewById(R.id.tv_filter1).isShown() && list.findViewById(R.id.tv_filter1).getHeight() > 0);
         List<String> texts = AppHost.texts(list.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("玉米拼单"));
         assertTrue(texts.toString(), texts.contains("¥2.2"));

@@ -81,6 +81,7 @@ public class PurchaseTest {
         host.click(host.run(1500).findViewById(R.id.ll_mall_cgdt));
         Activity hall = host.run(1500);
         assertTrue(hall instanceof CgdtUI);
+        assertTrue("地图模式", hall.findViewById(R.id.radioBtnMap).isShown() && hall.findViewById(R.id.radioBtnMap).getHeight() > 0);
         ViewGroup list = hall.findViewById(R.id.mrv_supply);
         List<String> texts = AppHost.texts(list);
         assertTrue(texts.toString(), texts.contains("白玉米"));

@@ -66,6 +66,7 @@ public class IncomeBillTest extends SellerTestBase {
         Activity bill = tap(tap(mineTab(), R.id.ll_mine_zhzx), R.id.min_bill);
         assertTrue(bill instanceof MinBillUI);
         assertTrue(AppHost.texts(bill.getWindow().getDecorView()).contains("总支付¥0.0  收入¥300.0"));
+        assertTrue("tv_money", bill.findViewById(R.id.tv_money).getHeight() > 0);
         List<String> rows = rows(bill);
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("订单收入", "300.00元", "提现", "120.00元")));
 
