@@ -255,15 +255,7 @@ public class AppHost {
      * scrolling parent is scrolled to it first). Otherwise the test fails naming the view and screen.
      */
     public void click(android.view.View view) {
-        String where = name(view) + " on " + (view.getContext() instanceof Activity ? view.getContext().getClass().getSimpleName() : String.valueOf(current()));
-        org.junit.Assert.assertTrue(where + ": not shown", view.isShown());
-        org.junit.Assert.assertTrue(where + ": no size (" + view.getWidth() + "x" + view.getHeight() + ")", view.getWidth() > 0 && view.getHeight() > 0);
-        android.graphics.Rect seen = new android.graphics.Rect();
-        if (!view.getGlobalVisibleRect(seen)) {
-            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            shadowOf(Looper.getMainLooper()).idle();
-            org.junit.Assert.assertTrue(where + ": outside its window", view.getGlobalVisibleRect(seen));
-        }
+        android.graphics.Rect seen = reach(view);
         if (view.hasOnClickListeners()) {
             view.performClick();
         } else {
@@ -287,7 +279,7 @@ public class AppHost {
      * a shown, enabled edit box takes typing; otherwise the test fails naming the field and screen.
      */
     public void type(View field, String text) {
-        String where = name(field) + " on " + (field.getContext() instanceof Activity ? field.getContext().getClass().getSimpleName() : String.valueOf(current()));
+        String where = where(field);
         org.junit.Assert.assertTrue(where + ": takes no typing", field instanceof android.widget.EditText && field.isEnabled());
         click(field);
         android.widget.EditText edit = (android.widget.EditText) field;
@@ -297,6 +289,28 @@ public class AppHost {
         edit.selectAll();
         keyboard.commitText(text, 1);
         run(50);
+    }
+
+    /**
+     * The shown part of a view that a finger can reach: the view and its parents are visible, it has
+     * a size, and a part of it lies in its window (a scrolling parent is scrolled to it first).
+     */
+    private android.graphics.Rect reach(View view) {
+        String where = where(view);
+        org.junit.Assert.assertTrue(where + ": not shown", view.isShown());
+        org.junit.Assert.assertTrue(where + ": no size (" + view.getWidth() + "x" + view.getHeight() + ")", view.getWidth() > 0 && view.getHeight() > 0);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!view.getGlobalVisibleRect(seen)) {
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            org.junit.Assert.assertTrue(where + ": outside its window", view.getGlobalVisibleRect(seen));
+        }
+        return seen;
+    }
+
+    /** The view's id and its screen, for a failing test's message. */
+    private String where(View view) {
+        return name(view) + " on " + (view.getContext() instanceof Activity ? view.getContext().getClass().getSimpleName() : String.valueOf(current()));
     }
 
     private static String name(View view) {
@@ -382,14 +396,10 @@ public class AppHost {
     /**
      * Pulls the list as a finger would: from the middle of its shown part a drag of dy pixels (down
      * when positive, up when negative) goes to its window, time running between the moves, then the
-     * app answers. A user can pull only a list that is shown; otherwise the test fails naming it.
+     * app answers. A user can pull only a list that a finger reaches; otherwise the test fails naming it.
      */
     public void pull(View list, int dy) {
-        String where = name(list) + " on " + (list.getContext() instanceof Activity ? list.getContext().getClass().getSimpleName() : String.valueOf(current()));
-        org.junit.Assert.assertTrue(where + ": not shown", list.isShown());
-        org.junit.Assert.assertTrue(where + ": no size (" + list.getWidth() + "x" + list.getHeight() + ")", list.getWidth() > 0 && list.getHeight() > 0);
-        android.graphics.Rect seen = new android.graphics.Rect();
-        org.junit.Assert.assertTrue(where + ": outside its window", list.getGlobalVisibleRect(seen));
+        android.graphics.Rect seen = reach(list);
         float x = seen.exactCenterX(), y = seen.exactCenterY();
         long down = android.os.SystemClock.uptimeMillis();
         int steps = 10;

@@ -100,7 +100,8 @@ public class AuthenTest {
         android.view.View main = openAuthen().getWindow().getDecorView();
         // Each kind stands named beside its 立即认证; 个人认证's opens the personal form.
         for (String kind : new String[]{"个人认证", "个体工商户认证", "企业认证"}) {
-            assertTrue(kind, AppHost.find(main, kind) != null && AppHost.find(main, kind).isShown() && AppHost.find(main, kind).getHeight() > 0);
+            android.view.View named = AppHost.find(main, kind);
+            assertTrue(kind, named != null && named.isShown() && named.getHeight() > 0);
         }
         host.click(AppHost.find((android.view.View) AppHost.find(main, "个人认证").getParent(), "立即认证"));
         Activity form = host.run(1500);

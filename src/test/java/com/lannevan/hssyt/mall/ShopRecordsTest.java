@@ -57,7 +57,8 @@ public class ShopRecordsTest {
         // Each licence stands named beside its 上传; 食品经营许可证's opens its upload.
         android.view.View screen = mine.getWindow().getDecorView();
         for (String kind : new String[]{"工商营业执照", "食品经营许可证", "农药生产许可证", "种子生产经营许可证"}) {
-            assertTrue(kind, AppHost.find(screen, kind) != null && AppHost.find(screen, kind).isShown() && AppHost.find(screen, kind).getHeight() > 0);
+            android.view.View named = AppHost.find(screen, kind);
+            assertTrue(kind, named != null && named.isShown() && named.getHeight() > 0);
         }
         TextView food = (TextView) AppHost.find((android.view.View) AppHost.find(screen, "食品经营许可证").getParent(), "上传");
 
