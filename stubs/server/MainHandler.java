@@ -31,11 +31,13 @@ public class MainHandler {
         server.register("getUsersig", true, this::usersig);
         server.register("getUpdateData", false, this::update);
         server.register("getBannerList", false, this::banners);
+        server.register("getAdvertDetail", false, this::advert);
         server.register("main_goods_type", false, req -> Reply.ok(typeTree(server.data(), req)));
         server.register("typesAll", false, req -> Reply.ok(typeTree(server.data(), req)));
         server.register("getUserLevelData", true, this::userLevel);
         server.register("getReportType", false, req -> Reply.ok(server.data().getJSONArray("reportTypes")));
         server.register("images", true, this::images);
+        server.register("uploadImg", true, this::images);
         registerGoodsDetail(server);
     }
 
@@ -106,6 +108,22 @@ public class MainHandler {
             list.add(out);
         }
         return Reply.ok(list);
+    }
+
+    /** The advert a banner with promotionLink 5 opens (bean.main.AdvDetailBean): its title, image and HTML content. */
+    private Reply advert(Request req) {
+        JSONArray banners = server.data().getJSONArray("banners");
+        for (int i = 0; i < banners.size(); i++) {
+            JSONObject banner = banners.getJSONObject(i);
+            if (Store.same(banner.get("id"), req.param("promotionId")) && banner.getIntValue("promotionLink") == 5) {
+                JSONObject out = new JSONObject(true);
+                out.put("title", banner.getString("title"));
+                out.put("imgUrl", req.url(banner.getString("imgUrl")));
+                out.put("content", banner.getString("content"));
+                return Reply.ok(out);
+            }
+        }
+        return Reply.fail(400, "广告不存在");
     }
 
     /** The token user's authentication flags and level, as the one item of a list. */

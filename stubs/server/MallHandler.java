@@ -4,8 +4,14 @@ package server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -186,11 +192,20 @@ public class MallHandler {
         return Reply.ok(out);
     }
 
-    /** The QR code picture the platform keeps for the token user's shop ("qrcode", a file path) (bean.mall.ShopCodeBean); none is {}. */
-    private Reply shopCode(Request req) {
+    /**
+     * The QR code picture the platform keeps for the token user's shop ("qrcode", a file path) (bean.mall.ShopCodeBean);
+     * a shop without one gets a code of its id, kept like an upload.
+     */
+    private Reply shopCode(Request req) throws Exception {
         JSONObject shop = store.first(Store.SHOPS, "userId", req.userId());
         if (shop == null) {
             return Reply.fail(400, "店铺不存在");
+        }
+        if (shop.getString("qrcode") == null) {
+            BitMatrix matrix = new QRCodeWriter().encode(shop.getString("id"), BarcodeFormat.QR_CODE, 300, 300);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            MatrixToImageWriter.writeToStream(matrix, "PNG", png);
+            store.update(Store.SHOPS, shop.getIntValue("id"), Collections.singletonMap("qrcode", "files/" + store.saveFile("qrcode.png", png.toByteArray())));
         }
         JSONObject out = new JSONObject(true);
         out.put("qrcode", req.url(shop.getString("qrcode")));

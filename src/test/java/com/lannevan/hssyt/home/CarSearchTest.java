@@ -1,9 +1,15 @@
 package com.lannevan.hssyt.home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.URLEncoder;
+import java.nio.file.Files;
 import java.util.List;
 
 /** Home job 14: car search — a driver publishes the owner info of a car, shippers find the car, drivers find goods to carry. */
@@ -88,6 +98,39 @@ public class CarSearchTest {
         List<String> cars = AppHost.texts(fragment(shipper, DriverFragment.class).getView());
         assertTrue(cars.toString(), cars.contains("张师傅"));
         assertTrue(cars.toString(), cars.contains("豫A12345 厢式 6.8米长"));
+    }
+
+    /** Home job 14c: a photo picked in 上传车主信息 is uploaded, kept by the server and shown from its address. */
+    @Test
+    public void carOwnerPhotoIsStored() throws Exception {
+        HomeLogin.fresh();
+        HomeLogin.login("13800008816");
+        AppHost host = new AppHost();
+        Activity search = SalesListTest.menu(host, R.string.str_home_menu_logistics_car_search);
+        host.click(search.findViewById(R.id.tv_typezh));
+        host.run(500);
+        AppHost.slide(search, R.id.viewpager);
+        host.click(fragment(search, CarFragment.class).getView().findViewById(R.id.tv_putinfo));
+        Activity put = host.run(500);
+        host.click(put.findViewById(R.id.iv_carHeader));
+        host.run(300);
+        host.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_pop_photo_local));
+        // The gallery the form asked (AppHost brings up the app's own screens only) hands back a picture.
+        File picture = new File(put.getCacheDir(), "car.png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        shadowOf(put).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        host.run(1500);
+        // The car head's image loads the address the server answered, which holds the picture.
+        Object request = put.findViewById(R.id.iv_carHeader).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        String url = String.valueOf(model.get(request));
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + AppHost.PORT + "/files/"));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), AppHost.server().getStore().file(url.substring(url.lastIndexOf('/') + 1)));
     }
 
     @Test

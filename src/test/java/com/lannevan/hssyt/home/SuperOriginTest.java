@@ -5,14 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.ui.home.MoreOriginUI;
 import com.lannevan.hssyt.ui.home.SuperOriginOneUI;
 import com.lannevan.hssyt.ui.home.SuperOriginTwoUI;
+import com.lannevan.hssyt.ui.main.AdvertisUI;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -71,6 +75,21 @@ public class SuperOriginTest {
         texts = AppHost.texts(host.current().getWindow().getDecorView());
         assertTrue(texts.toString(), host.current() instanceof SuperOriginTwoUI && texts.contains("崂山麦子"));
         assertFalse(texts.toString(), texts.contains("中原红皮花生"));
+    }
+
+    /** Home job 10b: the banner of super origin opens its advert, which shows its title and content. */
+    @Test
+    public void bannerOpensItsAdvert() throws Exception {
+        HomeLogin.fresh();
+        AppHost host = new AppHost();
+        Activity one = SalesListTest.open(host, R.id.rl_ad);
+        ViewPager banners = (ViewPager) ((ViewGroup) one.findViewById(R.id.xbanner)).getChildAt(0);
+        host.click(banners.getChildAt(0));
+        Activity advert = host.run(1500);
+        assertTrue(String.valueOf(advert), advert instanceof AdvertisUI);
+        assertEquals("超级产地直供季", ((TextView) advert.findViewById(R.id.tv_advTitle)).getText().toString());
+        assertEquals("产地直采，好货直达：本季新粮上市，超级产地商品限时优惠。",
+                ((TextView) advert.findViewById(R.id.tv_advContent)).getText().toString().trim());
     }
 
     private static void place(int goods, String province, String city, String area) {

@@ -1,12 +1,15 @@
 package com.lannevan.hssyt.mall;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.client.j2se.BufferedImageLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.api.MApplication;
@@ -20,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Collections;
@@ -59,10 +61,11 @@ public class ShopIntroTest {
         return host.run(1500);
     }
 
+    /** The server makes the shop's QR code, a code of its id; 保存图片 saves that picture. */
     @Test
     public void shopQrCodeIsSavedToThePhone() throws Exception {
         int[] shopId = new int[1];
-        Activity code = openCode("13800005341", "files/guide.png", shopId);
+        Activity code = openCode("13800005341", null, shopId);
         assertTrue(code instanceof ShopCodeUI);
         assertEquals("李四商行", text(code, R.id.tv_shopName));
         assertEquals("ID：" + shopId[0], text(code, R.id.tv_shopId));
@@ -73,14 +76,8 @@ public class ShopIntroTest {
         File[] saved = new File(MApplication.filePath, "images").listFiles();
         assertEquals((before == null ? 0 : before.length) + 1, saved.length);
         java.util.Arrays.sort(saved);
-        assertArrayEquals(AppHost.server().getStore().file("guide.png"),
-                java.nio.file.Files.readAllBytes(saved[saved.length - 1].toPath()));
-    }
-
-    @Test
-    public void shopWithoutQrCodeHasNothingToSave() throws Exception {
-        Activity code = openCode("13800005342", null, new int[1]);
-        host.click(code.findViewById(R.id.btn_saveCode));
-        assertEquals("暂无店铺二维码数据", ShadowToast.getTextOfLatestToast());
+        java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(saved[saved.length - 1]);
+        assertEquals(String.valueOf(shopId[0]), new QRCodeReader().decode(
+                new BinaryBitmap(new HybridBinarizer(new BufferedImageLuminanceSource(image)))).getText());
     }
 }
