@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendServer): endpoints of network/MainNetworkUtils.
 package server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -175,6 +176,62 @@ public class MainHandler {
         }
         return goodsTypeId != null && typePath(data.getJSONArray("categories"), String.valueOf(goodsTypeId), path)
                 && path.contains(typeId);
+    }
+
+    /**
+     * True when the goods answers the value names picked in TypeAttrPopUtil (joined by commas; null: none picked):
+     * in each attribute group of its category (its own, else its nearest parent's) that holds a picked value, its
+     * goodsAttribute (JSON of group to value) has one of them; a goods none of whose groups holds one does not.
+     */
+    static boolean hasAttributes(JSONObject data, JSONObject goods, String picked) {
+        if (picked == null) {
+            return true;
+        }
+        List<String> values = java.util.Arrays.asList(picked.split(","));
+        JSONObject groups = attributesOf(data.getJSONArray("categories"), goods.getString("typeId"), null);
+        if (groups == null) {
+            return false;
+        }
+        JSONObject own;
+        try {
+            own = JSON.parseObject(goods.getString("goodsAttribute"));
+        } catch (RuntimeException e) {
+            own = null;
+        }
+        boolean asked = false;
+        for (String group : groups.keySet()) {
+            if (groups.getJSONArray(group).stream().anyMatch(values::contains)) {
+                asked = true;
+                if (own == null || !values.contains(own.getString(group))) {
+                    return false;
+                }
+            }
+        }
+        return asked;
+    }
+
+    /** The attribute groups of category id: its own, else its nearest parent's (inherited); null when none. */
+    private static JSONObject attributesOf(JSONArray types, String id, JSONObject inherited) {
+        for (int i = 0; types != null && id != null && i < types.size(); i++) {
+            JSONObject type = types.getJSONObject(i);
+            JSONObject groups = type.getJSONObject("attributes") != null ? type.getJSONObject("attributes") : inherited;
+            JSONObject found = id.equals(type.getString("id")) ? groups : attributesOf(type.getJSONArray("child"), id, groups);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** True when the goods was published or last refreshed ("modified") within the last days days (筛选's 更新时间); 0: any. */
+    static boolean updatedWithin(JSONObject goods, int days) {
+        if (days <= 0) {
+            return true;
+        }
+        String since = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new java.util.Date(System.currentTimeMillis() - days * 24L * 3600 * 1000));
+        String last = goods.getString("modified") != null ? goods.getString("modified") : goods.getString("createTime");
+        return last != null && last.compareTo(since) >= 0;
     }
 
     private static boolean typePath(JSONArray types, String id, List<Integer> path) {

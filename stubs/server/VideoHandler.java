@@ -524,8 +524,8 @@ public class VideoHandler {
 
     /**
      * A page of goods (bean.home.GoodDetailsTypeBean) of the category, varieties, place, price and
-     * amount ranges and transaction asked. Sort: 4 newest, 3 most dealt, 5 most browsed, 2/6 nearest;
-     * else (1 综合) most dealt, then newest.
+     * amount ranges, transaction, attributes and update days asked. Sort: 4 newest, 3 most dealt,
+     * 5 most browsed, 2/6 nearest; else (1 综合) most dealt, then newest.
      */
     /** The roles (ids joined by commas) of the user whose shop sells the goods. */
     private String roleIdsOfSeller(JSONObject goods) {
@@ -564,7 +564,9 @@ public class VideoHandler {
                         && g.getDoubleValue("price") >= minPrice && g.getDoubleValue("price") <= maxPrice
                         && g.getDoubleValue("measureCount") >= minCount && g.getDoubleValue("measureCount") <= maxCount
                         && (transaction == null || Store.same(g.getIntValue("transactionType"), transaction))
-                        && (role == null || ("," + roleIdsOfSeller(g) + ",").contains("," + role + ",")));
+                        && (role == null || ("," + roleIdsOfSeller(g) + ",").contains("," + role + ","))
+                        && MainHandler.hasAttributes(server.data(), g, req.param("attributes"))
+                        && MainHandler.updatedWithin(g, req.intParam("updateDay", 0)));
         double lat = req.doubleParam("latitude", 0);
         double lng = req.doubleParam("longitude", 0);
         Comparator<JSONObject> newest = Comparator.comparingInt((JSONObject g) -> g.getIntValue("id")).reversed();

@@ -40,7 +40,7 @@ public class ListFiltersTest {
         AppHost.stopServer();
     }
 
-    private static void goods(String name, int typeId, double price) {
+    private static JSONObject goods(String name, int typeId, double price) {
         JSONObject g = new JSONObject(true);
         g.put("shopId", 0);
         g.put("goodsName", name);
@@ -48,7 +48,7 @@ public class ListFiltersTest {
         g.put("typeId", typeId);
         g.put("price", price);
         g.put("measureCount", 10);
-        AppHost.server().getStore().add(Store.GOODS, g);
+        return AppHost.server().getStore().add(Store.GOODS, g);
     }
 
     private static View pop() {
@@ -58,8 +58,10 @@ public class ListFiltersTest {
     @Test
     public void categoryPriceAndAttributeFilters() {
         goods("筛选强筋麦甲", 121, 2.8);
-        goods("筛选强筋麦乙", 121, 3.6);
+        goods("筛选强筋麦乙", 121, 3.6).put("goodsAttribute", "{\"容重\":\"770g/L\"}");
         goods("筛选黄玉米丙", 111, 2.9);
+        goods("筛选强筋麦丁", 121, 3.3).put("createTime", "2020-01-01 08:00:00");
+        goods("筛选强筋麦戊", 121, 3.4).put("goodsAttribute", "{\"容重\":\"750g/L\"}");
         AppHost host = StartTest.home();
         // Menu 0 of the home tab is the supply list.
         android.view.ViewGroup menu = host.current().findViewById(R.id.mrv_menu);
@@ -80,10 +82,13 @@ public class ListFiltersTest {
         View range = pop();
         host.type(range.findViewById(R.id.et_minPrice), "3");
         host.type(range.findViewById(R.id.et_maxPrice), "4");
+        host.click(range.findViewById(R.id.tv_week));
         StartJobs2Test.click(host, range.findViewById(R.id.tv_ok), 1500);
         shown = PickersTest.rows(host, list.findViewById(R.id.mrv_good));
         assertTrue(shown.toString(), shown.contains("筛选强筋麦乙"));
         assertFalse(shown.contains("筛选强筋麦甲"));
+        // 一周内: a supply not published or refreshed in the last 7 days is left out.
+        assertTrue(shown.toString(), shown.contains("筛选强筋麦戊") && !shown.contains("筛选强筋麦丁"));
 
         // The attribute popup of the chosen category: confirming with nothing ticked is refused.
         StartJobs2Test.click(host, list.findViewById(R.id.llFilter7), 1000);
@@ -91,5 +96,12 @@ public class ListFiltersTest {
         assertTrue(AppHost.texts(attrs).toString(), AppHost.texts(attrs).contains("容重"));
         StartJobs2Test.click(host, attrs.findViewById(R.id.tv_enter), 300);
         assertEquals("至少选择一个属性", ShadowToast.getTextOfLatestToast());
+        // Ticking 770g/L keeps the supplies whose 容重 is 770g/L (确定 takes a tap 2 s after the last).
+        StartJobs2Test.click(host, list.findViewById(R.id.llFilter7), 2000);
+        attrs = pop();
+        PickersTest.tap(host, attrs.findViewById(R.id.mrv_attr), "770g/L");
+        StartJobs2Test.click(host, attrs.findViewById(R.id.tv_enter), 1500);
+        shown = PickersTest.rows(host, list.findViewById(R.id.mrv_good));
+        assertTrue(shown.toString(), shown.contains("筛选强筋麦乙") && !shown.contains("筛选强筋麦戊"));
     }
 }
