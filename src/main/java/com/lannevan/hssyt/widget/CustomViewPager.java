@@ -8,7 +8,7 @@ import com.lannevan.hssyt.utils.MViewPagerUtil;
 
 /**
  * ViewPager as tall as its current page, for use inside a scroll view. Callers call
- * requestLayout after a page change to resize it.
+ * requestLayout after a page change to resize it. A height its parent fixes (a weight) is kept.
  */
 public class CustomViewPager extends MViewPagerUtil {
 
@@ -28,7 +28,7 @@ public class CustomViewPager extends MViewPagerUtil {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         View current = findCurrentPage();
-        if (current != null) {
+        if (current != null && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
             current.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             int height = current.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
             super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));

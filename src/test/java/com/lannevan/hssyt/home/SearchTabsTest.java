@@ -62,6 +62,7 @@ public class SearchTabsTest {
         assertTrue(purchases.toString(), purchases.contains("花生"));
         assertTrue(purchases.toString(), purchases.contains("611.0吨"));
         assertFalse(purchases.toString(), purchases.contains("612.0吨"));
+        assertTrue("a found purchase is not shown", AppHost.find(page(pager, 1), "611.0吨").getGlobalVisibleRect(new android.graphics.Rect()));
 
         pager.setCurrentItem(2, false);
         host.run(1500);
