@@ -69,20 +69,21 @@ public class HomeHandler {
         return Reply.ok(list);
     }
 
-    /** Group buys, newest first, filtered and paged as asked; the callers read a plain list. */
+    /** Group buys, in the sort asked, else newest first, filtered (also by ListFilter's filters) and paged as asked; the callers read a plain list. */
     private Reply syndicates(Request req) {
         String status = req.param("status");
         int typeId = req.intParam("typeId", Integer.MIN_VALUE);
         String province = req.param("goodsProvince");
         String city = req.param("goodsCity");
         String area = req.param("goodsArea");
+        ListFilter filter = ListFilter.ofSyndicates(server, req);
         List<JSONObject> list = store.find(Store.SYNDICATES, s ->
                 (status == null || Store.same(s.get("status"), status))
                         && (typeId == Integer.MIN_VALUE || MainHandler.inType(server.data(), s.get("typeId"), typeId))
                         && (province == null || Store.same(s.get("goodsProvince"), province))
                         && (city == null || Store.same(s.get("goodsCity"), city))
-                        && (area == null || Store.same(s.get("goodsArea"), area)));
-        list.sort(Comparator.comparingInt((JSONObject s) -> s.getIntValue("id")).reversed());
+                        && (area == null || Store.same(s.get("goodsArea"), area)) && filter.keeps(s));
+        filter.sort(list, Comparator.comparingInt((JSONObject s) -> s.getIntValue("id")).reversed());
         String paging = req.param("isPaging");
         if ("true".equals(paging) || "1".equals(paging)) {
             list = page(list, req.intParam("currentPage", 1), req.intParam("pageItemSize", 10));
@@ -141,8 +142,8 @@ public class HomeHandler {
     }
 
     /**
-     * Purchase demands, newest first (the nearby list: nearest first), of the category, place and
-     * role asked, paged (bean.main.purchase.PurchaseListBean, bean.NearPurchaseBean).
+     * Purchase demands, in the sort asked, else newest first (the nearby list: nearest first), of the
+     * category, place and ListFilter's filters asked, paged (bean.main.purchase.PurchaseListBean, bean.NearPurchaseBean).
      */
     private Reply purchases(Request req) {
         JSONArray types = server.data().getJSONArray("categories");
@@ -151,20 +152,18 @@ public class HomeHandler {
         String province = req.param("purchaseProvince") != null ? req.param("purchaseProvince") : req.param("province");
         String city = req.param("purchaseCity") != null ? req.param("purchaseCity") : req.param("city");
         String area = req.param("purchaseArea") != null ? req.param("purchaseArea") : req.param("area");
-        String role = req.param("roleId");
+        ListFilter filter = ListFilter.ofPurchases(server, req);
         List<JSONObject> found = store.find(PURCHASES, p ->
                 (typeId == Integer.MIN_VALUE || MainHandler.inType(server.data(), p.get("purchaseType"), typeId))
                         && (variety == null || Store.same(p.get("purchaseVariety"), variety))
                         && (province == null || Store.same(p.get("purchaseProvince"), province))
                         && (city == null || Store.same(p.get("purchaseCity"), city))
-                        && (area == null || Store.same(p.get("purchaseArea"), area))
-                        && (role == null || ("," + p.getString("purchaseUserRole") + ",").contains("," + role + ",")));
-        found.sort(Comparator.comparingInt((JSONObject p) -> p.getIntValue("id")).reversed());
+                        && (area == null || Store.same(p.get("purchaseArea"), area)) && filter.keeps(p));
         double lat = req.doubleParam("latitude", 0);
         double lng = req.doubleParam("longitude", 0);
-        if ("getNearbyPurchase".equals(req.endpoint)) {
-            found.sort(Comparator.comparingDouble(p -> distance(lat, lng, p.getDoubleValue("latitude"), p.getDoubleValue("longitude"))));
-        }
+        filter.sort(found, "getNearbyPurchase".equals(req.endpoint)
+                ? Comparator.comparingDouble(p -> distance(lat, lng, p.getDoubleValue("latitude"), p.getDoubleValue("longitude")))
+                : Comparator.comparingInt((JSONObject p) -> p.getIntValue("id")).reversed());
         return purchasePage(found, req, 10, types);
     }
 
@@ -197,27 +196,26 @@ public class HomeHandler {
     }
 
     /**
-     * Goods that have a place, nearest to the given point first, of the category, place and price
-     * range asked (bean.home.GoodDetailsTypeBean).
+     * Goods that have a place, of the category, place and ListFilter's filters asked, in the sort
+     * asked (else nearest to the given point first), paged (bean.home.GoodDetailsTypeBean).
      */
     private Reply nearSupply(Request req) {
         int typeId = req.intParam("varietiesId", Integer.MIN_VALUE);
         String province = req.param("province");
         String city = req.param("city");
         String area = req.param("area");
-        double minPrice = req.doubleParam("minPrice", Double.NEGATIVE_INFINITY);
-        double maxPrice = req.doubleParam("maxPrice", Double.POSITIVE_INFINITY);
         double lat = req.doubleParam("latitude", 0);
         double lng = req.doubleParam("longitude", 0);
+        ListFilter filter = ListFilter.ofGoods(server, req);
         List<JSONObject> found = store.find(Store.GOODS, g -> g.containsKey("latitude") && g.containsKey("longitude")
                 && (typeId == Integer.MIN_VALUE || MainHandler.inType(server.data(), g.get("typeId"), typeId))
                 && (province == null || Store.same(g.get("goodsProvince"), province))
                 && (city == null || Store.same(g.get("goodsCity"), city))
-                && (area == null || Store.same(g.get("goodsArea"), area))
-                && g.getDoubleValue("price") >= minPrice && g.getDoubleValue("price") <= maxPrice);
-        found.sort(Comparator.comparingDouble(g -> distance(lat, lng, g.getDoubleValue("latitude"), g.getDoubleValue("longitude"))));
+                && (area == null || Store.same(g.get("goodsArea"), area)) && filter.keeps(g));
+        filter.sort(found, Comparator.comparingDouble(g -> distance(lat, lng, g.getDoubleValue("latitude"), g.getDoubleValue("longitude"))));
+        int size = Math.max(1, req.intParam("pageSize", 10));
         List<JSONObject> list = new ArrayList<>();
-        for (JSONObject g : found) {
+        for (JSONObject g : page(found, req.intParam("pageNum", 1), size)) {
             JSONObject shop = store.get(Store.SHOPS, g.getIntValue("shopId"));
             JSONObject out = new JSONObject(true);
             out.put("goodsId", g.getIntValue("id"));
@@ -237,7 +235,7 @@ public class HomeHandler {
             out.put("transaction", g.getIntValue("transactionType"));
             list.add(out);
         }
-        return Reply.ok(list);
+        return Reply.page(list, (found.size() + size - 1) / size);
     }
 
     /** Ids of the shops the token user follows. */
@@ -249,16 +247,17 @@ public class HomeHandler {
         return shops;
     }
 
-    /** Goods of the shops the token user follows, newest first, of the place asked, paged (bean.home.AttentionListBean). */
+    /** Goods of the shops the token user follows, newest first, of the place (or 同城's isCity) asked, paged (bean.home.AttentionListBean). */
     private Reply focusSupply(Request req) {
         List<Integer> shops = followedShops(req);
         String province = req.param("province");
         String city = req.param("city");
         String area = req.param("area");
+        ListFilter filter = ListFilter.ofGoods(server, req);
         List<JSONObject> found = store.find(Store.GOODS, g -> shops.contains(g.getIntValue("shopId"))
                 && (province == null || Store.same(g.get("goodsProvince"), province))
                 && (city == null || Store.same(g.get("goodsCity"), city))
-                && (area == null || Store.same(g.get("goodsArea"), area)));
+                && (area == null || Store.same(g.get("goodsArea"), area)) && filter.keeps(g));
         found.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("id")).reversed());
         int size = Math.max(1, req.intParam("pageSize", 10));
         double lat = req.doubleParam("latitude", 0);
@@ -286,7 +285,7 @@ public class HomeHandler {
 
     /**
      * Purchase demands of the owners of the shops the token user follows, newest first, of the
-     * place asked, paged (bean.home.PurchaseListBean).
+     * place (or 同城's isCity) asked, paged (bean.home.PurchaseListBean).
      */
     private Reply focusPurchases(Request req) {
         List<Integer> owners = new ArrayList<>();
@@ -300,10 +299,11 @@ public class HomeHandler {
         String province = req.param("province");
         String city = req.param("city");
         String area = req.param("area");
+        ListFilter filter = ListFilter.ofPurchases(server, req);
         List<JSONObject> found = store.find(PURCHASES, p -> owners.contains(p.getIntValue("userId"))
                 && (province == null || Store.same(p.get("purchaseProvince"), province))
                 && (city == null || Store.same(p.get("purchaseCity"), city))
-                && (area == null || Store.same(p.get("purchaseArea"), area)));
+                && (area == null || Store.same(p.get("purchaseArea"), area)) && filter.keeps(p));
         found.sort(Comparator.comparingInt((JSONObject p) -> p.getIntValue("id")).reversed());
         int size = Math.max(1, req.intParam("pageSize", 10));
         long today = java.time.LocalDate.now().toEpochDay();
@@ -465,8 +465,8 @@ public class HomeHandler {
     }
 
     /**
-     * Goods whose name holds keyWord, of the category, place, price range and transaction asked,
-     * most dealt first, paged (bean.home.search.SearchSupplyBean, and the market officer's goods
+     * Goods whose name holds keyWord, of the category, place, transaction and ListFilter's filters
+     * asked, in the sort asked, else most dealt first, paged (bean.home.search.SearchSupplyBean, and the market officer's goods
      * list, bean.home.market.MarkerOfficerBean). The keyword counts for the hot words.
      */
     private Reply searchGoods(Request req) {
@@ -480,18 +480,16 @@ public class HomeHandler {
         String province = req.param("goodsProvince");
         String city = req.param("goodsCity");
         String area = req.param("goodsArea");
-        double minPrice = req.doubleParam("minPrice", Double.NEGATIVE_INFINITY);
-        double maxPrice = req.doubleParam("maxPrice", Double.POSITIVE_INFINITY);
         String transaction = req.param("transaction");
+        ListFilter filter = ListFilter.ofGoods(server, req);
         List<JSONObject> found = store.find(Store.GOODS, g ->
                 (keyword == null || String.valueOf(g.getString("goodsName")).contains(keyword.trim()))
                         && (typeId == Integer.MIN_VALUE || MainHandler.inType(server.data(), g.get("typeId"), typeId))
                         && (province == null || Store.same(g.get("goodsProvince"), province))
                         && (city == null || Store.same(g.get("goodsCity"), city))
                         && (area == null || Store.same(g.get("goodsArea"), area))
-                        && g.getDoubleValue("price") >= minPrice && g.getDoubleValue("price") <= maxPrice
-                        && (transaction == null || Store.same(g.getIntValue("transactionType"), transaction)));
-        found.sort(Comparator.comparingDouble((JSONObject g) -> g.getDoubleValue("goodsDealt"))
+                        && (transaction == null || Store.same(g.getIntValue("transactionType"), transaction)) && filter.keeps(g));
+        filter.sort(found, Comparator.comparingDouble((JSONObject g) -> g.getDoubleValue("goodsDealt"))
                 .thenComparingInt(g -> g.getIntValue("id")).reversed());
         int size = Math.max(1, req.intParam("pageSize", 20));
         double lat = req.doubleParam("latitude", 0);
@@ -1127,7 +1125,7 @@ public class HomeHandler {
             return Reply.page(page(list, req.intParam("pageNum", 1), size), (list.size() + size - 1) / Math.max(1, size));
         }
 
-        /** Goods with a place on the map as MapListBean, filtered like the supply lists, nearest first. */
+        /** Goods with a place on the map as MapListBean, filtered like the supply lists (ListFilter's role and attributes too), nearest first. */
         private Reply supplyMap(Request req) {
             int typeId = req.intParam("typeId", Integer.MIN_VALUE);
             String province = req.param("goodsProvince");
@@ -1136,12 +1134,13 @@ public class HomeHandler {
             String transaction = req.param("transaction");
             double lat = req.doubleParam("latitude", 0);
             double lng = req.doubleParam("longitude", 0);
+            ListFilter filter = ListFilter.ofGoods(server, req);
             List<JSONObject> found = store.find(Store.GOODS, g -> g.containsKey("latitude") && g.containsKey("longitude")
                     && (typeId == Integer.MIN_VALUE || MainHandler.inType(server.data(), g.get("typeId"), typeId))
                     && (province == null || Store.same(g.get("goodsProvince"), province))
                     && (city == null || Store.same(g.get("goodsCity"), city))
                     && (area == null || Store.same(g.get("goodsArea"), area))
-                    && (transaction == null || Store.same(g.get("transactionType"), transaction)));
+                    && (transaction == null || Store.same(g.get("transactionType"), transaction)) && filter.keeps(g));
             found.sort(Comparator.comparingDouble(g -> distance(lat, lng, g.getDoubleValue("latitude"), g.getDoubleValue("longitude"))));
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject g : found) {
@@ -1325,7 +1324,7 @@ public class HomeHandler {
 
         /** Keeps a post of the token user under one of the navigate topics. */
         /**
-         * Purchase demands that have a place, of the category, variety, role and place asked,
+         * Purchase demands that have a place, of the category, variety, place and ListFilter's filters asked,
          * nearest to the given point first, as map points (bean.home.MapListBean): the list's
          * fields plus "latitude", "longtitude" and the demand's name as marker title "goodsName".
          */
@@ -1333,17 +1332,16 @@ public class HomeHandler {
             JSONArray types = server.data().getJSONArray("categories");
             int typeId = req.intParam("typeId", Integer.MIN_VALUE);
             String variety = req.param("varietyId");
-            String role = req.param("roleId");
             String province = req.param("purchaseProvince");
             String city = req.param("purchaseCity");
             String area = req.param("purchaseArea");
+            ListFilter filter = ListFilter.ofPurchases(server, req);
             List<JSONObject> found = store.find(PURCHASES, p -> (p.getDoubleValue("latitude") != 0 || p.getDoubleValue("longitude") != 0)
                     && (typeId == Integer.MIN_VALUE || MainHandler.inType(server.data(), p.get("purchaseType"), typeId))
                     && (variety == null || Store.same(p.get("purchaseVariety"), variety))
-                    && (role == null || ("," + p.getString("purchaseUserRole") + ",").contains("," + role + ","))
                     && (province == null || Store.same(p.get("purchaseProvince"), province))
                     && (city == null || Store.same(p.get("purchaseCity"), city))
-                    && (area == null || Store.same(p.get("purchaseArea"), area)));
+                    && (area == null || Store.same(p.get("purchaseArea"), area)) && filter.keeps(p));
             double lat = req.doubleParam("latitude", 0);
             double lng = req.doubleParam("longitude", 0);
             found.sort(Comparator.comparingDouble(p -> distance(lat, lng, p.getDoubleValue("latitude"), p.getDoubleValue("longitude"))));
@@ -1484,7 +1482,7 @@ public class HomeHandler {
 
         /**
          * Purchase demands whose name (category or variety) holds keyword, of the category, place
-         * and role asked, newest first, paged (bean.main.purchase.PurchaseListBean).
+         * and ListFilter's filters asked, in the sort asked, else newest first, paged (bean.main.purchase.PurchaseListBean).
          */
         private Reply purchaseSearch(Request req) {
             JSONArray types = server.data().getJSONArray("categories");
@@ -1493,7 +1491,7 @@ public class HomeHandler {
             String province = req.param("goodsProvince");
             String city = req.param("goodsCity");
             String area = req.param("goodsArea");
-            String role = req.param("roleId");
+            ListFilter filter = ListFilter.ofPurchases(server, req);
             List<JSONObject> found = store.find(PURCHASES, p -> {
                 String variety = p.getString("purchaseVariety") == null ? null : typeName(types, p.getString("purchaseVariety"));
                 String name = variety != null ? variety : typeName(types, p.getString("purchaseType"));
@@ -1501,10 +1499,9 @@ public class HomeHandler {
                         && (typeId == Integer.MIN_VALUE || MainHandler.inType(server.data(), p.get("purchaseType"), typeId))
                         && (province == null || Store.same(p.get("purchaseProvince"), province))
                         && (city == null || Store.same(p.get("purchaseCity"), city))
-                        && (area == null || Store.same(p.get("purchaseArea"), area))
-                        && (role == null || ("," + p.getString("purchaseUserRole") + ",").contains("," + role + ","));
+                        && (area == null || Store.same(p.get("purchaseArea"), area)) && filter.keeps(p);
             });
-            found.sort(Comparator.comparingInt((JSONObject p) -> p.getIntValue("id")).reversed());
+            filter.sort(found, Comparator.comparingInt((JSONObject p) -> p.getIntValue("id")).reversed());
             return purchasePage(found, req, 20, types);
         }
 

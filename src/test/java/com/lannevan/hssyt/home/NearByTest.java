@@ -14,7 +14,7 @@ import com.lannevan.hssyt.adapter.main.GoodsTypeDetailsListAdapter;
 import com.lannevan.hssyt.bean.home.GoodDetailsTypeBean;
 import com.lannevan.hssyt.ui.home.NearByUI;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,8 +27,8 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class NearByTest {
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         AppHost.stopServer();
     }
 
@@ -59,6 +59,40 @@ public class NearByTest {
         List<String> texts = AppHost.texts(nearby.findViewById(R.id.rlv_supply));
         assertTrue(texts.toString(), texts.contains("1.0公里") && texts.contains("366.1公里"));
         assertTrue(texts.toString(), texts.contains("北京市北京市东城区"));
+    }
+
+    /** 排序's 销量 lists the most dealt first, ten a page; pulling up at the end adds the next page once. */
+    @Test
+    public void supplySortedAndPaged() throws Exception {
+        HomeLogin.fresh();
+        int shop = HomeLogin.shop("附近粮行", 0);
+        for (int i = 1; i <= 12; i++) {
+            // the nearest goods dealt least
+            place(HomeLogin.goods(shop, "玉米" + i, 2.4, 111), 39.90 + i * 0.1, 116.40).put("goodsDealt", i);
+        }
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.lannevan.hssyt.utils.DataUtil.setBooleanData("isPersimmions", true);
+        AppHost host = new AppHost();
+        Activity nearby = SalesListTest.open(host, R.id.ll_nearby);
+        RecyclerView rows = nearby.findViewById(R.id.rlv_supply);
+        List<?> list = ((GoodsTypeDetailsListAdapter<?>) rows.getAdapter()).getList();
+        assertEquals("玉米1", ((GoodDetailsTypeBean) list.get(0)).getGoodsName());
+        host.click(nearby.findViewById(R.id.ll_filter3));
+        SalesListTest.tap(host, org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView().findViewById(R.id.mrv_filter), "销量", 1500);
+        list = ((GoodsTypeDetailsListAdapter<?>) rows.getAdapter()).getList();
+        assertEquals(10, list.size());
+        assertEquals("玉米12", ((GoodDetailsTypeBean) list.get(0)).getGoodsName());
+        assertEquals("玉米3", ((GoodDetailsTypeBean) list.get(9)).getGoodsName());
+        // the finger scrolls to the end of the list, then pulls up
+        for (int i = 0; i < 20 && list.size() == 10; i++) {
+            host.pull(rows, -rows.getHeight() * 3 / 4);
+            host.run(1500);
+            list = ((GoodsTypeDetailsListAdapter<?>) rows.getAdapter()).getList();
+        }
+        assertEquals(12, list.size());
+        assertEquals("玉米1", ((GoodDetailsTypeBean) list.get(11)).getGoodsName());
     }
 
     private static JSONObject place(int goods, double lat, double lng) {

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.adapter.home.purchase.PurchaseAdapter;
+import com.lannevan.hssyt.bean.main.purchase.PurchaseListBean;
 import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.main.FabuPopUI;
 import com.lannevan.hssyt.ui.main.MainUI;
@@ -145,5 +149,43 @@ public class PurchaseTest {
         Activity form = openRelease();
         host.click(form.findViewById(R.id.btn_release));
         assertEquals("请选择采购种类", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 采购大厅's 同城 lists only the purchases of the city the user picked on the home screen (北京市). */
+    @SuppressWarnings("unchecked")
+    @Test
+    public void sameCityShowsTheCitysPurchases() throws Exception {
+        UserBean buyer = MallLogin.login("13800005206");
+        for (String[] place : new String[][]{{"110000", "110100", "2"}, {"410000", "410100", "3"}}) {
+            com.alibaba.fastjson.JSONObject p = new com.alibaba.fastjson.JSONObject(true);
+            p.put("userId", buyer.getUser().getId());
+            p.put("purchaseType", place[2]);
+            p.put("measureUnit", "1");
+            p.put("measureCount", 20.0);
+            p.put("purchaseProvince", place[0]);
+            p.put("purchaseCity", place[1]);
+            AppHost.server().getStore().add(server.HomeHandler.PURCHASES, p);
+        }
+        MallLogin.seller(MallLogin.login("13800005207"));
+
+        // 首页: the place at the top → a place found in the city the phone is in (the location stand-in's 北京市).
+        Activity home = host.home();
+        host.click(home.findViewById(R.id.iv_back));
+        Activity choose = host.run(1500);
+        host.type(choose.findViewById(R.id.et_search), "天安门");
+        host.click(choose.findViewById(R.id.tv_search));
+        host.click(MallLogin.row(host.run(1500).findViewById(R.id.mrv_location), "天安门"));
+        host.run(1000);
+
+        // 卖货 → 采购大厅 lists both; 同城 only 北京's.
+        host.click(MainUI.getTabUI().findViewById(R.id.btn_main_mall));
+        host.click(host.run(1500).findViewById(R.id.ll_mall_cgdt));
+        Activity hall = host.run(1500);
+        List<PurchaseListBean> rows = ((PurchaseAdapter<PurchaseListBean>) ((RecyclerView) hall.findViewById(R.id.mrv_supply)).getAdapter()).getList();
+        assertTrue(rows.stream().anyMatch(r -> "410100".equals(r.getPurchaseCity())));
+        host.click(hall.findViewById(R.id.radioBtnTongcheng));
+        host.run(1500);
+        rows = ((PurchaseAdapter<PurchaseListBean>) ((RecyclerView) hall.findViewById(R.id.mrv_supply)).getAdapter()).getList();
+        assertTrue(!rows.isEmpty() && rows.stream().allMatch(r -> "110100".equals(r.getPurchaseCity())));
     }
 }
