@@ -5,7 +5,6 @@ package server;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -33,7 +32,7 @@ class ListFilter {
         role = req.param("roleId");
         attributes = req.param("attributes");
         inCity = req.param("isCity");
-        days = req.intParam("updateDay", -1);
+        days = req.intParam("updateDay", 0);
         minPrice = req.doubleParam("minPrice", Double.NEGATIVE_INFINITY);
         maxPrice = req.doubleParam("maxPrice", Double.POSITIVE_INFINITY);
         minCount = req.doubleParam("minCount", Double.NEGATIVE_INFINITY);
@@ -62,7 +61,7 @@ class ListFilter {
 
     /**
      * Whether r is of the varieties, the seller's or buyer's role (roleId), the price and count
-     * ranges, the attribute values ("14%,一等": each one in the goods' attributes or the purchase's
+     * ranges, the attribute values ("14%,一等": as MainHandler.hasAttributes for goods, each one in a purchase's
      * requirements), the located city (isCity, a code or a name) and the last updateDay days asked.
      */
     boolean keeps(JSONObject r) {
@@ -72,11 +71,10 @@ class ListFilter {
                 && (role == null || ("," + roles(r) + ",").contains("," + role + ","))
                 && (price == null || value >= minPrice && value <= maxPrice)
                 && r.getDoubleValue(count) >= minCount && r.getDoubleValue(count) <= maxCount
-                && (attributes == null || java.util.Arrays.stream(attributes.split(",")).allMatch(a ->
-                        String.valueOf(purchase ? r.get("required") : goodsOf(r).get("goodsAttribute")).contains(a.trim())))
+                && (purchase ? attributes == null || java.util.Arrays.stream(attributes.split(",")).allMatch(a ->
+                        String.valueOf(r.get("required")).contains(a.trim())) : MainHandler.hasAttributes(server.data(), goodsOf(r), attributes))
                 && (inCity == null || Store.same(r.get(city), inCity) || inCity.equals(HomeHandler.placeName(server.data(), r.getString(city))))
-                && (days < 0 || r.getString("createTime") == null
-                        || !LocalDate.parse(r.getString("createTime").substring(0, 10)).isBefore(LocalDate.now().minusDays(days)));
+                && MainHandler.updatedWithin(goodsOf(r), days);
     }
 
     /**
