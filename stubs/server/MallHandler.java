@@ -1481,18 +1481,23 @@ public class MallHandler {
     /**
      * The token user's shop (bean.mall.ShopMainBean): its card with counts over the records of the
      * shop (fans and attention: the user's follows), and today's figures. A user without a shop gets
-     * an empty object.
+     * a card of the user's own counts only, with no shopId.
      */
     private Reply shopMain(Request req) {
         JSONObject data = new JSONObject(true);
         JSONObject shop = store.first(Store.SHOPS, "userId", req.userId());
+        int shopId = shop == null ? 0 : shop.getIntValue("id");
+        JSONObject card = new JSONObject(true);
+        // 我的 shows these beside the lists of getMyFansData and getMyFollowData.
+        card.put("fans", store.count(VideoHandler.USER_FOLLOWS, r -> r.getIntValue("followId") == req.userId()));
+        card.put("attention", store.count(VideoHandler.USER_FOLLOWS, r -> r.getIntValue("userId") == req.userId()));
+        card.put("liked", store.count(Store.LIKES, r -> shop != null && Store.same(r.get("shopId"), shopId)));
+        data.put("shopCard", card);
         if (shop == null) {
             return Reply.ok(data);
         }
-        int shopId = shop.getIntValue("id");
         String today = store.now().substring(0, 10);
 
-        JSONObject card = new JSONObject(true);
         card.put("shopId", shopId);
         card.put("shopName", shop.getString("shopName"));
         card.put("shopImage", req.url(shop.getString("shopImage")));
@@ -1500,14 +1505,9 @@ public class MallHandler {
         card.put("mainBusiness", shop.getString("mainBusiness"));
         card.put("address", shop.getString("address"));
         card.put("goodsNumber", store.count(Store.GOODS, r -> Store.same(r.get("shopId"), shopId)));
-        // 我的 shows these beside the lists of getMyFansData and getMyFollowData.
-        card.put("fans", store.count(VideoHandler.USER_FOLLOWS, r -> r.getIntValue("followId") == req.userId()));
-        card.put("attention", store.count(VideoHandler.USER_FOLLOWS, r -> r.getIntValue("userId") == req.userId()));
-        card.put("liked", store.count(Store.LIKES, r -> Store.same(r.get("shopId"), shopId)));
         card.put("browerNumber", store.count(Store.BROWSE_RECORDS, r -> Store.same(r.get("shopId"), shopId)));
         card.put("contactNumber", store.count(Store.CALL_RECORDS, r -> Store.same(r.get("shopId"), shopId)));
         card.put("amount", paidAmount(shopId, null));
-        data.put("shopCard", card);
 
         JSONObject day = new JSONObject(true);
         day.put("shopId", shopId);

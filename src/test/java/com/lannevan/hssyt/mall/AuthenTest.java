@@ -14,6 +14,7 @@ import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.mall.authen.AuthenMainUI;
 import com.lannevan.hssyt.ui.mall.authen.GrrzThreeUI;
 import com.lannevan.hssyt.ui.mall.authen.GtgshrzOneUI;
+import com.lannevan.hssyt.ui.mall.authen.GtgshrzSucceedUI;
 import com.lannevan.hssyt.ui.mall.authen.GtgshrzTwoUI;
 import com.lannevan.hssyt.ui.mall.authen.QyrzOneUI;
 import com.lannevan.hssyt.ui.mall.authen.QyrzSucceedUI;
@@ -177,6 +178,20 @@ public class AuthenTest {
         Activity main = openAuthen();
         assertEquals("已认证", ((TextView) main.findViewById(R.id.tv_gtgshState)).getText().toString());
         assertEquals("查看认证详情", ((TextView) main.findViewById(R.id.btn_gtgshrz)).getText().toString());
+    }
+
+    @Test
+    public void individualBusinessDetailShowsWhatWasSubmitted() throws Exception {
+        UserBean user = MallLogin.login("13800005006");
+        MallLogin.call("putQyAuthenData?token=" + user.getToken(), "signType=INDIVIDUAL&signName=" + MallLogin.enc("二七区周八果蔬店")
+                + "&legalName=" + MallLogin.enc("周八") + "&licenceNo=92410103MA46ZZZZ3M&contactLicenceNo=410103199303031234");
+        MallLogin.refreshAuthen(user.getToken());
+        host.click(openAuthen().findViewById(R.id.btn_gtgshrz));
+        Activity info = host.run(1500);
+        assertTrue(info instanceof GtgshrzSucceedUI);
+        assertEquals("二七区周八果蔬店", ((TextView) info.findViewById(R.id.tv_qymc)).getText().toString());
+        assertEquals("周八", ((TextView) info.findViewById(R.id.tv_frdb)).getText().toString());
+        assertEquals("92410103MA46ZZZZ3M", ((TextView) info.findViewById(R.id.tv_qyyyzz)).getText().toString());
     }
 
     @Test

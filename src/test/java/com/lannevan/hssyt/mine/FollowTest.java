@@ -24,6 +24,25 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest extends MineTestBase {
 
+    /** A user without a shop who follows two users sees 关注 2 on 我的 and in 我的关注's tab; the seller tab still offers 认证成为商户. */
+    @Test
+    public void followCountsWithoutAShop() {
+        UserBean me = login("13800005557");
+        for (String phone : new String[]{"13900005557", "13900005558"}) {
+            JSONObject follow = new JSONObject();
+            follow.put("userId", me.getUser().getId());
+            follow.put("followId", AppHost.server().getStore().createUser(phone).getIntValue("id"));
+            AppHost.server().getStore().add("userFollows", follow);
+        }
+
+        Activity mine = mineTab();
+        assertEquals("2", ((TextView) mine.findViewById(R.id.tv_gzCount)).getText().toString());
+        assertEquals("0", ((TextView) mine.findViewById(R.id.tv_fsCount)).getText().toString());
+        List<String> texts = AppHost.texts(tap(mine, R.id.myFollow).getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("关注(2)") && texts.contains("粉丝(0)"));
+        assertTrue(AppHost.texts(host.tab(R.id.btn_main_mall).getWindow().getDecorView()).contains("认证成为商户"));
+    }
+
     /** 我的粉丝 lists two followers; 加关注 follows both back, and 我的 then counts 关注 2 beside 我的关注's two. */
     @Test
     public void followBackAFan() {

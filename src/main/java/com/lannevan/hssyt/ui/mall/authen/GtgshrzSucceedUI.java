@@ -57,12 +57,12 @@ public class GtgshrzSucceedUI extends SuperActivity implements AuthenP.InfoFace 
     }
 
     @Override
-    public void getQygtgshInfoSuccess(AuthenInfoBean infoBean) {
+    public void getGrrzInfoSuccess(AuthenInfoBean infoBean) {
 
     }
 
     @Override
-    public void getGrrzInfoSuccess(AuthenInfoBean infoBean) {
+    public void getQygtgshInfoSuccess(AuthenInfoBean infoBean) {
         if (infoBean != null) {
             tv_qymc.setText(DataFlageUtil.getStringValue(infoBean.getSignName()));
             tv_frdb.setText(DataFlageUtil.getStringValue(infoBean.getLegalName()));
