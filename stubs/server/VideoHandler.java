@@ -580,7 +580,7 @@ public class VideoHandler {
                 break;
             case "5":
                 found.sort(Comparator.comparingInt((JSONObject g) -> store.count(Store.BROWSE_RECORDS,
-                        r -> Store.same(r.get("goodId"), g.get("id")))).reversed());
+                        r -> Store.same(r.get("goodsId"), g.get("id")))).reversed());
                 break;
             case "2":
             case "6":
@@ -756,7 +756,7 @@ public class VideoHandler {
         JSONObject r = new JSONObject(true);
         r.put("userId", req.userId());
         r.put("shopId", goods.getIntValue("shopId"));
-        r.put("goodId", goods.getIntValue("id"));
+        r.put("goodsId", goods.getIntValue("id"));
         r.put("liveId", req.intParam("liveid", 0));
         store.add(Store.BROWSE_RECORDS, r);
         return Reply.ok("");

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.Collections;
 
 /** J17 shop management: the shop introduction (ShopIntroUI) and its QR code (ShopCodeUI), saved to the phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +41,10 @@ public class ShopIntroTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** MallUI → ShopManageUI → ShopIntroUI → ShopCodeUI of a new seller's shop, optionally with the QR code the platform keeps. */
-    private Activity openCode(String phone, String qrcode, int[] shopId) throws Exception {
+    /** MallUI → ShopManageUI → ShopIntroUI → ShopCodeUI of a new seller's shop. */
+    private Activity openCode(String phone, int[] shopId) throws Exception {
         MallLogin.seller(MallLogin.login(phone));
         shopId[0] = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
-        if (qrcode != null) {
-            AppHost.server().getStore().update(server.Store.SHOPS, shopId[0], Collections.singletonMap("qrcode", qrcode));
-        }
         host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_dpgl));
         host.click(host.run(1500).findViewById(R.id.ll_shopHome));
         Activity intro = host.run(1500);
@@ -65,7 +61,7 @@ public class ShopIntroTest {
     @Test
     public void shopQrCodeIsSavedToThePhone() throws Exception {
         int[] shopId = new int[1];
-        Activity code = openCode("13800005341", null, shopId);
+        Activity code = openCode("13800005341", shopId);
         assertTrue(code instanceof ShopCodeUI);
         assertEquals("李四商行", text(code, R.id.tv_shopName));
         assertEquals("ID：" + shopId[0], text(code, R.id.tv_shopId));
