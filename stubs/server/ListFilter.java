@@ -43,7 +43,7 @@ class ListFilter {
         lng = req.doubleParam("longitude", 0);
         // Varieties come as the picker builds them, "varieties=A&varieties=B": categories by name.
         for (String name : varietyNames == null ? new String[0] : varietyNames.split("&")) {
-            typeIds(server.data().getJSONArray("categories"), name.replaceFirst("^varieties=", "").trim(), varieties);
+            VideoHandler.typeIds(server.data().getJSONArray("categories"), name.replaceFirst("^varieties=", "").trim(), varieties);
         }
     }
 
@@ -126,16 +126,5 @@ class ListFilter {
         JSONObject shop = server.getStore().get(Store.SHOPS, r.getIntValue("shopId"));
         JSONObject owner = shop == null ? null : server.getStore().get(Store.USERS, shop.getIntValue("userId"));
         return owner == null ? "" : owner.getString("roleIds");
-    }
-
-    /** Adds the ids of the categories named name in the tree. */
-    private static void typeIds(com.alibaba.fastjson.JSONArray types, String name, List<Integer> ids) {
-        for (int i = 0; types != null && i < types.size(); i++) {
-            JSONObject t = types.getJSONObject(i);
-            if (name.equals(t.getString("typeName"))) {
-                ids.add(t.getIntValue("id"));
-            }
-            typeIds(t.getJSONArray("child"), name, ids);
-        }
     }
 }

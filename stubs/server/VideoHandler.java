@@ -624,7 +624,7 @@ public class VideoHandler {
     }
 
     /** Adds the ids of the categories named name (at any level) to ids. */
-    private static void typeIds(com.alibaba.fastjson.JSONArray types, String name, List<Integer> ids) {
+    static void typeIds(com.alibaba.fastjson.JSONArray types, String name, List<Integer> ids) {
         for (int i = 0; types != null && i < types.size(); i++) {
             JSONObject type = types.getJSONObject(i);
             if (name.equals(type.getString("typeName"))) {
