@@ -106,6 +106,6 @@ public class LiveListTest {
         host.click(goods.getChildAt(0).findViewById(R.id.watch));
         Activity detail = host.run(1000);
         assertTrue(String.valueOf(detail), detail instanceof GoodsDetailsUI);
-        assertEquals(goodsId, AppHost.server().getStore().first("browseRecords", "liveId", liveId).getIntValue("goodId"));
+        assertEquals(goodsId, AppHost.server().getStore().first("browseRecords", "liveId", liveId).getIntValue("goodsId"));
     }
 }
