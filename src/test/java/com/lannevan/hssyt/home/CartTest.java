@@ -58,6 +58,21 @@ public class CartTest {
     }
 
     @Test
+    public void manageSwapsCheckoutBarForDeleteBar() throws Exception {
+        HomeLogin.fresh();
+        UserBean user = HomeLogin.login("13800000406");
+        int goods = HomeLogin.goods(HomeLogin.shop("管理粮行", 0), "红高粱", 2.2, 111);
+        HomeLogin.call("putAddCartData?token=" + user.getToken() + "&goodsId=" + goods + "&goodsAmount=1");
+
+        AppHost host = new AppHost();
+        Activity cart = SalesListTest.open(host, R.id.iv_right);
+        View pay = cart.findViewById(R.id.btn_goPay), delete = cart.findViewById(R.id.btn_deleteCart);
+        assertTrue(pay.isShown() && !delete.isShown());
+        host.click(cart.findViewById(R.id.tv_goto));
+        assertTrue(delete.isShown() && !pay.isShown());
+    }
+
+    @Test
     public void checkoutWithGoodsUnderNegotiationIsRefused() throws Exception {
         HomeLogin.fresh();
         UserBean user = HomeLogin.login("13800000405");
