@@ -52,6 +52,17 @@ public class DynamicLikeTest extends Mine3TestBase {
         assertFalse(texts(ui).contains("今年大豆收成好"));
     }
 
+    /** 我的动态 shows the user's two posts, with no 暂无数据 of the 短视频 tab beside them. */
+    @Test
+    public void listTwoDynamics() {
+        UserBean me = login("13800031017");
+        post(me.getUser().getId(), "玉米已经入仓");
+        post(me.getUser().getId(), "小麦开始抽穗");
+        java.util.List<String> shown = texts(tap(mineTab(), R.id.ll_mine_wddt));
+        assertTrue(shown.toString(), shown.contains("玉米已经入仓") && shown.contains("小麦开始抽穗"));
+        assertFalse(shown.toString(), shown.contains("暂无数据"));
+    }
+
     /** A tapped post of 我的动态 opens its detail page; the detail read back fills the share text. */
     @Test
     public void openOwnDynamic() throws Exception {
