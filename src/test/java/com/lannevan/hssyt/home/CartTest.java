@@ -48,28 +48,17 @@ public class CartTest {
         // the two adds of the corn make one line of 3; total 3 x 2.5 + 1 x 3.0 (wheat)
         assertTrue(texts.toString(), texts.contains("3"));
         assertTrue(texts.toString(), texts.contains("¥10.50"));
+        // out of 管理 the 去结算 bar shows, in 管理 the 删除 bar instead
+        View pay = cart.findViewById(R.id.btn_goPay), delete = cart.findViewById(R.id.btn_deleteCart);
+        assertTrue(pay.isShown() && !delete.isShown());
 
         host.click(cart.findViewById(R.id.tv_goto));
         host.run(100);
+        assertTrue(delete.isShown() && !pay.isShown());
         host.click(cart.findViewById(R.id.btn_deleteCart));
         host.run(1500);
         assertEquals("商品删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, cart.findViewById(R.id.tv_empty).getVisibility());
-    }
-
-    @Test
-    public void manageSwapsCheckoutBarForDeleteBar() throws Exception {
-        HomeLogin.fresh();
-        UserBean user = HomeLogin.login("13800000406");
-        int goods = HomeLogin.goods(HomeLogin.shop("管理粮行", 0), "红高粱", 2.2, 111);
-        HomeLogin.call("putAddCartData?token=" + user.getToken() + "&goodsId=" + goods + "&goodsAmount=1");
-
-        AppHost host = new AppHost();
-        Activity cart = SalesListTest.open(host, R.id.iv_right);
-        View pay = cart.findViewById(R.id.btn_goPay), delete = cart.findViewById(R.id.btn_deleteCart);
-        assertTrue(pay.isShown() && !delete.isShown());
-        host.click(cart.findViewById(R.id.tv_goto));
-        assertTrue(delete.isShown() && !pay.isShown());
     }
 
     @Test
