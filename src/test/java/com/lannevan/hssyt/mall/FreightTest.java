@@ -49,6 +49,12 @@ public class FreightTest {
         ViewGroup ways = MallLogin.latestWindow().findViewById(R.id.mrv_value);
         host.click(ways.getChildAt(0));
         assertEquals("到货地区，全部包邮", ((TextView) add.findViewById(R.id.tv_dqsfby)).getText().toString());
+        // Picked again: 有部分包邮, 按件数, then 有条件包邮 changed to 不包邮.
+        host.click(add.findViewById(R.id.tv_dqsfby));
+        host.click(((ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(1));
+        host.click(add.findViewById(R.id.rb_yfjjfsOne));
+        host.click(add.findViewById(R.id.rb_tdsfbyOne));
+        host.click(add.findViewById(R.id.rb_tdsfbyTwo));
         host.type(add.findViewById(R.id.et_gmlInput), "10");
         host.type(add.findViewById(R.id.et_gyfsqInput), "50");
         host.click(add.findViewById(R.id.btn_addYfmb));
@@ -60,6 +66,7 @@ public class FreightTest {
         ViewGroup list = again.findViewById(R.id.xrv_yfmb);
         List<String> texts = AppHost.texts(list);
         assertTrue(texts.toString(), texts.contains("河南省内运费"));
+        assertTrue(texts.toString(), texts.contains("类型：到货地区，有部分包邮") && texts.contains("计价方式：按件数计费"));
 
         // 修改 opens the template filled in; a new name is kept and listed.
         host.click(list.getChildAt(0).findViewById(R.id.btn_mbxg));
@@ -70,6 +77,8 @@ public class FreightTest {
         // The areas not chosen show their prompts.
         assertEquals("选择包邮地区 选择运费协商地区", ((TextView) edit.findViewById(R.id.tv_bydq)).getHint() + " "
                 + ((TextView) edit.findViewById(R.id.tv_yfxsdq)).getHint());
+        // 不包邮 was kept: no condition.
+        assertTrue(((android.widget.RadioButton) edit.findViewById(R.id.rb_tdsfbyTwo)).isChecked());
         host.type(name, "河南全省运费");
         host.click(edit.findViewById(R.id.btn_editYfmb));
         host.run(1500);

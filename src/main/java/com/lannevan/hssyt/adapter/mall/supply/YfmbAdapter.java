@@ -106,12 +106,12 @@ public class YfmbAdapter<T extends MyYfmbBean> extends BaseRecyclerAdapter<T> {
                     }
                 }
             }
-            // Only a pricing method of 0 gives weight-based pricing. Every other value falls to
-            // per-piece pricing.
+            // Only a pricing method of 0 gives per-piece pricing. Every other value falls to
+            // weight-based pricing.
             if ("0".equals("" + DataFlageUtil.getIntValue(bean.getPricingMethod()))) {
-                tv_state.setText("计价方式：按重量计费");
-            } else {
                 tv_state.setText("计价方式：按件数计费");
+            } else {
+                tv_state.setText("计价方式：按重量计费");
             }
             String areas = DataFlageUtil.getStringValue(bean.getShippingArea());
             tv_intro.setText("包邮地区：" + areas);

@@ -145,7 +145,7 @@ public class YfmbAddUI extends SuperActivity implements YfmbP.AddFace {
                         conditionStatus = "2";
                     }
                 } else if (checkedId == rb_tdsfbyTwo.getId()) {
-                    shippingMethod = "0";
+                    conditionStatus = "0";
                 }
             }
         });
