@@ -83,6 +83,8 @@ public class SuperOriginTest {
         HomeLogin.fresh();
         AppHost host = new AppHost();
         Activity one = SalesListTest.open(host, R.id.rl_ad);
+        List<String> texts = AppHost.texts(one.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.indexOf("暂无数据") > texts.indexOf("更多产地"));
         ViewPager banners = (ViewPager) ((ViewGroup) one.findViewById(R.id.xbanner)).getChildAt(0);
         host.click(banners.getChildAt(0));
         Activity advert = host.run(1500);
