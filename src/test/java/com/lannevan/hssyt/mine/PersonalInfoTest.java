@@ -73,6 +73,7 @@ public class PersonalInfoTest extends MineTestBase {
         assertEquals("用户1113", ((TextView) mine.findViewById(R.id.tv_userName)).getText().toString());
         assertEquals("济南市", ((TextView) mine.findViewById(R.id.tv_locate)).getText().toString());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.iv_gr).getVisibility());
+        assertTrue("iv_gr size", mine.findViewById(R.id.iv_gr).getWidth() > 0 && mine.findViewById(R.id.iv_gr).getHeight() > 0);
         assertEquals("1", ((TextView) mine.findViewById(R.id.tv_fsCount)).getText().toString());
         assertEquals("1", ((TextView) mine.findViewById(R.id.tv_dzCount)).getText().toString());
         assertEquals("0", ((TextView) mine.findViewById(R.id.tv_gzCount)).getText().toString());
