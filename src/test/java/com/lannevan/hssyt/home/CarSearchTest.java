@@ -2,6 +2,7 @@ package com.lannevan.hssyt.home;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,11 @@ public class CarSearchTest {
         List<String> cars = AppHost.texts(fragment(shipper, DriverFragment.class).getView());
         assertTrue(cars.toString(), cars.contains("张师傅"));
         assertTrue(cars.toString(), cars.contains("豫A12345 厢式 6.8米长"));
+        // The owner holds no 个人认证, and no row shows the 实名 badge, which no code shows.
+        RecyclerView rows = fragment(shipper, DriverFragment.class).getView().findViewById(R.id.rlv_record);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertFalse(rows.getChildAt(i).findViewById(R.id.iv_smrz).isShown());
+        }
     }
 
     /** Home job 14c: a photo picked in 上传车主信息 is uploaded, kept by the server and shown from its address. */

@@ -1,5 +1,6 @@
 package com.lannevan.hssyt.mine;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -32,6 +33,9 @@ public class LevelTest extends MineTestBase {
         AppHost.server().getStore().update(Store.USERS, me.getUser().getId(), Collections.singletonMap("type", 1));
         AppHost.server().getStore().update(Store.USERS, me.getUser().getId(), Collections.singletonMap("level", 1));
         Activity mall = mallTab(this);
+        // The level flag shows the row alone: no badge, and no crown, which no code shows.
+        assertTrue(mall.findViewById(R.id.ll_level).isShown());
+        assertFalse(mall.findViewById(R.id.iv_levelHg).isShown());
         Activity ui = tap(mall, R.id.ll_level);
         assertTrue(ui instanceof MyLevelUI);
         // The rows of the level list hold views of the same id, so the header is read by its text.
