@@ -90,8 +90,12 @@ public class CarSearchTest {
         List<String> own = AppHost.texts(fragment(search, CarFragment.class).getView());
         assertTrue(own.toString(), own.contains("车辆审核中"));
 
-        // The review passes; a shipper finds the car.
+        // The review passes; a shipper finds the car, and the free car of another driver beside it.
         AppHost.server().getStore().first("cars", "uid", String.valueOf(driver.getUser().getId())).put("status", 3);
+        UserBean other = HomeLogin.login("13800008817");
+        HomeLogin.call("addCarOwner?token=" + other.getToken() + "&ownerName=" + enc("周师傅") + "&phone=13800008817&carNumber="
+                + enc("豫A88817") + "&carLength1=9.6&carType1=" + enc("高栏"));
+        AppHost.server().getStore().first("cars", "uid", String.valueOf(other.getUser().getId())).put("status", 0);
         HomeLogin.login("13800008812");
         // a later launch of the app as the shipper
         Activity shipper = SalesListTest.menu(host, R.string.str_home_menu_logistics_car_search);
@@ -99,6 +103,7 @@ public class CarSearchTest {
         List<String> cars = AppHost.texts(fragment(shipper, DriverFragment.class).getView());
         assertTrue(cars.toString(), cars.contains("张师傅"));
         assertTrue(cars.toString(), cars.contains("豫A12345 厢式 6.8米长"));
+        assertTrue(cars.toString(), cars.contains("周师傅"));
         // The owner holds no 个人认证, and no row shows the 实名 badge, which no code shows.
         RecyclerView rows = fragment(shipper, DriverFragment.class).getView().findViewById(R.id.rlv_record);
         for (int i = 0; i < rows.getChildCount(); i++) {
