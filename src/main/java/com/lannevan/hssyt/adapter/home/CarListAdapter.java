@@ -82,11 +82,11 @@ public class CarListAdapter<T extends ReleaseRecordBean> extends BaseRecyclerAda
                 sb.append(bean.getCarType1());
             }
             if (!TextUtils.isEmpty(bean.getCarType2())) {
-                sb.append(",");
+                if (sb.length() > 0) sb.append(",");
                 sb.append(bean.getCarType2());
             }
             if (!TextUtils.isEmpty(bean.getCarType3())) {
-                sb.append(",");
+                if (sb.length() > 0) sb.append(",");
                 sb.append(bean.getCarType3());
             }
             //车辆类型-(车长)
@@ -105,9 +105,11 @@ public class CarListAdapter<T extends ReleaseRecordBean> extends BaseRecyclerAda
             sb.append("米长");
             tvInfo.setText(sb.toString());
 
-            // The name is written only when a user is attached to the record.
+            // The name is written when a user is attached to the record; otherwise it is cleared.
             if (bean.getUser() != null) {
                 tvName.setText(DataFlageUtil.getStringValue(bean.getUser().getName()));
+            } else {
+                tvName.setText("");
             }
 
             String weight = "";
