@@ -81,7 +81,7 @@ public class CartAdapter<T extends CartShopBean>
             final CartGoodAdapter adapter = new CartGoodAdapter();
             adapter.setActivity(getActivity());
             mrv_good.setAdapter(adapter);
-            // Without shop info, the logo and name views are not touched.
+            // Without shop info, the logo and name views are cleared.
             if (bean.getShopInfo() != null) {
                 ShopInfoBean shopInfoBean = bean.getShopInfo();
                 // The image path is first turned into a loadable URL by DataFlageUtil, then loaded
@@ -89,6 +89,9 @@ public class CartAdapter<T extends CartShopBean>
                 String logo_url = DataFlageUtil.getImgUrl(getActivity(), DataFlageUtil.getStringValue(shopInfoBean.getImage()));
                 ImageLoaderUtil.getInstance().LoadImage(logo_url, iv_shopLogo);
                 tv_shopName.setText(DataFlageUtil.getStringValue(shopInfoBean.getName()));
+            } else {
+                iv_shopLogo.setImageDrawable(null);
+                tv_shopName.setText("");
             }
             if (bean.getPurchaseOrderDos() != null) {
                 adapter.setList(bean.getPurchaseOrderDos());
