@@ -97,12 +97,14 @@ public class SyndicateAdapter<T extends SyndicateListBean> extends BaseRecyclerA
                 pbBuy.setProgress(0);
             } else {
                 String per = DataFlageUtil.getStringValue(bean.getHasSoldPercentage());
-                // Only a value containing "%" moves the bar, e.g. "35%" sets progress 35. The
-                // label shows the raw value either way.
+                // Only a value containing "%" moves the bar, e.g. "35%" sets progress 35; any other
+                // value resets it. The label shows the raw value either way.
                 if (per.indexOf("%") != -1) {
                     per = DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).replace("%", "");
-                    int intValue = Integer.valueOf(per);
+                    int intValue = (int) Double.parseDouble(per);
                     pbBuy.setProgress(intValue);
+                } else {
+                    pbBuy.setProgress(0);
                 }
                 tv_sord_per.setText("已售" + bean.getHasSoldPercentage());
             }
