@@ -47,7 +47,7 @@ public class BusinessImgsAdapter<T extends String> extends BaseRecyclerAdapter<T
             // The count uses the size of the whole list, not the cell, so 5 URLs show "共5张" on
             // every cell.
             tv_count.setText("共" + list.size() + "张");
-            if(bean.length() == 3){
+            if(position == 2){
                 tv_count.setVisibility(View.VISIBLE);
             }else{
                 tv_count.setVisibility(View.GONE);
