@@ -56,6 +56,10 @@ public class CdQuotesAdapter<T extends CdQuotesBean> extends BaseRecyclerAdapter
                 // 12 and "斤" give "12元/斤".
                 tvPrice.setText(bean.getQuotationRecordOrigin().getMinPrice() + "元/" + bean.getQuotationRecordOrigin().getMeasure());
                 tvDate.setText(DataFlageUtil.getStringValue(bean.getQuotationRecordOrigin().getCreateTime()));
+            } else {
+                tvTitle.setText("");
+                tvPrice.setText("");
+                tvDate.setText("");
             }
         }
     }
