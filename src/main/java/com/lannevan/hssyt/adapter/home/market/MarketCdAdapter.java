@@ -69,13 +69,18 @@ public class MarketCdAdapter<T extends MarketListBean> extends BaseRecyclerAdapt
 
         @Override
         protected void prepareData() {
-            // Title, date, price and speed are only written when an origin record is present.
+            // Title, date, price and speed come from the origin record, and are cleared when it is absent.
             if (bean.getQuotationRecordOrigin() != null) {
                 tvTitle.setText(DataFlageUtil.getStringValue(bean.getQuotationRecordOrigin().getGoodsName()));
                 tvDate.setText(DataFlageUtil.getStringValue(bean.getQuotationRecordOrigin().getCreateTime()));
                 // 12 and "斤" give "12元/斤".
                 tvPrice.setText(bean.getQuotationRecordOrigin().getMinPrice() + "元/" + bean.getQuotationRecordOrigin().getMeasure());
                 tv_marketSd.setText("走货速度" + getZhsdData(bean.getQuotationRecordOrigin().getSpeed()));
+            } else {
+                tvTitle.setText("");
+                tvDate.setText("");
+                tvPrice.setText("");
+                tv_marketSd.setText("");
             }
 
             if (bean.getUser() != null) {
