@@ -79,6 +79,9 @@ public class MarketScAdapter<T extends MarketListBean> extends BaseRecyclerAdapt
             if (bean.getUser() != null) {
                 tvName.setText(bean.getUser().getName());
                 ImageLoaderUtil.getInstance().LoadCircleImage(bean.getUser().getIcon(), ivHead);
+            } else {
+                tvName.setText("");
+                ivHead.setImageDrawable(null);
             }
         }
 
