@@ -80,13 +80,17 @@ public class MarketYcAdapter<T extends MarketListBean> extends BaseRecyclerAdapt
 
         @Override
         protected void prepareData() {
-            // Title, date and price are only written when an origin record is present.
+            // Title, date and price are written from the origin record, or cleared when it is absent.
             if (bean.getQuotationRecordOrigin() != null) {
                 tvTitle.setText(DataFlageUtil.getStringValue(bean.getQuotationRecordOrigin().getGoodsName()));
                 tvDate.setText(DataFlageUtil.getStringValue(bean.getQuotationRecordOrigin().getCreateTime()));
                 // Price and unit are joined as minPrice + "元/" + measure, so 12 and "斤" give
                 // "12元/斤".
                 tvPrice.setText(bean.getQuotationRecordOrigin().getMinPrice() + "元/" + bean.getQuotationRecordOrigin().getMeasure());
+            } else {
+                tvTitle.setText("");
+                tvDate.setText("");
+                tvPrice.setText("");
             }
 
             // The user is read with no null check, so every bean must carry a user.
@@ -96,6 +100,8 @@ public class MarketYcAdapter<T extends MarketListBean> extends BaseRecyclerAdapt
             if (bean.getQuotationRecordOrigin() != null) {
                 String zhsdData = "走货速度" + getZhsdData(bean.getQuotationRecordOrigin().getSpeed());
                 tv_marketSd.setText(zhsdData);
+            } else {
+                tv_marketSd.setText("");
             }
         }
 
