@@ -29,14 +29,16 @@ public class GoodsSpecificationsAdapter<T extends PricesBean> extends BaseRecycl
 
     public void setSelectPosition(int position) {
         // clear the previously selected item before marking the new one
-        if (position != -1 && position != positionSelect) {
+        if (positionSelect != -1 && position != positionSelect) {
             int positionCache = positionSelect;
             // Reset before notifying, so the old row rebinds as unselected.
             positionSelect = -1;
             notifyItemChanged(positionCache);
         }
         positionSelect = position;
-        notifyItemChanged(position);
+        if (position != -1) {
+            notifyItemChanged(position);
+        }
     }
 
     protected class ViewHolder extends BaseViewHolder<T> {
