@@ -118,6 +118,9 @@ public class GoodsTypeDetailsListAdapter<T extends GoodDetailsTypeBean> extends 
                         getActivity().startActivity(mIntent);
                     }
                 });
+            } else {
+                tvLocation.setVisibility(View.GONE);
+                tvLocation.setOnClickListener(null);
             }
 
             //多图时只显示第一张
