@@ -65,6 +65,7 @@ public class OrderCerfirmAdapter<T extends CartShopBean> extends BaseRecyclerAda
         TextView tv_totalMoney;
         @BindView(R.id.et_remark)
         EditText et_remark;
+        private TextWatcher remarkWatcher;
 
 
         public ViewHolder(View view) {
@@ -149,7 +150,11 @@ public class OrderCerfirmAdapter<T extends CartShopBean> extends BaseRecyclerAda
                 }
             });
 
-            et_remark.addTextChangedListener(new TextWatcher() {
+            if (remarkWatcher != null) {
+                et_remark.removeTextChangedListener(remarkWatcher);
+            }
+            et_remark.setText(bean.getRemark());
+            remarkWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -169,7 +174,8 @@ public class OrderCerfirmAdapter<T extends CartShopBean> extends BaseRecyclerAda
                     shopBean.setRemark(remark);
 
                 }
-            });
+            };
+            et_remark.addTextChangedListener(remarkWatcher);
         }
 
 
