@@ -68,13 +68,16 @@ public class CouponUseAdapter<T extends CouponUseBean> extends BaseRecyclerAdapt
             // Stays empty when there is no user, yet the image is still loaded, so the row's icon
             // is replaced on every bind.
             String url = "";
-            // Name and action line are set only when a user is present.
+            // Name and action line are filled from the user, and cleared when there is none.
             if (bean.getUserDo() != null) {
                 url = DataFlageUtil.getImgUrl(getActivity(), DataFlageUtil.getStringValue(bean.getUserDo().getIcon()));
                 tv_name.setText(DataFlageUtil.getStringValue(bean.getUserDo().getName()));
                 // Reads as user name, then the record's remark, then the fixed suffix, with no
                 // separator between them.
                 tv_type.setText(DataFlageUtil.getStringValue(bean.getUserDo().getName()) + DataFlageUtil.getStringValue(bean.getRemark()) + "该优惠券");
+            } else {
+                tv_name.setText("");
+                tv_type.setText("");
             }
             ImageLoaderUtil.getInstance().LoadCircleImage(url, iv_icon);
             tv_time.setText(DataFlageUtil.getStringValue(bean.getCreateTime()));
