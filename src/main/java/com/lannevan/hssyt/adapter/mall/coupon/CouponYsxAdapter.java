@@ -78,6 +78,8 @@ public class CouponYsxAdapter<T extends CouponListBean> extends BaseRecyclerAdap
             tv_intro.setText("满" + DataFlageUtil.getStringValue(bean.getFullAmount()) + "可使用");
             if (bean.getUseRangeEntity()!=null){
                 tv_state.setText(DataFlageUtil.getStringValue(bean.getUseRangeEntity().getRemark()));
+            }else {
+                tv_state.setText("");
             }
             // A span needs both dates. If either one is empty, the row shows a validity of 0 days.
             if (!TextUtils.isEmpty(bean.getStartTime())&&
@@ -92,6 +94,7 @@ public class CouponYsxAdapter<T extends CouponListBean> extends BaseRecyclerAdap
                     tv_time.setText("有效期"+timeErro+"天");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    tv_time.setText("有效期"+0+"天");
                 }
             }else {
                 tv_time.setText("有效期"+0+"天");
