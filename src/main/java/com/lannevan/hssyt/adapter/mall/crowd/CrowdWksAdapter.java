@@ -93,12 +93,14 @@ public class CrowdWksAdapter<T extends CrowdListBean> extends BaseRecyclerAdapte
             tv_time.setText("结束时间:" + DataFlageUtil.getStringValue(bean.getEndTime()));
             tv_intro.setText(DataFlageUtil.getIntValue(bean.getStartAmount()) + "件起购");
             tv_title.setText(DataFlageUtil.getStringValue(bean.getTitle()));
-            // The progress bar is set only when the sold text holds a percent sign. Stripping the
-            // sign gives the progress value, so "75%" becomes 75. What remains must be a plain
-            // integer for Integer.valueOf to accept it.
+            // The progress bar follows the sold text when it holds a percent sign, and is 0 otherwise.
+            // Stripping the sign gives the progress value, so "75%" becomes 75. A decimal part in
+            // what remains is dropped.
             if (DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).indexOf("%") != -1) {
-                Integer integer = Integer.valueOf(DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).replace("%", ""));
+                Integer integer = Double.valueOf(DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).replace("%", "")).intValue();
                 pb_sales.setProgress(integer);
+            } else {
+                pb_sales.setProgress(0);
             }
             // Listeners are set again on every bind so a recycled holder passes the bean it shows
             // now. With no callback set, taps do nothing.
