@@ -78,12 +78,14 @@ public class CrowdYksAdapter<T extends CrowdListBean> extends BaseRecyclerAdapte
 			tv_time.setText("结束时间:" + DataFlageUtil.getStringValue(bean.getEndTime()));
 			tv_intro.setText(DataFlageUtil.getIntValue(bean.getStartAmount()) + "件起购");
 			tv_title.setText(DataFlageUtil.getStringValue(bean.getTitle()));
-			// The bar is set only when the sold text holds a "%"; the sign is stripped first, so
-			// "35%" sets progress 35.
+			// The bar follows the sold text when it holds a "%", and is 0 otherwise; the sign is
+			// stripped first, so "35%" sets progress 35.
 			if (DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).indexOf("%") != -1) {
 				String str = DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).replace("%", "");
-				int p = Integer.valueOf(str);
+				int p = (int) Double.parseDouble(str);
 				pb_sales.setProgress(p);
+			} else {
+				pb_sales.setProgress(0);
 			}
 
 			// Listeners are set again on every bind and read the holder's bean when clicked, so a
