@@ -73,12 +73,17 @@ public class CrowdYsxAdapter<T extends CrowdListBean> extends BaseRecyclerAdapte
 			tv_count.setText("总" + DataFlageUtil.getIntValue(bean.getGoodsAmount()) + "件");
 			tv_intro.setText(DataFlageUtil.getIntValue(bean.getStartAmount()) + "件起购");
 			tv_title.setText(DataFlageUtil.getStringValue(bean.getTitle()));
-			// Only a value with "%" moves the bar; "60%" becomes progress 60.
+			// Only a value with "%" moves the bar; "60%" becomes progress 60. Anything else shows 0.
+			int p = 0;
 			if (DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).indexOf("%") != -1) {
 				String str = DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).replace("%", "");
-				int p = Integer.valueOf(str);
-				pb_sales.setProgress(p);
+				try {
+					p = (int) Double.parseDouble(str.trim());
+				} catch (NumberFormatException e) {
+					p = 0;
+				}
 			}
+			pb_sales.setProgress(p);
 
 			// Set on each bind, so the click reports whichever bean this reused row holds at the
 			// time.
