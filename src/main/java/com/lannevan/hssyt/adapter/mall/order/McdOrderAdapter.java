@@ -102,9 +102,11 @@ public class McdOrderAdapter<T extends OrderListBean> extends BaseRecyclerAdapte
         @Override
         protected void prepareData() {
 
-            // Without shop info, tv_userName is left unchanged for this bind.
+            // Without shop info, tv_userName is cleared for this bind.
             if(bean.getShopInfo() != null){
                 tv_userName.setText(DataFlageUtil.getStringValue(bean.getShopInfo().getShopName()));
+            } else {
+                tv_userName.setText("");
             }
             tv_orderPrice.setText("￥" + DataFlageUtil.getStringValue(bean.getShouldPay()));
             // OrderStatus chooses which buttons, state label and operate bar show. The status
