@@ -102,9 +102,11 @@ public class MddOrderAdapter<T extends OrderListBean> extends BaseRecyclerAdapte
         @Override
         protected void prepareData() {
 
-            // Without shop info, tv_shopName is left unchanged for this bind.
+            // Without shop info, tv_shopName is cleared for this bind.
             if (bean.getShopInfo() != null) {
                 tv_shopName.setText(DataFlageUtil.getStringValue(bean.getShopInfo().getShopName()));
+            } else {
+                tv_shopName.setText("");
             }
             tv_orderPrice.setText("￥" + DataFlageUtil.getStringValue(bean.getShouldPay()));
             setBtnByOrderStatus(DataFlageUtil.getIntValue(bean.getStatus()));
