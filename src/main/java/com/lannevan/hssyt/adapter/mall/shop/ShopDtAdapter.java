@@ -189,6 +189,9 @@ public class ShopDtAdapter<T extends DynamicListBean> extends BaseRecyclerAdapte
                     NineGridView.setImageLoader(new NineGridViewLoader());
                     nineGrid.setAdapter(new NineGridViewClickAdapter(ShopDtAdapter.this.getActivity(), list));
                 }
+            }else {
+                nineGrid.setVisibility(View.GONE);
+                mrv_imgs.setVisibility(View.GONE);
             }
         }
 
