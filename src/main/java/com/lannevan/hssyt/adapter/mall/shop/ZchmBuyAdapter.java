@@ -96,9 +96,9 @@ public class ZchmBuyAdapter<T extends CrowdListBean> extends BaseRecyclerAdapter
             tv_zchmName.setText(DataFlageUtil.getStringValue(bean.getTitle()));
             
             // The bar moves only for values with "%", for example "35%" gives progress 35. A value
-            // like "35.5%" makes Integer.valueOf throw NumberFormatException.
+            // like "35.5%" is truncated to progress 35.
             if (DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).indexOf("%") != -1) {
-            	int hasSoldPercentageInt =  Integer.valueOf(DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).replace("%", ""));
+            	int hasSoldPercentageInt =  (int) Double.parseDouble(DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).replace("%", "").trim());
             	pb_zchmSales.setProgress(hasSoldPercentageInt);
 			}
         }
