@@ -1,6 +1,8 @@
 package com.lannevan.hssyt.adapter.mall.supply;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -56,6 +58,10 @@ public class DeliveryListAdapter<T extends DeliveryDateChildBean> extends
         @BindView(R.id.tv_xx)
         TextView tvXx;
 
+        private boolean defaultsSaved;
+        private Drawable sxBg, zxBg, xxBg;
+        private ColorStateList sxColor, zxColor, xxColor;
+
         public ViewHolder(View itemView) {
             super(itemView);
         }
@@ -73,6 +79,22 @@ public class DeliveryListAdapter<T extends DeliveryDateChildBean> extends
             tvSx.setText(bean.getOneDate());
             tvZx.setText(bean.getTwoDate());
             tvXx.setText(bean.getThreeDate());
+
+            if (!defaultsSaved) {
+                sxBg = tvSx.getBackground();
+                zxBg = tvZx.getBackground();
+                xxBg = tvXx.getBackground();
+                sxColor = tvSx.getTextColors();
+                zxColor = tvZx.getTextColors();
+                xxColor = tvXx.getTextColors();
+                defaultsSaved = true;
+            }
+            tvSx.setBackgroundDrawable(sxBg);
+            tvZx.setBackgroundDrawable(zxBg);
+            tvXx.setBackgroundDrawable(xxBg);
+            tvSx.setTextColor(sxColor);
+            tvZx.setTextColor(zxColor);
+            tvXx.setTextColor(xxColor);
 
             // A checkDate of 1, 2 or 3 highlights the early, middle or late view. Any other value,
             // including 0, highlights none.
