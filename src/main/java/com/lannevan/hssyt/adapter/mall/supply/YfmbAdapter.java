@@ -97,9 +97,10 @@ public class YfmbAdapter<T extends MyYfmbBean> extends BaseRecyclerAdapter<T> {
             // The method is compared as text: a shipping method of 2 becomes "2" and matches the
             // entry whose id prints as "2".
             String typeNum = "" + DataFlageUtil.getIntValue(bean.getShippingMethod());
+            tv_type.setText("");
             if (nameValueBeanList != null && nameValueBeanList.size() > 0) {
                 // There is no break, so when several entries share the id the last one wins.
-                // Without a match, tv_type is not set here.
+                // Without a match, tv_type stays empty.
                 for (int i = 0; i < nameValueBeanList.size(); i++) {
                     if (typeNum.equals("" + nameValueBeanList.get(i).getId())) {
                         tv_type.setText("类型：" + nameValueBeanList.get(i).getName());
