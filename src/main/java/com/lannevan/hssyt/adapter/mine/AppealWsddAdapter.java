@@ -91,8 +91,9 @@ public class AppealWsddAdapter<T extends AppeaBean> extends BaseRecyclerAdapter<
             // AppealStatus decides the status text and which of the three buttons appear.
             AppealStatus.setAppealWsddStatus(bean.getStatus(), tv_status, btn_tyss, btn_jjss, btn_ckxq, AppealWsddAdapter.this.getActivity());
             // Null entries are skipped and the loop does not stop at a match, so the last entry
-            // with a matching id wins. With no match, tv_type and tv_reason keep their previous
-            // text.
+            // with a matching id wins. With no match, tv_type and tv_reason are left empty.
+            tv_type.setText("");
+            tv_reason.setText("");
             if (sslxDatas.size()>0) {
                 for (int i = 0; i < sslxDatas.size(); i++) {
                     NameValueBean nameValueBean = sslxDatas.get(i);
