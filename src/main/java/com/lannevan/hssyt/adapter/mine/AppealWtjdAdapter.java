@@ -114,7 +114,9 @@ public class AppealWtjdAdapter<T extends AppeaBean> extends BaseRecyclerAdapter<
                     AppealWtjdAdapter.this.getActivity());
 
             // The loop does not stop at the first match, so if several entries share an id the
-            // last one wins. If none matches, tv_type and tv_reason are not set here.
+            // last one wins. If none matches, tv_type and tv_reason are left empty.
+            tv_type.setText("");
+            tv_reason.setText("");
             if (sslxDatas.size() > 0) {
                 for (int i = 0; i < sslxDatas.size(); i++) {
                     NameValueBean valueBean = sslxDatas.get(i);
