@@ -176,8 +176,12 @@ public class HistoryLikeAdapter<T extends LikeListBean> extends BaseRecyclerAdap
                                     super.onSuccess(s);
                                     // Once the server confirms, the row is dropped from the
                                     // display and from the backing list.
-                                    notifyItemRemoved(position);
-                                    getList().remove(position);
+                                    int index = getList().indexOf(bean);
+                                    if(index < 0){
+                                        return;
+                                    }
+                                    getList().remove(index);
+                                    notifyItemRemoved(index);
                                 }
 
                                 @Override
