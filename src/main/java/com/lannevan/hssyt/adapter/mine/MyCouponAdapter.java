@@ -92,15 +92,17 @@ public class MyCouponAdapter<T extends CouponListBean> extends BaseRecyclerAdapt
                 tv_time.setText("有效期"+0+"天");
             }
 
-            // Without a range entity, tv_state keeps whatever text it already held.
+            // Without a range entity, tv_state is cleared.
             if (null != bean.getUseRangeEntity()){
                 tv_state.setText(DataFlageUtil.getStringValue(bean.getUseRangeEntity().getRemark()));  //状态
+            } else {
+                tv_state.setText("");
             }
 
 
             int type = bean.getType();
             // Types 1 to 3 map to the platform, store and product coupon labels. Any other value
-            // leaves tv_type unchanged.
+            // clears tv_type.
             switch (type){
                 case 1:
                     tv_type.setText("平台券");
@@ -110,6 +112,9 @@ public class MyCouponAdapter<T extends CouponListBean> extends BaseRecyclerAdapt
                     break;
                 case 3:
                     tv_type.setText("商品券");
+                    break;
+                default:
+                    tv_type.setText("");
                     break;
             }
 
