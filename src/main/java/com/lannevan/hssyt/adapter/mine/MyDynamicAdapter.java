@@ -150,6 +150,9 @@ public class MyDynamicAdapter<T extends DynamicListBean> extends BaseRecyclerAda
                     NineGridView.setImageLoader(new NineGridViewLoader());
                     nineGrid.setAdapter(new NineGridViewClickAdapter(getActivity(), infos));
                 }
+            } else {
+                nineGrid.setVisibility(View.GONE);
+                mrv_imgs.setVisibility(View.GONE);
             }
         }
 
