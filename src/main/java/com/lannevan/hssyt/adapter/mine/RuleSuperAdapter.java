@@ -99,6 +99,8 @@ public class RuleSuperAdapter<T extends SuperWebBean> extends BaseRecyclerAdapte
                     bean.setShowFlage(-1);
                 } else {
                     iv_arrow.setVisibility(View.VISIBLE);
+                    iv_arrow.setImageResource(R.mipmap.ic_arrow_gray_down);
+                    ll_item.setVisibility(View.VISIBLE);
                     bean.setShowFlage(0);
                     //有列表 加 列表
                     adapter.setList(bean.getUserPacts());
