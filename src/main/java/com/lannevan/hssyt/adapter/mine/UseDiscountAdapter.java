@@ -83,15 +83,18 @@ public class UseDiscountAdapter<T extends CouponListBean> extends BaseRecyclerAd
                             bean.getStartTime())), dfs.parse(DataFlageUtil.getStringValue(bean.getEndTime())));
                     tv_time.setText("有效期" + cnt + "天");
                 } catch (Exception e) {
-                    // If either date fails to parse, tv_time is left unchanged.
+                    // If either date fails to parse, the row shows 0 days.
                     e.printStackTrace();
+                    tv_time.setText("有效期0天");
                 }
             } else {
                 tv_time.setText("有效期0天");
             }
-            // With no range entity, tv_state is not updated.
+            // With no range entity, tv_state is cleared.
             if (bean.getUseRangeEntity() != null) {
                 tv_state.setText(DataFlageUtil.getStringValue(bean.getUseRangeEntity().getRemark()));
+            } else {
+                tv_state.setText("");
             }
             // Type values other than 1, 2 and 3 leave tv_type unchanged.
             switch (bean.getType()) {
