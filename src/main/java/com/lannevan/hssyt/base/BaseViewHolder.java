@@ -83,9 +83,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder setText(int viewId, String value) {
-        // A null value leaves the old text in place, which on a reused row may belong to another
+        // A null value clears the old text, which on a reused row may belong to another
         // item.
-        if (value == null) return this;
+        if (value == null) value = "";
         TextView view = getView(viewId);
         if (view != null) {
             view.setText(value);
