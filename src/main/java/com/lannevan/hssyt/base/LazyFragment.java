@@ -130,6 +130,15 @@ public abstract class LazyFragment extends LazyLoadFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Clears any toast still held by ToastUtil.
