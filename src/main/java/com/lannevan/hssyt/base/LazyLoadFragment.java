@@ -51,7 +51,7 @@ public abstract class LazyLoadFragment extends Fragment {
         // Resetting the flags makes a recreated view load again from the start.
         isInit = false;
         isLoad = false;
-        isVisible = false;
+        isVisible = getUserVisibleHint();
     }
 
     /**
