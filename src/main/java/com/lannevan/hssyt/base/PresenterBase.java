@@ -80,6 +80,10 @@ public class PresenterBase {
 		// These casts assume the default toast view is a LinearLayout whose child 0 is the message
 		// TextView. The icon is inserted at index 0 so it sits before the text.
 		LinearLayout layout = (LinearLayout) toast.getView();
+		if (layout == null) {
+			toast.show();
+			return;
+		}
 		layout.setBackgroundResource(R.drawable.view_progress_dialog_bg);
 		TextView tv = (TextView) layout.getChildAt(0);
 		tv.setTextColor(0xffffffff);
