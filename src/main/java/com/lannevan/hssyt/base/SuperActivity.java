@@ -426,6 +426,10 @@ public abstract class SuperActivity extends FragmentActivity {
         toast.setGravity(Gravity.CENTER, 20, 20);
         // Same default-toast-view layout assumption as showErrorMsg in PresenterBase.
         LinearLayout layout = (LinearLayout) toast.getView();
+        if (layout == null) {
+            toast.show();
+            return;
+        }
         layout.setBackgroundResource(R.drawable.view_progress_dialog_bg);
         TextView tv = (TextView) layout.getChildAt(0);
         tv.setTextColor(0xffffffff);
@@ -442,6 +446,10 @@ public abstract class SuperActivity extends FragmentActivity {
         Toast toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 20, 20);
         LinearLayout layout = (LinearLayout) toast.getView();
+        if (layout == null) {
+            toast.show();
+            return;
+        }
         layout.setBackgroundResource(R.drawable.view_progress_dialog_bg);
         TextView tv = (TextView) layout.getChildAt(0);
         tv.setTextColor(0xffffffff);
