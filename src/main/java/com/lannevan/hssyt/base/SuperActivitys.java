@@ -314,6 +314,10 @@ public abstract class SuperActivitys extends AppCompatActivity {
 		Toast toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT);
 		toast.setGravity(Gravity.CENTER, 20, 20);
 		LinearLayout layout = (LinearLayout) toast.getView();
+		if (layout == null) {
+			toast.show();
+			return;
+		}
 		layout.setBackgroundResource(R.drawable.view_progress_dialog_bg);
 		TextView tv = (TextView) layout.getChildAt(0);
 		tv.setTextColor(0xffffffff);
@@ -346,6 +350,10 @@ public abstract class SuperActivitys extends AppCompatActivity {
 		Toast toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT);
 		toast.setGravity(Gravity.CENTER, 20, 20);
 		LinearLayout layout = (LinearLayout) toast.getView();
+		if (layout == null) {
+			toast.show();
+			return;
+		}
 		layout.setBackgroundResource(R.drawable.view_progress_dialog_bg);
 		TextView tv = (TextView) layout.getChildAt(0);
 		tv.setTextColor(0xffffffff);
