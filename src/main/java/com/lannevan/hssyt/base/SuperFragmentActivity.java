@@ -70,16 +70,15 @@ public abstract class SuperFragmentActivity extends FragmentActivity {
     // 打开Activity
     protected void startActivityToken(Class<? extends Activity> activityClass,
                                       Bundle bundle) {
-        // The shared intent keeps extras from earlier calls, so they ride along with this launch
-        // too.
+        // Extras left on the shared intent by earlier calls are replaced by this launch's bundle.
         this.intent.setClass(this.activity, activityClass);
-        if (bundle != null)
-            this.intent.putExtras(bundle);
-        // With no stored token the login screen opens instead of the target. Only the class on the
-        // shared intent is replaced, so the extras added above go to LoginUI.
+        this.intent.replaceExtras(bundle);
+        // With no stored token the login screen opens instead of the target. The extras are
+        // cleared first so LoginUI receives none.
         if (TextUtils.isEmpty(DataUtil.getStringData(activity, "token", "")))
         {
             makeText("请先登录");
+            this.intent.replaceExtras((Bundle) null);
             startActivity(LoginUI.class,null);
         } else {
             startActivity(this.intent);
@@ -267,6 +266,10 @@ public abstract class SuperFragmentActivity extends FragmentActivity {
         toast.setGravity(Gravity.CENTER, 20, 20);
         // 获取Toast的布局
         LinearLayout toastView = (LinearLayout) toast.getView();
+        if (toastView == null) {
+            toast.show();
+            return;
+        }
         toastView.setBackgroundResource(R.drawable.view_progress_dialog_bg);
         TextView toastTxt = (TextView) toastView.getChildAt(0);
         // Opaque white in ARGB, for contrast with the custom background.
@@ -287,6 +290,10 @@ public abstract class SuperFragmentActivity extends FragmentActivity {
         toast.setGravity(Gravity.CENTER, 20, 20);
         // 获取Toast的布局
         LinearLayout toastView = (LinearLayout) toast.getView();
+        if (toastView == null) {
+            toast.show();
+            return;
+        }
         toastView.setBackgroundResource(R.drawable.view_progress_dialog_bg);
         TextView toastTxt = (TextView) toastView.getChildAt(0);
         toastTxt.setTextColor(0xffffffff);
