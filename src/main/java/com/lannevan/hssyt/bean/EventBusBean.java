@@ -39,4 +39,8 @@ public class EventBusBean {
     public boolean getPaySuccess() {
         return paySuccess;
     }
+
+    public void setPaySuccess(boolean paySuccess) {
+        this.paySuccess = paySuccess;
+    }
 }
