@@ -163,7 +163,6 @@ public class ReportSubmitUI extends SuperActivity implements UploadP.AddFace, Re
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS,
         };
         // If any permission is missing, the dialog runs first and the return skips the direct
         // request below.
@@ -261,6 +260,7 @@ public class ReportSubmitUI extends SuperActivity implements UploadP.AddFace, Re
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
+                                makeText("图片压缩失败");
                             }
                         }).launch();
             }else{
@@ -309,13 +309,13 @@ public class ReportSubmitUI extends SuperActivity implements UploadP.AddFace, Re
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 ImgBean categoryBean= (ImgBean) adapter.getData().get(position);
                 imgList.remove(categoryBean);
-                // Subtracts one for the placeholder still in the list. Example: 2 pictures plus
-                // "add" leaves 9 - 2 = 7.
-                maxSelectNum = photosMaxNum - (imgList.size()-1);
                 // Puts the placeholder back at the end if the removed picture had filled the list.
                 if(!imgList.get(imgList.size()-1).getImg().equals("add")){
                     imgList.add(addimg(1,"add"));
                 }
+                // Subtracts one for the placeholder still in the list. Example: 2 pictures plus
+                // "add" leaves 9 - 2 = 7.
+                maxSelectNum = photosMaxNum - (imgList.size()-1);
                 adapter.setNewData(imgList);
             }
         });
@@ -587,11 +587,12 @@ public class ReportSubmitUI extends SuperActivity implements UploadP.AddFace, Re
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key press is consumed, since true is always returned. Back goes through
-        // activityFinish.
+        // Back is consumed and goes through activityFinish; other keys get the default
+        // handling.
         if(keyCode== KeyEvent.KEYCODE_BACK){
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
