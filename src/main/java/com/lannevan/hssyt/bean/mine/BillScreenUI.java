@@ -118,9 +118,13 @@ public class BillScreenUI extends SuperActivity {
                 String max = maxMoneyText.getText().toString().trim();
                 if (!TextUtils.isEmpty(min)){
                     minMoney = Integer.valueOf(min);
+                }else {
+                    minMoney = 0;
                 }
                 if (!TextUtils.isEmpty(max)){
                     maxMoney = Integer.valueOf(max);
+                }else {
+                    maxMoney = 0;
                 }
                 // These keys must match the ones read in initData, so reopening the screen with
                 // this result restores the same selection.
