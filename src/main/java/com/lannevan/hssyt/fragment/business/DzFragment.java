@@ -102,8 +102,8 @@ public class DzFragment extends SuperFragment implements InteractineP.Face {
 
     @Override
     public void getInteractineMsg(List<InteractineMsgBean> list) {
-        // A null list shows the empty view. An empty list leaves the current items and visibility
-        // as they are.
+        // A null list shows the empty view. An empty list on a refresh clears the items and shows
+        // the empty view; on load-more it leaves the current items and visibility as they are.
         if(list!=null){
             if(list.size()>0){
                 rlvDz.setVisibility(View.VISIBLE);
@@ -116,6 +116,12 @@ public class DzFragment extends SuperFragment implements InteractineP.Face {
                 // The adapter receives mList itself and then redraws every row.
                 dzAdapter.setList(mList);
                 dzAdapter.notifyDataSetChanged();
+            }else if(isRefresh){
+                mList.clear();
+                dzAdapter.setList(mList);
+                dzAdapter.notifyDataSetChanged();
+                tvEmpty.setVisibility(View.VISIBLE);
+                rlvDz.setVisibility(View.GONE);
             }
         }else{
             tvEmpty.setVisibility(View.VISIBLE);
