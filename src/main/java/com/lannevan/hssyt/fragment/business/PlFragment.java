@@ -103,8 +103,8 @@ public class PlFragment extends SuperFragment implements InteractineP.Face {
 
     @Override
     public void getInteractineMsg(List<InteractineMsgBean> list) {
-        // A non-null empty page changes nothing, so earlier items and the current visibility stay.
-        // Only a null list shows the empty view.
+        // A non-null empty page on load-more changes nothing, so earlier items and the current
+        // visibility stay. A null list or an empty refresh shows the empty view.
         if (list != null) {
             if (list.size() > 0) {
                 rlvPl.setVisibility(View.VISIBLE);
@@ -117,6 +117,12 @@ public class PlFragment extends SuperFragment implements InteractineP.Face {
                 mList.addAll(list);
                 plAdapter.setList(mList);
                 plAdapter.notifyDataSetChanged();
+            } else if (isRefresh) {
+                mList.clear();
+                plAdapter.setList(mList);
+                plAdapter.notifyDataSetChanged();
+                tvEmpty.setVisibility(View.VISIBLE);
+                rlvPl.setVisibility(View.GONE);
             }
         } else {
             tvEmpty.setVisibility(View.VISIBLE);
