@@ -110,8 +110,8 @@ public class QbthFragment extends SuperFragment implements CallP.Face, CallP.Add
 
     @Override
     public void getAllCallSuccess(List<AllCallListBean> list) {
-        // A non-null empty page changes nothing. Only a null list swaps the list for the empty
-        // view.
+        // An empty load-more page changes nothing. An empty refresh or a null list swaps the list
+        // for the empty view.
         if (list != null) {
             if (list.size() > 0) {
                 tvEmpty.setVisibility(View.GONE);
@@ -123,6 +123,12 @@ public class QbthFragment extends SuperFragment implements CallP.Face, CallP.Add
                 mList.addAll(list);
                 adapter.setList(mList);
                 adapter.notifyDataSetChanged();
+            } else if (isRefresh) {
+                mList.clear();
+                adapter.setList(mList);
+                adapter.notifyDataSetChanged();
+                tvEmpty.setVisibility(View.VISIBLE);
+                rlvQbth.setVisibility(View.GONE);
             }
         } else {
             tvEmpty.setVisibility(View.VISIBLE);
