@@ -109,7 +109,8 @@ public class WjthFragment extends SuperFragment implements CallP.Face, CallP.Add
 
     @Override
     public void getAllCallSuccess(List<AllCallListBean> list) {
-        // A non-null empty page changes nothing. Only a null list shows the empty view.
+        // A non-null empty page changes nothing unless it answers a refresh, which clears the list
+        // and shows the empty view. A null list also shows the empty view.
         if (list != null) {
             if (list.size() > 0) {
                 tvEmpty.setVisibility(View.GONE);
@@ -120,6 +121,12 @@ public class WjthFragment extends SuperFragment implements CallP.Face, CallP.Add
                 mList.addAll(list);
                 adapter.setList(mList);
                 adapter.notifyDataSetChanged();
+            } else if (isRefresh == true) {
+                mList.clear();
+                adapter.setList(mList);
+                adapter.notifyDataSetChanged();
+                tvEmpty.setVisibility(View.VISIBLE);
+                rlvWjth.setVisibility(View.GONE);
             }
         } else {
             tvEmpty.setVisibility(View.VISIBLE);
