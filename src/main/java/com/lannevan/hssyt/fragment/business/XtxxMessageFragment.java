@@ -108,8 +108,8 @@ public class XtxxMessageFragment extends SuperFragment implements OfficalMsgP.Of
 
     @Override
     public void getOfficalMsgSuccess(List<OfficalMsgBean> list) {
-        // A non-null empty page changes nothing, so earlier items and the current visibility stay.
-        // Only a null list shows the empty view.
+        // A non-null empty load-more page changes nothing, so earlier items and the current
+        // visibility stay. A null list or an empty refresh shows the empty view.
         if (list != null) {
             if (list.size() > 0) {
                 rlvXtxx.setVisibility(View.VISIBLE);
@@ -121,6 +121,12 @@ public class XtxxMessageFragment extends SuperFragment implements OfficalMsgP.Of
                 mList.addAll(list);
                 adapter.setList(mList);
                 adapter.notifyDataSetChanged();
+            } else if (isRefresh == true) {
+                mList.clear();
+                adapter.setList(mList);
+                adapter.notifyDataSetChanged();
+                rlvXtxx.setVisibility(View.GONE);
+                tv_empty.setVisibility(View.VISIBLE);
             }
         } else {
             rlvXtxx.setVisibility(View.GONE);
