@@ -170,6 +170,7 @@ public class CarFragment extends LazyFragment implements CarP.ListFace, CarP.Rel
                 // The position indexes the adapter's current list, so it must match what the
                 // adapter is showing.
                 ReleaseRecordBean bean = carAdapter.getList().get(position);
+                phone = "";
                 if (bean.getUser() != null) {
                     phone = DataFlageUtil.getStringValue(bean.getUser().getPhone());
                 }
@@ -368,7 +369,7 @@ public class CarFragment extends LazyFragment implements CarP.ListFace, CarP.Rel
         // Results without data are ignored, so closing a screen with no extras skips the reload.
         if (data!=null){
             if (requestCode==111){
-                carP.getCarList("","","","","" + pageNum, "" + 10);
+                carP.getCarList("","","","","" + 1, "" + 10);
             }else if (requestCode== 300){
                 // getStringExtra returns null for a missing extra, and that null is then sent as a
                 // filter.
