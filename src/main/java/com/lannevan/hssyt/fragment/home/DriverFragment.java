@@ -73,8 +73,9 @@ public class DriverFragment extends LazyFragment implements CarP.ListFace, OnRef
     public void onResume() {
         super.onResume();
         // carP is null until initData runs, so a resume before setup sends no request. Otherwise
-        // the page pageNum currently points at is requested again.
+        // the list is reloaded from page 1.
         if (carP!=null){
+            pageNum = 1;
             carP.getCarList("","","","",""+pageNum,""+pageSize);
         }
     }
