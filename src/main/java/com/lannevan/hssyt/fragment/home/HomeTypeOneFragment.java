@@ -42,6 +42,16 @@ public class HomeTypeOneFragment extends LazyFragment implements GoodsP.FocusFac
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (HomeTypeOneFragment.class) {
+            if (mFragment == this) {
+                mFragment = null;
+            }
+        }
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_home_type;
     }
