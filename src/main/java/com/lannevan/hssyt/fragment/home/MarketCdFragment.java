@@ -219,9 +219,10 @@ public class MarketCdFragment extends LazyFragment implements GoodsP.FocusFace, 
         @Override
         public void onItemClick(View view, int position) {
             GoodsAllTypeBean bean = followAdapter.getList().get(position);
-            // Picking a focus type replaces goodsType but keeps goodsName. The goods label goes
-            // back to its default text and colour.
+            // Picking a focus type replaces goodsType, and goodsName keeps only the search text. The
+            // goods label goes back to its default text and colour.
             goodsType = bean.getTypeId() + "";
+            goodsName = et_search.getText().toString().trim();
             marketP.getCdMarketList(areaCode, createTime, forecast, goodsName, goodsType, price);
             tv_filterHp.setText("货品");
             tv_filterHp.setTextColor(getResources().getColor(R.color.color4D4D4D));
