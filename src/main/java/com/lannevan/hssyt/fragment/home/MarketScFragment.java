@@ -212,6 +212,7 @@ public class MarketScFragment extends LazyFragment implements GoodsP.FocusFace, 
                 // Tapping a focus class filters by its type but puts the goods label back to its
                 // default text and colour.
                 typeId = "" + bean.getTypeId();
+                goodsName = et_search.getText().toString().trim();
                 marketP.getScMarketList(createTime, forecast, goodsName, marketId, typeId);
                 tv_filterHp.setText("货品");
                 tv_filterHp.setTextColor(getResources().getColor(R.color.color4D4D4D));
