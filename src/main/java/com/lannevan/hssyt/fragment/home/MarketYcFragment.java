@@ -195,6 +195,7 @@ public class MarketYcFragment extends LazyFragment implements GoodsP.FocusFace, 
                 // A followed category sets goodsType and resets the goods label to its unselected
                 // text and colour.
                 goodsType = bean.getTypeId() + "";
+                goodsName = et_search.getText().toString().trim();
                 marketP.getYcMarketList(areaCode, createTime, forecast, goodsName, goodsType, price, oilId);
                 tv_filterHp.setText("货品");
                 tv_filterHp.setTextColor(getResources().getColor(R.color.color4D4D4D));
