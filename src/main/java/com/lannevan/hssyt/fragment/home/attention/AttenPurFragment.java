@@ -282,12 +282,14 @@ public class AttenPurFragment extends SuperFragment implements XRecyclerView.Loa
     public void getPid(SortTypeBean bean) {
         pId = bean.getId();
         tvFilter1.setText(bean.getName());
+        pageIndex = 1;
         getData(pId, lon, lat, attributes, varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, pageIndex, pageSize);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSortType(SortTypeBean1 bean){
         sortType = bean.getSortType();
         tvFilter3.setText(bean.getName());
+        pageIndex = 1;
         getData(pId, lon, lat, attributes, varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, pageIndex, pageSize);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -295,6 +297,7 @@ public class AttenPurFragment extends SuperFragment implements XRecyclerView.Loa
         // The id is turned into a String because the request fields are Strings.
         roleId = bean.getId()+"";
         tvFilter4.setText(bean.getName());
+        pageIndex = 1;
         getData(pId, lon, lat, attributes, varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, pageIndex, pageSize);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
