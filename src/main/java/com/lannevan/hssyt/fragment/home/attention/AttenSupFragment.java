@@ -181,6 +181,8 @@ public class AttenSupFragment extends SuperFragment implements XRecyclerView.Loa
     public void getPid(SortTypeBean bean) {
         pId = bean.getId();
         tvFilter1.setText(bean.getName());
+        pageIndex = 1;
+        xrv_attenSup.setLoadingMoreEnabled(true);
         getData(pId, lon, lat, attributes, varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, pageIndex, pageSize);
     }
 
@@ -189,6 +191,8 @@ public class AttenSupFragment extends SuperFragment implements XRecyclerView.Loa
     public void getSortType(SortTypeBean1 bean) {
         sortType = bean.getSortType();
         tvFilter3.setText(bean.getName());
+        pageIndex = 1;
+        xrv_attenSup.setLoadingMoreEnabled(true);
         getData(pId, lon, lat, attributes, varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, pageIndex, pageSize);
     }
 
@@ -199,6 +203,8 @@ public class AttenSupFragment extends SuperFragment implements XRecyclerView.Loa
         if (1 == bean.getSearchType()) {
             roleId = bean.getId() + "";
             tvFilter4.setText(bean.getName());
+            pageIndex = 1;
+            xrv_attenSup.setLoadingMoreEnabled(true);
             getData(pId, lon, lat,attributes, varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, pageIndex, pageSize);
         }
 
@@ -213,6 +219,8 @@ public class AttenSupFragment extends SuperFragment implements XRecyclerView.Loa
         maxCount = bean.getMaxCount();
         identified = bean.getIdentified();
         updateTime = bean.getUpdateTime();
+        pageIndex = 1;
+        xrv_attenSup.setLoadingMoreEnabled(true);
         getData(pId, lon, lat, attributes, varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, pageIndex, pageSize);
     }
 
@@ -222,6 +230,8 @@ public class AttenSupFragment extends SuperFragment implements XRecyclerView.Loa
 
         // Runs for every EventMsg posted on the default bus.
         attributes = msg.getAttributesStr1();
+        pageIndex = 1;
+        xrv_attenSup.setLoadingMoreEnabled(true);
         getData(pId, lon, lat, attributes, varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, pageIndex, pageSize);
     }
 
@@ -231,6 +241,8 @@ public class AttenSupFragment extends SuperFragment implements XRecyclerView.Loa
         // EventBus delivers by event type, so any String posted on the default bus lands here and
         // is used as the varieties filter.
         this.varieties = varieties;
+        pageIndex = 1;
+        xrv_attenSup.setLoadingMoreEnabled(true);
         getData(pId, lon, lat, attributes, this.varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, pageIndex, pageSize);
     }
 
@@ -337,6 +349,7 @@ public class AttenSupFragment extends SuperFragment implements XRecyclerView.Loa
                         selectedProvice = provice;
                         // A new region starts again from the first page.
                         pageIndex = 1;
+                        xrv_attenSup.setLoadingMoreEnabled(true);
                         tvFilter2.setText(area_name);
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
                         getData(pId, lon, lat, attributes, varieties, AttenSupFragment.this.provice, AttenSupFragment.this.city, AttenSupFragment.this.area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, pageIndex, pageSize);
@@ -384,6 +397,7 @@ public class AttenSupFragment extends SuperFragment implements XRecyclerView.Loa
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
                     }
                     pageIndex = 1;
+                    xrv_attenSup.setLoadingMoreEnabled(true);
                     getData(pId, lon, lat, attributes, varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, pageIndex, pageSize);
                     //取消
                 } else {
@@ -409,6 +423,7 @@ public class AttenSupFragment extends SuperFragment implements XRecyclerView.Loa
                     provice = "";
                     // 省市区清空
                     pageIndex = 1;
+                    xrv_attenSup.setLoadingMoreEnabled(true);
 
                     tvFilter2.setText("全国");
                     tvFilter2.setTextColor(getResources().getColor(R.color.color4D4D4D));
