@@ -258,6 +258,9 @@ public class BusinessFragment extends SuperFragment implements XRecyclerView.Loa
         } else {
             makeText("取消成功！");
         }
+        if (xrv_business == null) {
+            return;
+        }
         // Reloads from page 1 so the change shows without appending a page twice.
         onRefresh();
     }
@@ -268,6 +271,9 @@ public class BusinessFragment extends SuperFragment implements XRecyclerView.Loa
             makeText("关注成功！");
         } else {
             makeText("取关成功！");
+        }
+        if (xrv_business == null) {
+            return;
         }
         onRefresh();
     }
