@@ -555,8 +555,8 @@ public class SupplyFragment extends SuperFragment implements UserRoleP.Face, Goo
     /**
      * Both refresh and load-more are finished on every response, whichever one started the
      * request. A page with rows replaces the list when pageIndex is 1 and is appended when it is
-     * above 1. An empty page changes nothing, so the rows already shown stay, and pageIndex keeps
-     * the value load-more gave it.
+     * above 1. An empty page 1 clears the list. An empty later page changes nothing, so the rows
+     * already shown stay, and pageIndex keeps the value load-more gave it.
      */
     @Override
     public void getGoodCouponData(List<GoodDetailsTypeBean> list) {
@@ -568,6 +568,8 @@ public class SupplyFragment extends SuperFragment implements UserRoleP.Face, Goo
             } else {
                 adapter.setList(list);
             }
+        } else if (pageIndex == 1) {
+            adapter.setList(list);
         }
     }
 
