@@ -379,10 +379,9 @@ public class SearchPurschFragment extends SuperFragment implements XRecyclerView
         // A keyboard search always starts again from page 1.
         pageIndex = 1;
         this.keyStr = keyword;
-        // Only location, attributes, varieties, category, province and transaction carry over;
-        // city, area, sort type, role, price, quantity, identified and update time are sent blank.
-        searchP.getGoodsPurch(lonStr, latStr, attributes, varieties, pId, provice, "", "", "", "", "", "", "", "", "", "",
-                "", transaction, keyStr, pageIndex, pageSize);
+        // The current filters are sent with the new keyword, the same as for later pages.
+        getPurschData(pId, lonStr, latStr, provice, city, area, sortType, attributes, varieties, roleId, minPrice,
+                maxPrice, minCount, maxCount, identified, updateTime, transaction, keyStr);
 
     }
 
@@ -393,6 +392,9 @@ public class SearchPurschFragment extends SuperFragment implements XRecyclerView
                                int sortType, String attributes, String varieties, String roleId, String minPrice,
                                String maxPrice, String minCount, String maxCount, String identified, String updateTime, String transaction,
                                String keyStr) {
+        // Each new query starts again from page 1 with loading more enabled.
+        this.pageIndex = 1;
+        xrv_pursch.setLoadingMoreEnabled(true);
         // The ninth request argument is always blank here, and the sort type is sent as a string,
         // e.g. 1 becomes "1".
         searchP.getGoodsPurch(lonStr, latStr, attributes, varieties, pId, provice, city, area, "", sortType + "", roleId, minPrice,
@@ -439,6 +441,10 @@ public class SearchPurschFragment extends SuperFragment implements XRecyclerView
                 SortFilterPop sortFilterPop = new SortFilterPop(llFilter5, activity);
                 sortFilterPop.showAsDropDown(llFilter5);
                 break;
+            case R.id.ll_pz:
+                type = 1;
+                typeAttrP.getTypeAttr(pId);
+                break;
             case R.id.ll_sx:
                 // Setting type to 2 before the request makes getTypeAttrSuccess open the attribute
                 // popup.
@@ -473,8 +479,8 @@ public class SearchPurschFragment extends SuperFragment implements XRecyclerView
     public void onLoadMore() {
         // The page number is raised before the request, so the new value is sent.
         pageIndex++;
-        getPurschData(pId, lonStr, latStr, provice, city, area, sortType, attributes, varieties, roleId, minPrice,
-                maxPrice, minCount, maxCount, identified, updateTime, transaction, keyStr);
+        searchP.getGoodsPurch(lonStr, latStr, attributes, varieties, pId, provice, city, area, "", sortType + "", roleId, minPrice,
+                maxPrice, minCount, maxCount, identified, updateTime, transaction, keyStr, pageIndex, pageSize);
     }
 
     /**
