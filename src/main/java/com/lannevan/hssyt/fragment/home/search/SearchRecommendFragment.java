@@ -145,6 +145,10 @@ public class SearchRecommendFragment extends SuperFragment implements XRecyclerV
         }
 
         this.keyStr = keyStr;
+        pageIndex = 1;
+        if (xrv_shop != null) {
+            xrv_shop.setLoadingMoreEnabled(true);
+        }
         searchP.getSeachShop(this.keyStr, typeStr, province, city, area, lonStr, latStr, pageIndex, pageSize);
     }
 
