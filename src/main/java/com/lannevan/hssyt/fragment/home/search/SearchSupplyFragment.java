@@ -207,6 +207,7 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
         // ignored.
         if (1 == sortTypeBean.getSearchType()) {
             pId = sortTypeBean.getId();
+            pageIndex = 1;
             tvFilter1.setText(sortTypeBean.getName());
             tvFilter1.setTextColor(getResources().getColor(R.color.colorDD0404));
             // 加载数据
@@ -220,6 +221,7 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
     public void getSortType(SortTypeBean1 sortTypeBean) {
         if (1 == sortTypeBean.getSearchType()) {
             sortType = sortTypeBean.getSortType();
+            pageIndex = 1;
             tvFilter3.setText(sortTypeBean.getName());
             tvFilter3.setTextColor(getResources().getColor(R.color.colorDD0404));
             // 加载数据
@@ -233,6 +235,7 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
     public void getRoleId(SortTypeBean2 sortTypeBean) {
         if (1 == sortTypeBean.getSearchType()) {
             roleId = sortTypeBean.getId() + "";
+            pageIndex = 1;
             tvFilter4.setText(sortTypeBean.getName());
             tvFilter4.setTextColor(getResources().getColor(R.color.colorDD0404));
             // 加载数据
@@ -254,6 +257,7 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
         maxCount = filterConditionBean.getMaxCount();
         identified = filterConditionBean.getIdentified();
         updateTime = filterConditionBean.getUpdateTime();
+        pageIndex = 1;
         getSupplyData(pId, lonStr, latStr, provice, city, area, sortType, attributes, varieties, roleId, minPrice,
                 maxPrice, minCount, maxCount, identified, updateTime, transaction, keyStr);
     }
@@ -261,6 +265,7 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAttribute(EventMsg msg){
        attributes=msg.getAttributesStr1();
+        pageIndex = 1;
         getSupplyData(pId, lonStr, latStr, provice, city, area, sortType, attributes, varieties, roleId, minPrice,
                 maxPrice, minCount, maxCount, identified, updateTime, transaction, keyStr);
     }
@@ -272,12 +277,14 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getVarieties(String varietie) {
         varieties=varietie;
+        pageIndex = 1;
         getSupplyData(pId, lonStr, latStr, provice, city, area, sortType, attributes, varieties, roleId, minPrice,
                 maxPrice, minCount, maxCount, identified, updateTime, transaction, keyStr);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTrans(EventBusBean bean) {
         transaction=bean.getResult();
+        pageIndex = 1;
         // "0" shows online trading, "1" shows offline trading, and any other value shows "all",
         // yet the raw value is still sent as the filter.
         if(transaction.equals("0")){
@@ -296,6 +303,7 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
         provice=bean.getProvice();
         city=bean.getCity();
         area=bean.getArea();
+        pageIndex = 1;
         getSupplyData(pId, lonStr, latStr, provice, city, area, sortType, attributes, varieties, roleId, minPrice,
                 maxPrice, minCount, maxCount, identified, updateTime, transaction, keyStr);
     }
@@ -335,6 +343,7 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
     public void getGyDataByKeyboard(String str) {
         keyStr = str;
         pageIndex = 1;
+        xrv_supply.setLoadingMoreEnabled(true);
         // 加载数据
         searchP.getGoodsList(lonStr, latStr, attributes, varieties, pId, provice, city, area, "",
                 sortType + "", roleId, minPrice, maxPrice, minCount, maxCount,
@@ -373,6 +382,7 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
                         // names are needed to store them.
                         SearchSupplyFragment.this.city = city;
                         SearchSupplyFragment.this.area = area;
+                        pageIndex = 1;
                         tvFilter2.setText(areaName);
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
                         getSupplyData(pId,lonStr,latStr,provice,city,area,sortType,attributes,varieties,roleId,minPrice,maxPrice,
@@ -398,6 +408,10 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
                 break;
             case R.id.ll_jy://交易
                 new FilterPopUtil(llJy, activity, 6, null, 1).showAsDropDown(llJy);
+                break;
+            case R.id.ll_pz://品种
+                type = 1;
+                typeAttrP.getTypeAttr(pId);
                 break;
             case R.id.ll_sx://属性
                 // type 2 makes getTypeAttrSuccess show the attribute popup; type 1 would show the
@@ -525,9 +539,9 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
             area = "";
             transaction = "";
             tvFilter2.setText("全国");
-            tvFilter6.setText("交易模式");
+            tvFilter8.setText("交易模式");
             tvFilter2.setTextColor(getResources().getColor(R.color.color4D4D4D));
-            tvFilter6.setTextColor(getResources().getColor(R.color.color4D4D4D));
+            tvFilter8.setTextColor(getResources().getColor(R.color.color4D4D4D));
             // Page 1 is required here because the filter set changed and getSupplyData reads
             // pageIndex from the field.
             pageIndex = 1;
