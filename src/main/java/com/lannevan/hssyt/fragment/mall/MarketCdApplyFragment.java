@@ -114,12 +114,10 @@ public class MarketCdApplyFragment extends SuperFragment implements UploadP.AddF
     }
 
     /**
-     * Returns the same instance on every call once created; the static field holds it for the life
-     * of the process.
+     * Returns a new instance on every call, so each visit starts with an empty form.
      */
     public static MarketCdApplyFragment getInstance() {
-        if (mFragment == null) mFragment = new MarketCdApplyFragment();
-        return mFragment;
+        return new MarketCdApplyFragment();
     }
 
     @Override
@@ -199,6 +197,9 @@ public class MarketCdApplyFragment extends SuperFragment implements UploadP.AddF
                         localtionStr = arg2 + arg4 + arg6;
                         tv_hqszd.setText(localtionStr);
                         localtionCode = arg5;
+                        originIdStr = "";
+                        localtionCodeStr = "";
+                        tv_szcd.setText("");
                     }
                 });
 
@@ -297,7 +298,7 @@ public class MarketCdApplyFragment extends SuperFragment implements UploadP.AddF
                         goCamera.addCategory(Intent.CATEGORY_DEFAULT);
                         // The name is built from the current time to the second, so two shots
                         // within the same second share one file.
-                        filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                        filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                         mPictureFile = getPhotoPath() + filePath; // 保存在SD卡
                         if (Build.VERSION.SDK_INT >= 24)
                             goCamera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", new File(mPictureFile))); // 保存在SD卡
@@ -306,6 +307,8 @@ public class MarketCdApplyFragment extends SuperFragment implements UploadP.AddF
                         startActivityForResult(goCamera, CAMERA_DATA);
                     } catch (ActivityNotFoundException e) {
                         ToastUtil.showMessage(activity, "拍照设备没找到！");
+                    } catch (SecurityException e) {
+                        ToastUtil.showMessage(activity, "没有相机权限！");
                     }
                 } else ToastUtil.showMessage(activity, "没有SD卡！");
             }
@@ -404,6 +407,18 @@ public class MarketCdApplyFragment extends SuperFragment implements UploadP.AddF
      */
     private String getPhotoPath() {
         return Environment.getExternalStorageDirectory() + "/DCIM/";
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) mPictureFile = savedInstanceState.getString("mPictureFile");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPictureFile", mPictureFile);
     }
 
     @Override
