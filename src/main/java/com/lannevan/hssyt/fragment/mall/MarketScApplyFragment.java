@@ -61,14 +61,10 @@ public class MarketScApplyFragment extends SuperFragment implements MarketP.ScFa
     private static MarketScApplyFragment mFragment;
 
     /**
-     * Hands out one shared instance kept in a static field, so every later call gets the same
-     * fragment with whatever form state it already holds.
+     * Hands out a new instance on every call, so each visit starts with an empty form.
      */
     public static MarketScApplyFragment getInstance() {
-        if (mFragment == null) {
-            mFragment = new MarketScApplyFragment();
-        }
-        return mFragment;
+        return new MarketScApplyFragment();
     }
 
     @BindView(R.id.et_zsxm)
@@ -140,6 +136,8 @@ public class MarketScApplyFragment extends SuperFragment implements MarketP.ScFa
                         // sent on submit.
                         localtionCodeStr = tempNameId;
                         localtionCode = tempNameId;
+                        szscIdStr = "";
+                        tv_szsc.setText("");
                     }
                 });
                 break;
@@ -306,6 +304,8 @@ public class MarketScApplyFragment extends SuperFragment implements MarketP.ScFa
                         startActivityForResult(intent, CAMERA_DATA);
                     } catch (ActivityNotFoundException e) {
                         ToastUtil.showMessage(activity, "拍照设备没找到！");
+                    } catch (SecurityException e) {
+                        ToastUtil.showMessage(activity, "没有相机权限！");
                     }
                 } else {
                     ToastUtil.showMessage(activity, "没有SD卡！");
@@ -409,6 +409,20 @@ public class MarketScApplyFragment extends SuperFragment implements MarketP.ScFa
     private String getPhotoPath() {// 沿用系统路径
         String fileAbsolutePath = Environment.getExternalStorageDirectory() + "/DCIM/";
         return fileAbsolutePath;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mPictureFile == null) {
+            mPictureFile = savedInstanceState.getString("mPictureFile");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPictureFile", mPictureFile);
     }
 
     @Override
