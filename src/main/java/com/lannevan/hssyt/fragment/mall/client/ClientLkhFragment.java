@@ -155,9 +155,10 @@ public class ClientLkhFragment extends SuperFragment implements XRecyclerView.Lo
     @Override
     public void setLkhSuccess(List<ClientLkhBean> list) {
         // Guards against the views having been cleared by unbind before the result arrives.
-        if (xrv_lkh!=null){
-            xrv_lkh.refreshComplete();
+        if (xrv_lkh==null){
+            return;
         }
+        xrv_lkh.refreshComplete();
         // A null list leaves the current rows, the no-data view and load-more as they were.
         if (list!=null){
             mAdapter.setList(list);
