@@ -94,6 +94,9 @@ public class ClientWdfkFragment extends SuperFragment implements XRecyclerView.L
         rg_type.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                if (i==-1){
+                    return;
+                }
                 // Choosing a status clears the date filter and resets the label, so only one
                 // filter is sent at a time.
                 tv_screen.setText("筛选");
@@ -105,6 +108,8 @@ public class ClientWdfkFragment extends SuperFragment implements XRecyclerView.L
                 }else if (i==rb_typeTwo.getId()){
                     statusStr="3";
                 }
+                pageIndex=1;
+                xrv_wdfk.setLoadingMoreEnabled(true);
                 clientP.getClientWdfkData(pageIndex,pageSize,statusStr,timeStr);
             }
         });
@@ -127,8 +132,11 @@ public class ClientWdfkFragment extends SuperFragment implements XRecyclerView.L
                         statusStr="";
                         timeStr=str;
                         tv_screen.setText(timeStr);
+                        rg_type.clearCheck();
                         rb_typeOne.setChecked(false);
                         rb_typeTwo.setChecked(false);
+                        pageIndex=1;
+                        xrv_wdfk.setLoadingMoreEnabled(true);
                         clientP.getClientWdfkData(pageIndex,pageSize,statusStr,timeStr);
                     }
                 });
