@@ -53,13 +53,11 @@ public class ShopMainGyFragment extends SuperFragment implements ShopP.GoodFace 
     private ShopGyAdapter<GoodListBean.GoodBean> mAdapter;
 
     /**
-     * Follows the same shared-instance rule as the dynamics tab: each call replaces the arguments,
+     * Each call creates a new instance with its own arguments and stores it in the shared field,
      * and onDestroy clears the field.
      */
     public static ShopMainGyFragment getInstance(int shopId) {
-        if (mFragment == null) {
-            mFragment = new ShopMainGyFragment();
-        }
+        mFragment = new ShopMainGyFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("shopId", shopId);
         mFragment.setArguments(bundle);
@@ -221,6 +219,7 @@ public class ShopMainGyFragment extends SuperFragment implements ShopP.GoodFace 
      */
     public void resetData() {
         pageIndex = 1;
+        mSmartRefresh.setEnableLoadMore(true);
         latitude = MApplication.Location.getLat();
         longitude = MApplication.Location.getLng();
         shopP.getRecomGoodByShopId("" + shopId, "", "" + longitude, "" + latitude, pageIndex, pageSize);

@@ -207,16 +207,10 @@ public class ShopMainUI extends SuperFragmentActivity implements ShopP.HomeFace,
     private void refreshData() {
         getSelectFour();
         shopP.getShopHomeInfo("" + shopId);
-        // Each fragment is reset only when getInstance returns one for this shopId.
-        if (ShopMainSyFragment.getInstance(shopId) != null) {
-            ShopMainSyFragment.getInstance(shopId).resetData();
-        }
-        if (ShopMainGyFragment.getInstance(shopId) != null) {
-            ShopMainGyFragment.getInstance(shopId).resetData();
-        }
-        if (ShopMainDtFragment.getInstance(shopId) != null) {
-            ShopMainDtFragment.getInstance(shopId).resetData();
-        }
+        // Each of this screen's own tabs is reset.
+        ((ShopMainSyFragment) mFragments.get(0)).resetData();
+        ((ShopMainGyFragment) mFragments.get(1)).resetData();
+        ((ShopMainDtFragment) mFragments.get(2)).resetData();
     }
 
     /**
