@@ -128,9 +128,8 @@ public class ShopManageDtFragment extends SuperFragment implements DynamicP.Shop
             @Override
             public void onFocus(int position, TextView tv_focus) {
                 ArrayList<DynamicListBean> mList = mAdapter.getList();
-                // The label flips before the server answers, going by the isFollow value the item
-                // was loaded with.
-                if (mList.get(position).getIsFollow() == 0) {
+                // The label flips before the server answers, going by the state it currently shows.
+                if ("关注".equals(tv_focus.getText().toString())) {
                     tv_focus.setText("已关注");
                 } else {
                     tv_focus.setText("关注");
