@@ -158,6 +158,8 @@ public class ShopManageGyFragment extends SuperFragment implements ShopP.GoodFac
             // load-more off.
             if(goodBeanList.size()<pageSize){
                 mSmartRefresh.setEnableLoadMore(false);
+            }else{
+                mSmartRefresh.setEnableLoadMore(true);
             }
             if(goodBeanList.size()==0){
                 ll_nodata.setVisibility(View.VISIBLE);
