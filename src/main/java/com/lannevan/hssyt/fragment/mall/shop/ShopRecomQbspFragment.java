@@ -167,6 +167,7 @@ public class ShopRecomQbspFragment extends SuperFragment implements XRecyclerVie
 
         // Reloads from page 1 so the list shows the changed recommend state.
         pageIndex = 1;
+        xrv_recommend.setLoadingMoreEnabled(true);
         shopRecomP.getRecomGoodByShopId(shopId + "", "", longitude + "", latitude + "", pageIndex, pageSize);
     }
 
