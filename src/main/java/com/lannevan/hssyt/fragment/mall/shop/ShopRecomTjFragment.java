@@ -170,6 +170,7 @@ public class ShopRecomTjFragment extends SuperFragment implements XRecyclerView.
 
         // Reloads from page 1 so the list shows the changed recommend state.
         pageIndex = 1;
+        xrv_recommend.setLoadingMoreEnabled(true);
         shopRecomP.getRecomGoodByShopId(shopId + "", "1", longitude + "", latitude + "", pageIndex, pageSize);
 
     }
