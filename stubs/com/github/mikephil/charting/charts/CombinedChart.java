@@ -93,6 +93,11 @@ public class CombinedChart extends View {
         invalidate();
     }
 
+    public void clear() {
+        data = null;
+        invalidate();
+    }
+
     private float dp(float v) {
         return v * density;
     }

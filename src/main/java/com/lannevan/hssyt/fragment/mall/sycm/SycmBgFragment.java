@@ -289,11 +289,13 @@ public class SycmBgFragment extends LazyFragment implements SycmP.BgjlFace{
                         mChart.invalidate();
                     }else {
                         makeText("暂无月底走势数据");
+                        mChart.clear();
                         mChart.setNoDataText("暂无月底走势数据");
                         mChart.invalidate();
                     }
                 }else {
                     makeText("暂无月底走势数据");
+                    mChart.clear();
                     mChart.setNoDataText("暂无月底走势数据");
                     mChart.invalidate();
                 }
