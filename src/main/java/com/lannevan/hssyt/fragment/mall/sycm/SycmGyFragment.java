@@ -170,9 +170,9 @@ public class SycmGyFragment extends LazyFragment implements SycmP.GyjlFace{
 
     @Override
     public void getJyjlSuccess(List<SycmGyjlBean> pageBean) {
-        // A null or empty response leaves all three lists showing their previous contents.
+        // A null response leaves all three lists showing their previous contents.
         // Otherwise one list instance goes to every adapter.
-        if (pageBean!=null&&pageBean.size()>0){
+        if (pageBean!=null){
             bgAdapter.setList(pageBean);
 
             llAdapter.setList(pageBean);
