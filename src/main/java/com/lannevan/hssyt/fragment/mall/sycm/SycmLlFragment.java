@@ -241,11 +241,13 @@ public class SycmLlFragment extends LazyFragment implements SycmP.LljlFace{
                         mChart.invalidate();
                     }else{
                         makeText("暂无近30日数据");
+                        mChart.clear();
                         mChart.setNoDataText("暂无近30日数据");
                         mChart.invalidate();
                     }
                 }else{
                     makeText("暂无近30日数据");
+                    mChart.clear();
                     mChart.setNoDataText("暂无近30日数据");
                     mChart.invalidate();
                 }
@@ -281,11 +283,13 @@ public class SycmLlFragment extends LazyFragment implements SycmP.LljlFace{
                         mChart.invalidate();
                     }else{
                         makeText("暂无月底走势数据");
+                        mChart.clear();
                         mChart.setNoDataText("暂无月底走势数据");
                         mChart.invalidate();
                     }
                 }else{
                     makeText("暂无月底走势数据");
+                    mChart.clear();
                     mChart.setNoDataText("暂无月底走势数据");
                     mChart.invalidate();
                 }
