@@ -52,6 +52,10 @@ public class SycmSyFragment extends LazyFragment implements SycmP.SyjlFace{
      * Formats with exactly two decimals, so 12.5 shows as "12.50" and 3.456 shows as "3.46".
      */
     private DecimalFormat mFormat = new DecimalFormat("0.00");
+    /**
+     * Two-decimal change value with its own sign, so 3.456 shows as "+3.46" and -3.456 as "-3.46".
+     */
+    private DecimalFormat mLiftFormat = new DecimalFormat("+0.00;-0.00");
 
 
     public static SycmSyFragment getInstance() {
@@ -88,20 +92,20 @@ public class SycmSyFragment extends LazyFragment implements SycmP.SyjlFace{
             tv_ljllcs.setText(DataFlageUtil.getIntValue(bean.getTotalBrowseNumber())+"");
             tv_ljzfje.setText(mFormat.format(bean.getTotalCount()));
             tv_zrbgcs.setText(DataFlageUtil.getIntValue(bean.getYesterdayExposureNumber())+"");
-            // The sign and "%" are fixed text added around the two-decimal value. For example,
-            // 3.456 shows as "-3.46%".
-            tv_zrxjl.setText("-"+mFormat.format(bean.getYesterdayExposureLift())+"%");
+            // The sign comes from the value itself and "%" is appended. For example,
+            // 3.456 shows as "+3.46%" and -3.456 as "-3.46%".
+            tv_zrxjl.setText(mLiftFormat.format(bean.getYesterdayExposureLift())+"%");
             tv_zrllcs.setText(DataFlageUtil.getIntValue(bean.getYesterdayBrowseNumber())+"");
             tv_zrzfje.setText(mFormat.format(bean.getYesterdayCount()));
             tv_bgrs.setText(DataFlageUtil.getIntValue(bean.getMonthExposureNumber())+"");
-            tv_bgrsbl.setText("+"+mFormat.format(bean.getMonthExposureNumberLift())+"%");
+            tv_bgrsbl.setText(mLiftFormat.format(bean.getMonthExposureNumberLift())+"%");
             tv_llrs.setText(DataFlageUtil.getIntValue(bean.getMonthBrowseNumber())+"");
-            tv_llrsbl.setText("-"+mFormat.format(bean.getMonthBrowseNumberLift())+"%");
+            tv_llrsbl.setText(mLiftFormat.format(bean.getMonthBrowseNumberLift())+"%");
             // The rate string is shown exactly as DataFlageUtil returns it, with no rounding or
             // suffix added here.
             tv_llrszhl.setText(DataFlageUtil.getStringValue(bean.getMonthBrowseRate()));
             tv_jyrs.setText(DataFlageUtil.getIntValue(bean.getMonthOrderNumber())+"");
-            tv_jyrsbl.setText("-"+mFormat.format(bean.getMonthOrderNumberLift())+"%");
+            tv_jyrsbl.setText(mLiftFormat.format(bean.getMonthOrderNumberLift())+"%");
             tv_jyrszhl.setText(DataFlageUtil.getStringValue(bean.getMonthOrderRate()));
         }
     }
