@@ -54,10 +54,9 @@ public class EvaluateFcdFragment extends SuperFragment implements XRecyclerView.
     @Override
     public void onResume() {
         super.onResume();
-        // This reloads with the current pageIndex and leaves load-more as it is. onRefresh, by
-        // contrast, goes back to page 1.
+        // This reloads the same way onRefresh does, going back to page 1.
         if(evaluateP != null){
-            evaluateP.getEvaluateFcdList(pageIndex, pageSize, typeStr);
+            onRefresh();
         }
     }
 
