@@ -37,6 +37,7 @@ public class EvaluateSddFragment extends SuperFragment implements XRecyclerView.
      */
     private String typeStr = "";//  评价状态:0待评价1已评价2追价 不传参默认待评价和已评价
     private EvaluateP evaluateP;
+    private boolean resumedOnce = false;
 
     /**
      * Use this factory to create the fragment: initData reads the type back from the arguments
@@ -53,9 +54,11 @@ public class EvaluateSddFragment extends SuperFragment implements XRecyclerView.
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page each time the fragment comes back into view. The null check
-        // skips this until initData has created the presenter.
-        if (evaluateP != null) evaluateP.getEvaluateSddList(pageIndex, pageSize, typeStr);
+        // Reloads from page 1 each time the fragment comes back into view. The first resume is
+        // skipped because codeLogic already made the first request, and the null check skips
+        // this until initData has created the presenter.
+        if (evaluateP != null && resumedOnce) onRefresh();
+        resumedOnce = true;
     }
 
     @Override
