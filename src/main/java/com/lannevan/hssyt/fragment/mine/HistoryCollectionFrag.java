@@ -150,6 +150,7 @@ public class HistoryCollectionFrag extends SuperFragment implements XRecyclerVie
                 });
                 holder.setOnClickListener(R.id.delete, v -> {
                     //取消收藏
+                    GoodsMyBean item=bean;
                     Map<String ,String > map=new HashMap<>();
                     // Deletion uses the collection record's id, while opening the details page
                     // uses the goods id.
@@ -160,9 +161,11 @@ public class HistoryCollectionFrag extends SuperFragment implements XRecyclerVie
                             super.onSuccess(bean);
                             // The position is read when the request succeeds rather than at bind
                             // time, so rows removed earlier are accounted for.
-                            int postion=holder.getLayoutPosition();
-                            mAdapter.notifyItemRemoved(postion);
-                            mAdapter.getList().remove(holder.getLayoutPosition());  //这行代码是从已经加载的数据列表中手动清除
+                            int postion=mAdapter.getList().indexOf(item);
+                            if(postion!=-1){
+                                mAdapter.getList().remove(postion);  //这行代码是从已经加载的数据列表中手动清除
+                                mAdapter.notifyItemRemoved(postion);
+                            }
                         }
 
                         @Override
@@ -181,6 +184,7 @@ public class HistoryCollectionFrag extends SuperFragment implements XRecyclerVie
     public void onRefresh() {
         // Starts again from page 1, whose result replaces the list instead of being appended.
         pageIndex=1;
+        xrv_collection.setLoadingMoreEnabled(true);
         getCollectionData();
     }
 
