@@ -2,6 +2,7 @@ package com.lannevan.hssyt.fragment.mine;
 
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.PopupWindowCompat;
@@ -84,6 +85,9 @@ public class HistoryCommentFrag extends SuperFragment implements XRecyclerView.L
                     MyCommentBean.UserBean sonBean=bean.getUser().get(0);
                     holder.setImageResource(R.id.iv_comIco, sonBean.getIcon());
                     holder.setText(R.id.tv_comName, sonBean.getName());
+                }else{
+                    ((ImageView) holder.getView(R.id.iv_comIco)).setImageDrawable(null);
+                    holder.setText(R.id.tv_comName, "");
                 }
                 holder.setText(R.id.tv_content,bean.getContent());
                 holder.setOnClickListener(R.id.btn_choice, new View.OnClickListener() {
@@ -150,6 +154,8 @@ public class HistoryCommentFrag extends SuperFragment implements XRecyclerView.L
                         madapter.setList(list);
                     }
                     holder.setText(R.id.tv_ydCount,bean1.getGoodsSeen()+"阅读");
+                }else{
+                    holder.setText(R.id.tv_ydCount, "");
                 }
                 holder.setText(R.id.tv_dzCount,bean.getVote()+"");
             }
@@ -204,6 +210,8 @@ public class HistoryCommentFrag extends SuperFragment implements XRecyclerView.L
                 // comments come back as 10, 10 and 5, and the third page turns load-more off.
                 if(data.size()<10){
                     xrv_comment.setLoadingMoreEnabled(false);
+                }else{
+                    xrv_comment.setLoadingMoreEnabled(true);
                 }
             }
             @Override
