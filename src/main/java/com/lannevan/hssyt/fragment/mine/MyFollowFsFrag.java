@@ -50,10 +50,10 @@ public class MyFollowFsFrag extends SuperFragment implements XRecyclerView.Loadi
     @Override
     public void onResume() {
         super.onResume();
-        // followP is null until initData runs. After that, every resume reloads with the current
-        // page and keyword.
+        // followP is null until initData runs. After that, every resume reloads from page 1 with
+        // the current keyword.
         if(followP!=null){
-            followP.getMyFansData(pageIndex,pageSize,keyboardStr);
+            reGetData();
         }
     }
 
