@@ -54,10 +54,9 @@ public class MyFollowGzFrag extends SuperFragment implements XRecyclerView.Loadi
     public void onResume() {
         super.onResume();
         // followP stays null until initData runs, so a resume before that sends no request.
-        // Afterwards each resume reloads the current pageIndex, which may be past 1 after loading
-        // more, together with the current search text.
+        // Afterwards each resume reloads the list from page 1 with the current search text.
         if (null != followP) {
-            followP.getMyFollowData(pageIndex, pageSize, keyboardStr);
+            reGetData();
         }
     }
 
