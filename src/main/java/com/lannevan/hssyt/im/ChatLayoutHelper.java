@@ -63,7 +63,7 @@ public class ChatLayoutHelper {
 
             // Accepted payloads are version 1 with any business ID, or version 4 with business ID
             // text_link. Anything else is logged and skipped.
-            if (data.version != 1 && !(data.version == 4 && data.businessID.equals("text_link"))) {
+            if (data.version != 1 && !(data.version == 4 && "text_link".equals(data.businessID))) {
                 LogUtils.w(TAG, "unsupported version: " + data);
                 return;
             }
