@@ -260,13 +260,14 @@ public class IMTool {
              */
             @Override
             public void onMemberEnter(String groupID, List<V2TIMGroupMemberInfo> memberList) {
-                // Only the first member of memberList is reported. For example, with three members
-                // joining at once, only one enter event is posted.
-                LogUtils.e("有用户加入群" + groupID + "----" + memberList.get(0).getUserID());
+                // Every member of memberList is reported with its own enter event.
+                for (V2TIMGroupMemberInfo member : memberList) {
+                    LogUtils.e("有用户加入群" + groupID + "----" + member.getUserID());
 
-                // Member entry is posted with imType -1.
-                sendEventBUs("进入直播间", memberList.get(0).getUserID(),
-                        memberList.get(0).getNickName(), memberList.get(0).getFaceUrl(), "", -1);
+                    // Member entry is posted with imType -1.
+                    sendEventBUs("进入直播间", member.getUserID(),
+                            member.getNickName(), member.getFaceUrl(), "", -1);
+                }
             }
 
 
@@ -384,11 +385,11 @@ public class IMTool {
                     if (imBus.getImType() == 1 || imBus.getImType() == 2) {
                         WatchLiveBean.Goods mGoods = new Gson().fromJson(state, WatchLiveBean.Goods.class);
                         IMBus goodsBus = new IMBus();
+                        goodsBus.setImType(mGoods.getImType());
                         goodsBus.setID(mGoods.getGoodsId());
-                        // On send, the Goods object itself is posted rather than an IMBus, so
-                        // subscribers see a different type than on receive. Type 3 posts nothing
-                        // on send.
-                        EventBus.getDefault().post(mGoods);
+                        // On send, an IMBus is posted the same way as on receive. Type 3 posts
+                        // nothing on send.
+                        EventBus.getDefault().post(goodsBus);
                     } else if (imBus.getImType() == 3) {
 
                     }
