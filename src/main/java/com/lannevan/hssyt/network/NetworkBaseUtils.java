@@ -58,7 +58,7 @@ public class NetworkBaseUtils {
             if (404 == response.code()) {
                 errorCode = -404;
                 errorMsg = "网络连接异常！";
-            } else if (500 >= response.code()) {
+            } else if (500 <= response.code()) {
                 errorCode = -500;
                 errorMsg = "服务器内部错误！";
             } else {
