@@ -351,11 +351,13 @@ public class NetworkCall extends NetworkBaseUtils{
      */
     public <T> void getPostUploadResult(Activity context,final HttpBackLive<T> httpBack,
                                    int serverType,Map<String,File> files,String isKdr,String relationType) {
-        // Unlike the other methods, an upload always replaces the dialog field with a new
-        // instance, and failures while showing it are swallowed without printing.
+        // Like the other methods, an upload reuses the dialog while it is still showing, but
+        // failures while showing it are swallowed without printing.
         if (context != null) {
             try {
-                progressDialog = new MProgressDialog();
+                if (progressDialog == null || !progressDialog.isShowing()) {
+                    progressDialog = new MProgressDialog();
+                }
                 progressDialog.show(context, "请稍后");
             } catch (Exception e) {
 
