@@ -184,11 +184,8 @@ public class VideoNetworkUtils extends NetworkBaseUtils {
         ((PostBuilder) m.getInstance().getNetUtils().post().url(serverUrl)).params(reqParams).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String res) {
-                // the response body is ignored; any success is reported as code 200
-                BaseBean commentResponse = new BaseBean();
-                // Code 200 is set by hand because the body is never parsed here; the callback
-                // receives no payload from the server.
-                commentResponse.setCode(200);
+                Log.d("response_data", "response:" + res);
+                BaseBean commentResponse = JSONObject.parseObject(res, BaseBean.class);
                 new JsonFormatUtil().format(commentResponse, httpBack, String.class);
             }
 
