@@ -59,17 +59,14 @@ public class NineGridViewClickAdapter extends NineGridViewAdapter {
 
 
     /**
-     * Reads the status bar height by reflection on the internal dimen class. Returns -1 if any
+     * Reads the status bar height from the platform dimen resource. Returns -1 if any
      * step throws.
      */
     public int getStatusHeight(Context context) {
 
         int statusHeight = -1;
         try {
-            Class<?> clazz = Class.forName("com.android.internal.R$dimen");
-            Object object = clazz.newInstance();
-            int height = Integer.parseInt(clazz.getField("status_bar_height")
-                    .get(object).toString());
+            int height = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
             statusHeight = context.getResources().getDimensionPixelSize(height);
         } catch (Exception e) {
             e.printStackTrace();
