@@ -100,10 +100,10 @@ public class AddOrderFormPopUtil extends CorePopUtil {
         mAdapter.setList(pricesDatas);
         String price_start  = "0";
         String price_end  = "0";
-        // Both ends of the range start at "0". Each price replaces an end only when
-        // StringUtils.compare says so.
+        // Both ends of the range start at "0". The first price always sets the lower end;
+        // otherwise a price replaces an end only when StringUtils.compare says so.
         for (int i=0;i<pricesDatas.size();i++){
-            if (StringUtils.compare(price_start,pricesDatas.get(i).getPrice()+"")){
+            if (i==0 || StringUtils.compare(price_start,pricesDatas.get(i).getPrice()+"")){
                 price_start  =pricesDatas.get(i).getPrice()+"";
             }
             if (StringUtils.compare(pricesDatas.get(i).getPrice()+"",price_end)){
