@@ -55,8 +55,11 @@ public class AttributeDatailPopUtil extends CorePopUtil {
         Gson gson = new Gson();
         // Parsing into a raw HashMap class means each JSON value must be a string to match the
         // declared Map<String, String>. A null or empty string makes Gson return null, which
-        // convertBean cannot iterate.
+        // is treated as an empty map.
         Map<String, String> stringMap = gson.fromJson(json, new HashMap<String, String>().getClass());
+        if (stringMap == null) {
+            stringMap = new HashMap<>();
+        }
         List<TypeAttrDetailBean> convertBean = convertBean(stringMap);
         detailAdapter.setList(convertBean);
         submit.setOnClickListener(new View.OnClickListener() {
