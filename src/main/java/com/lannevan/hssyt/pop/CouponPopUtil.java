@@ -36,6 +36,17 @@ public class CouponPopUtil extends CorePopUtil {
 
     public void setCallBack(CallBack callBack) {
         this.callBack = callBack;
+        flageCouponData(couponDatas);
+    }
+
+    /**
+     * Nothing is shown when no coupon passed the filter; couponIsEmpty has told the caller.
+     */
+    @Override
+    public void showAtLocation() {
+        if (couponAdapter.getList().size() > 0) {
+            super.showAtLocation();
+        }
     }
 
     /**
