@@ -153,7 +153,7 @@ public class SharePopUtil extends CorePopUtil {
         } else if ("4".equals(type)) {//图片
             try {
                 // For type "4", imgPath holds base64 image data, not a path. A null bitmap or any
-                // exception shares nothing; the exception is only printed.
+                // exception shares nothing and is reported through the error callback.
                 Bitmap bitmap = BitmapUtil.base64ToBitmap(imgPath);
                 if (bitmap != null) {
                     UMImage image1 = new UMImage(activity, bitmap);
@@ -162,9 +162,12 @@ public class SharePopUtil extends CorePopUtil {
                             .setPlatform(platform)//传入平台
                             .setCallback(mShareListener)//回调监听器
                             .share();
+                } else {
+                    mShareListener.onError(platform, new IllegalArgumentException("image decode failed"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mShareListener.onError(platform, e);
             }
         } else if ("5".equals(type)) {//小程序
             UMMin min = new UMMin(url);
