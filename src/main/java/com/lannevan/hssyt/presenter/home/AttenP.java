@@ -66,7 +66,7 @@ public class AttenP extends PresenterBase {
 
     /**
      * Every callback closes the dialog opened here, whatever the outcome. Success goes to
-     * interstFace, so this presenter must be built with an InterstFace.
+     * cancleFace when this presenter was built with one, otherwise to interstFace.
      */
     public void cancleInterst(String id) {
         showCommonDialog();
@@ -74,7 +74,11 @@ public class AttenP extends PresenterBase {
             @Override
             public void onSuccess(String string) {
                 dismissProgressDialog();
-                interstFace.getInterstSuccess(string);
+                if (cancleFace != null) {
+                    cancleFace.cancleInterst(string);
+                } else {
+                    interstFace.getInterstSuccess(string);
+                }
             }
 
             @Override
