@@ -130,7 +130,7 @@ public class NearByP extends PresenterBase {
                     @Override
                     public void onSuccess(GoodDetailsTypeBean bean) {
                         dismissProgressDialog();
-                        face.getNearSupply(new ArrayList<>());
+                        face.getGoodCouponData(new ArrayList<>());
                     }
 
                     // Both list shapes, with or without a total, reach the same view method.
