@@ -171,9 +171,12 @@ public class ShopP extends PresenterBase {
         NetworkUtils.getNetworkUtils().getMallNetworkUtils().getRecomGoodByShopId(sid, tid, key, orderBY, page + "", pageSize + "", new HttpBack<GoodListBean.GoodBean>() {
             @Override
             public void onSuccess(String result) {
-                // A bare string reply is taken as no goods. It always replaces the list with an
-                // empty one, even for a later page.
-                goodFace.setRecomGoodSuccess(new ArrayList<>());
+                // A bare string reply is taken as no goods. Page 1 gets an empty list and later
+                // pages append nothing.
+                if (1 == page)
+                    goodFace.setRecomGoodSuccess(new ArrayList<>());
+                else
+                    goodFace.addRecomGoodSuccess(new ArrayList<>());
             }
 
             @Override
