@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.text.format.Formatter;
 import android.widget.RemoteViews;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
@@ -91,6 +92,9 @@ public class UpdateService extends Service {
                 @Override
                 public void onError(Call call, @Nullable Response response, @Nullable Exception e) {
                     super.onError(call, response, e);
+                    stopForeground(true);
+                    getNotificationManager().cancel(notificationId);
+                    Toast.makeText(activity, "APP下载失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
