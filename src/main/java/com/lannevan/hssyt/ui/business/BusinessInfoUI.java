@@ -88,9 +88,9 @@ public class BusinessInfoUI extends SuperActivity implements DynamicP.DetailFace
     private void initWebViewData() {
         final WebSettings webSettings = mWebView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            //5.0以上开启混合模式加载
+            //5.0以上混合内容只加载图片等被动内容
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
         }
 
