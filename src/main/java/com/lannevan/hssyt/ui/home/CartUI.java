@@ -543,11 +543,11 @@ public class CartUI extends SuperActivity implements CartP.ListFace, CartP.Delet
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes through activityFinish. Returning true for every key code stops all keys from
-        // reaching default handling.
+        // Back goes through activityFinish. Other key codes reach default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
