@@ -116,8 +116,8 @@ public class MarketOfficerUI extends SuperActivity
             pId = sortTypeBean.getId();
             tvFilter1.setText(sortTypeBean.getName());
             tvFilter1.setTextColor(getResources().getColor(R.color.colorDD0404));
-            // Re-queries with the current page number, a page size of 10 and every stored filter.
-            getData(pId, lon, lat, pageNum, 10, provice, city, area, sortType, attributes,
+            // Re-queries from page 1, with a page size of 10 and every stored filter.
+            getData(pId, lon, lat, pageNum = 1, 10, provice, city, area, sortType, attributes,
                     varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified,
                     updateTime, transaction);
         }
@@ -132,7 +132,7 @@ public class MarketOfficerUI extends SuperActivity
         sortType = sortTypeBean.getSortType();
         tvFilter3.setText(sortTypeBean.getName());
         tvFilter3.setTextColor(getResources().getColor(R.color.colorDD0404));
-        getData(pId, lon, lat, pageNum, 10, provice, city, area, sortType, attributes,
+        getData(pId, lon, lat, pageNum = 1, 10, provice, city, area, sortType, attributes,
                 varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified,
                 updateTime, transaction);
     }
@@ -144,7 +144,7 @@ public class MarketOfficerUI extends SuperActivity
             roleId = sortTypeBean.getId() + "";
             tvFilter4.setText(sortTypeBean.getName());
             tvFilter4.setTextColor(getResources().getColor(R.color.colorDD0404));
-            getData(pId, lon, lat, pageNum, 10, provice, city, area, sortType, attributes,
+            getData(pId, lon, lat, pageNum = 1, 10, provice, city, area, sortType, attributes,
                     varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified,
                     updateTime, transaction);
         }
@@ -159,7 +159,7 @@ public class MarketOfficerUI extends SuperActivity
         server = bean.getServer();
         identified = bean.getIdentified();
         updateTime = bean.getUpdateTime();
-        getData(pId, lon, lat, pageNum, 10, provice, city, area, sortType, attributes,
+        getData(pId, lon, lat, pageNum = 1, 10, provice, city, area, sortType, attributes,
                 varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified,
                 updateTime, transaction);
     }
@@ -167,7 +167,7 @@ public class MarketOfficerUI extends SuperActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAttribute(EventMsg msg) {
         attributes = msg.getAttributesStr1(); //属性id
-        getData(pId, lon, lat, pageNum, 10, provice, city, area, sortType, attributes,
+        getData(pId, lon, lat, pageNum = 1, 10, provice, city, area, sortType, attributes,
                 varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified,
                 updateTime, transaction);
     }
@@ -178,7 +178,7 @@ public class MarketOfficerUI extends SuperActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getVarieties(String actionId) {
         varieties = actionId; //品种id
-        getData(pId, lon, lat, pageNum, 10, provice, city, area, sortType, attributes,
+        getData(pId, lon, lat, pageNum = 1, 10, provice, city, area, sortType, attributes,
                 varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified,
                 updateTime, transaction);
     }
@@ -186,7 +186,7 @@ public class MarketOfficerUI extends SuperActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTrans(EventBusBean bean) { //交易类型
         transaction = bean.getResult();
-        getData(pId, lon, lat, pageNum, 10, provice, city, area, sortType, attributes,
+        getData(pId, lon, lat, pageNum = 1, 10, provice, city, area, sortType, attributes,
                 varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified,
                 updateTime, transaction);
     }
@@ -198,7 +198,7 @@ public class MarketOfficerUI extends SuperActivity
         area = result.getArea();
         tvFilter2.setText(area);
         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
-        getData(pId, lon, lat, pageNum, 10, provice, city, area, sortType, attributes,
+        getData(pId, lon, lat, pageNum = 1, 10, provice, city, area, sortType, attributes,
                 varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified,
                 updateTime, transaction);
     }
@@ -331,7 +331,7 @@ public class MarketOfficerUI extends SuperActivity
                         MarketOfficerUI.this.area = area;
                         tvFilter2.setText(areaId);
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
-                        getData(pId, lon, lat, pageNum, 10, provice, MarketOfficerUI.this.city,
+                        getData(pId, lon, lat, pageNum = 1, 10, provice, MarketOfficerUI.this.city,
                                 area, sortType, attributes, varieties, roleId, minPrice, maxPrice,
                                 minCount, maxCount, identified, updateTime, transaction);
                     }
