@@ -147,13 +147,14 @@ public class MoreOriginUI extends SuperActivity implements SuperOriginP.MoreFace
     }
 
     /**
-     * Back finishes through activityFinish. Every key, back or not, is reported as consumed.
+     * Back finishes through activityFinish and is reported as consumed. Other keys get default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
