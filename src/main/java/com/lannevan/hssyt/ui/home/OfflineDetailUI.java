@@ -76,6 +76,9 @@ public class OfflineDetailUI extends SuperActivity implements GoodsP.DetailFace 
 
         @JavascriptInterface    //必须添加，否则JS无法调用该方法
         public void appTalk(String str){ //定义appTalk函数，该函数实现了启动另外一个Activity的功能
+            if (userId.isEmpty()) {
+                return;
+            }
             ChatInfo chatInfo = new ChatInfo();
             chatInfo.setId(userId);
             chatInfo.setChatName(userRole);
@@ -99,7 +102,7 @@ public class OfflineDetailUI extends SuperActivity implements GoodsP.DetailFace 
         webSettings.setLoadWithOverviewMode(true);            // 缩放至屏幕的大小
         webSettings.setNeedInitialFocus(true);                //当webview调用requestFocus时为webview设置节点
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);//支持适应内容大小
-        if (Build.VERSION.SDK_INT > 21) {                   //加载包含 http与https 混合的网页(详情 H5)
+        if (Build.VERSION.SDK_INT >= 21) {                   //加载包含 http与https 混合的网页(详情 H5)
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webSettings.setBlockNetworkImage(false);              //解决图片不显示
@@ -141,9 +144,14 @@ public class OfflineDetailUI extends SuperActivity implements GoodsP.DetailFace 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            activityFinish();
+            if (mWebView.canGoBack()) {
+                mWebView.goBack();
+            } else {
+                activityFinish();
+            }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
