@@ -84,6 +84,10 @@ public class PutCarOwnerInfoUI extends SuperActivity implements CarP.AddFace, Up
      * Slot of the photo being picked, set before the camera or gallery opens.
      */
     private int imgIndex = 0;
+    /**
+     * Slot of the photo whose upload was last started.
+     */
+    private int uploadIndex = 0;
     private String mPictureFile;
 
     @Override
@@ -208,6 +212,7 @@ public class PutCarOwnerInfoUI extends SuperActivity implements CarP.AddFace, Up
     private void uploadImg(File file) {
         Map<String, File> files = new HashMap<>();
         files.put("file", file);
+        uploadIndex = imgIndex;
         uploadP.putCarImg(FileTypeEnum.图片, files);
     }
 
@@ -242,10 +247,10 @@ public class PutCarOwnerInfoUI extends SuperActivity implements CarP.AddFace, Up
      */
     @Override
     public void uploadCarImgSuccess(String data) {
-        imgUrls[imgIndex] = data;
+        imgUrls[uploadIndex] = data;
         ImageView[] views = {iv_driverLicenseFront, iv_driverLicenseBack, iv_runLicenseFront,
                 iv_runLicenseCar, iv_runLicenseBack, iv_carHeader, iv_carSide};
-        ImageLoaderUtil.getInstance().LoadImage(data, views[imgIndex]);
+        ImageLoaderUtil.getInstance().LoadImage(data, views[uploadIndex]);
     }
 
     @Override
