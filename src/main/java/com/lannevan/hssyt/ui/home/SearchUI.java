@@ -261,7 +261,7 @@ public class SearchUI extends SuperFragmentActivity implements SearchP.HistoryFa
     }
 
     private void initTitle() {
-        tvRight.setText("搜索");
+        tvRight.setText(TextUtils.isEmpty(et_title.getText()) ? "取消" : "搜索");
         et_title.setHint(R.string.str_search_for_the_product_you_want);
     }
 
