@@ -260,6 +260,8 @@ public class ShopRankUI extends SuperActivity implements ShopRankP.ListFace, Use
             mAdapter.setList(list);
             if (list.size() < pageSize)
                 mSmartRefresh.setEnableLoadMore(false);
+            else
+                mSmartRefresh.setEnableLoadMore(true);
             if (list.size() == 0) {
                 ll_nodata.setVisibility(View.VISIBLE);
                 mrv_shop.setVisibility(View.GONE);
@@ -315,11 +317,11 @@ public class ShopRankUI extends SuperActivity implements ShopRankP.ListFace, Use
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes the activity directly. true is returned for every key, so no key reaches
-        // the default handling.
+        // Back finishes the activity directly. Other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
