@@ -286,7 +286,7 @@ public class SuperOriginOneUI extends SuperActivity implements BannerListP.Face,
                     goodDatas.addAll(sGoods);
                 }
             }
-            hhAdapter.addList(goodDatas);
+            hhAdapter.setList(goodDatas);
             if (datas.size() < pageSize) {
                 mSmartRefresh.setEnableLoadMore(false);
             }
@@ -299,9 +299,9 @@ public class SuperOriginOneUI extends SuperActivity implements BannerListP.Face,
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK://返回按钮
                 activityFinish();
-                break;
+                return true;
         }
-        // Returning true consumes every key, but only back closes the screen.
-        return true;
+        // Only back is consumed and closes the screen; other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
