@@ -269,14 +269,15 @@ public class SuperOriginTwoUI extends SuperActivity implements SuperOriginP.TwoG
         mSmartRefresh.finishLoadMore();
         // Null data leaves the list and the load-more state unchanged.
         if (null != data) {
+            List<SuperGoodsBean.GoodsBean> newDatas = new ArrayList<>();
             for (int i = 0; i < data.size(); i++) {
                 SuperGoodsBean superGoodsBean = data.get(i);
                 List<SuperGoodsBean.GoodsBean> goodsDatas = superGoodsBean.getGoods();
                 if (null != goodsDatas) {
-                    goodDatas.addAll(goodsDatas);
+                    newDatas.addAll(goodsDatas);
                 }
             }
-            hhAdapter.addList(goodDatas);
+            hhAdapter.addList(newDatas);
             if (data.size() < pageSize) {
                 mSmartRefresh.setEnableLoadMore(false);//不让加载了
             }
@@ -286,12 +287,12 @@ public class SuperOriginTwoUI extends SuperActivity implements SuperOriginP.TwoG
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes through activityFinish. Every key returns true, so none reaches the
-        // default handling.
+        // Back finishes through activityFinish. Other keys reach the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
