@@ -122,9 +122,9 @@ public class BusinessCircleUI extends SuperFragmentActivity implements BusinessP
                     if(list.size()>0&&!TextUtils.isEmpty(titleStr)){
                         for (int i=0;i<list.size();i++){
                             if(list.get(i).getName().indexOf(titleStr)!=-1){
-                                // The +1 offset skips index 0, which holds the "关注" tab when the
-                                // user is logged in.
-                                viewpager.setCurrentItem(i+1);
+                                // The offset skips index 0 only when it holds the "关注" tab, i.e.
+                                // when the user is logged in.
+                                viewpager.setCurrentItem(i+(LoginUtil.checkIsLogin()?1:0));
                                 break;
                             }
                         }
