@@ -145,9 +145,7 @@ public class RealeaseVideoUI extends SuperActivity implements UploadP.VideoFace,
                         //sdcard读取权限
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         // 相机权限、往sdcard中写入数据的权限
-                        Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        //sdcard权限
-                        Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS};
+                        Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // If the listed permissions are not all held, an explanation dialog is shown first.
         // Confirming requests them; cancelling offers a shortcut to the system settings.
         if (!PermissionsUtils.getInstance().chekPermissions(this, permissions, null)) {
@@ -372,6 +370,7 @@ public class RealeaseVideoUI extends SuperActivity implements UploadP.VideoFace,
                         imgFiles.put("file", imgFile);
                     }
                 }
+                releaseRetriever(mmr);
             }
         } else if (PHOTOS_DATA == requestCode) {
             if (data == null) {
@@ -383,9 +382,12 @@ public class RealeaseVideoUI extends SuperActivity implements UploadP.VideoFace,
                 String[] proj = {MediaStore.Images.Media.DATA};
                 Cursor actualimagecursor = getContentResolver().query(uri, proj, null, null, null);
                 actualimagecursor.moveToFirst();
-                final String IMAGE_PATH = actualimagecursor.getString(actualimagecursor.getColumnIndex(proj[0]));
-                if (Build.VERSION.SDK_INT < 14) {
-                    actualimagecursor.close();
+                int columnIndex = actualimagecursor.getColumnIndex(proj[0]);
+                final String IMAGE_PATH = columnIndex < 0 ? null : actualimagecursor.getString(columnIndex);
+                actualimagecursor.close();
+                if (IMAGE_PATH == null) {
+                    makeText("无法读取所选视频");
+                    return;
                 }
 
                 localPathList.add(IMAGE_PATH);
@@ -413,6 +415,7 @@ public class RealeaseVideoUI extends SuperActivity implements UploadP.VideoFace,
                     }
 
                 }
+                releaseRetriever(mmr);
             }
         } else if (100 == requestCode) {//选择话题
             if (null != data) {
@@ -449,12 +452,21 @@ public class RealeaseVideoUI extends SuperActivity implements UploadP.VideoFace,
         }
     }
 
+    private void releaseRetriever(MediaMetadataRetriever mmr) {
+        try {
+            mmr.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     /**
      * Called with the server path of the uploaded video. The path is both kept for publishing and
      * appended to the grid list. The adapter is rebuilt so the grid shows the new item.
      */
     @Override
     public void uploadVideoSuccess(String imgPath) {
+        videoIsTrue = false;
         this.imgPath = imgPath;
         photosPathList.add(imgPath);
         mAdapter = new CameraAdapter(activity, photosPathList, 2);
