@@ -192,11 +192,12 @@ public class MarketCdDetailOneUI extends SuperActivity implements MarketP.CdList
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key event is passed on. Back closes the screen through
+        // Consumes only the back key; other keys are passed on. Back closes the screen through
         // activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
