@@ -124,7 +124,7 @@ public class MarketCdRealeaseUI extends SuperActivity
                 addChildView();
                 break;
             case R.id.btn_release:
-                if(TextUtils.isEmpty(localtion)){
+                if(TextUtils.isEmpty(areaCodeStr)){
                     makeText("请选择所在地区");
                     return;
                 }
@@ -309,8 +309,15 @@ public class MarketCdRealeaseUI extends SuperActivity
                     return;
                 }
 
-                double maxPriceDouble = Double.valueOf(dataBean.getMaxPrice());
-                double minPriceDouble = Double.valueOf(dataBean.getMinPrice());
+                double maxPriceDouble;
+                double minPriceDouble;
+                try{
+                    maxPriceDouble = Double.valueOf(dataBean.getMaxPrice());
+                    minPriceDouble = Double.valueOf(dataBean.getMinPrice());
+                }catch (NumberFormatException e){
+                    makeText("第"+(i+1)+"个价格格式不正确");
+                    return;
+                }
 
                 // The minimum must be strictly below the maximum: min 5 with max 5 is rejected.
                 if(minPriceDouble >= maxPriceDouble){
@@ -375,12 +382,12 @@ public class MarketCdRealeaseUI extends SuperActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key reaches default handling; only back acts, by
-        // finishing.
+        // Back is consumed and finishes the screen; other keys reach default handling.
         if(keyCode == KeyEvent.KEYCODE_BACK){
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
