@@ -234,7 +234,8 @@ public class MarketForecastUI extends SuperActivity {
         // button sends.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
