@@ -212,7 +212,8 @@ public class MarketScDetailOneUI extends SuperActivity implements MarketP.ScList
         // Back leaves through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
