@@ -467,11 +467,11 @@ public class MarketScDetailTwoUI extends SuperActivity implements MarketP.GoodFa
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is reported as handled, so no key reaches the default handling. Only back does
-        // anything here.
+        // Back is reported as handled; every other key goes to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
