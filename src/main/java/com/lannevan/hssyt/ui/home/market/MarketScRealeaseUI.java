@@ -134,6 +134,10 @@ public class MarketScRealeaseUI extends SuperActivity implements MarketP.ScFace,
                     @Override
                     public void getSelectArea(String pCode, String pName, String cCode, String cName, String dCode, String dName) {
                         tv_szdq.setText(pName);
+                        if (!TextUtils.equals(pCode, cityCodeStr)) {
+                            marketIdStr = "";
+                            tv_szsc.setText("");
+                        }
                         localtionCode = pCode;
                         localtion = pName;
                         cityCodeStr = pCode;
@@ -318,8 +322,15 @@ public class MarketScRealeaseUI extends SuperActivity implements MarketP.ScFace,
                     makeText("第" + (i + 1) + "个最低值未设置");
                     return;
                 }
-                double maxPrice = Double.valueOf(marketAddScBean.getMaxPrice());
-                double minPrice = Double.valueOf(marketAddScBean.getMinPrice());
+                double maxPrice;
+                double minPrice;
+                try {
+                    maxPrice = Double.valueOf(marketAddScBean.getMaxPrice());
+                    minPrice = Double.valueOf(marketAddScBean.getMinPrice());
+                } catch (NumberFormatException e) {
+                    makeText("第" + (i + 1) + "个价格格式不正确");
+                    return;
+                }
                 // The minimum must be strictly below the maximum. For example, min 5 with max 5 is
                 // rejected.
                 if (minPrice >= maxPrice) {
@@ -418,11 +429,11 @@ public class MarketScRealeaseUI extends SuperActivity implements MarketP.ScFace,
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes through activityFinish(). The method returns true for every key, so no key
-        // event reaches the default handling.
+        // Back goes through activityFinish(). Every other key event reaches the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
