@@ -196,11 +196,12 @@ public class MarketYcDetailOneUI extends SuperActivity implements MarketP.YcList
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key event is passed on. Back closes the screen through
+        // Only back is consumed; other keys are passed on. Back closes the screen through
         // activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
