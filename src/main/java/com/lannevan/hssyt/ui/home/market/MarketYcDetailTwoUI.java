@@ -375,11 +375,12 @@ public class MarketYcDetailTwoUI extends SuperActivity implements MarketP.GoodFa
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is reported as handled, and only back acts.
+        // Only back is handled here; other keys go on to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
