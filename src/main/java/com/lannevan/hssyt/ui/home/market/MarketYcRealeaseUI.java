@@ -309,9 +309,16 @@ public class MarketYcRealeaseUI extends SuperActivity implements MarketP.YcFace,
                     makeText("第" + (i + 1) + "个最低值未设置");
                     return;
                 }
-                // Text that is not a valid number makes Double.valueOf throw here.
-                double maxPrice = Double.valueOf(bean.getMaxPrice());
-                double minPrice = Double.valueOf(bean.getMinPrice());
+                // Text that is not a valid number is reported and stops the submit.
+                double maxPrice;
+                double minPrice;
+                try {
+                    maxPrice = Double.valueOf(bean.getMaxPrice());
+                    minPrice = Double.valueOf(bean.getMinPrice());
+                } catch (NumberFormatException e) {
+                    makeText("第" + (i + 1) + "个价格格式不正确");
+                    return;
+                }
                 // Equal values are rejected too; min 10 with max 10 fails.
                 if (minPrice >= maxPrice) {
                     makeText("第" + (i + 1) + "个最小值不能大于等于最大值");
@@ -410,12 +417,12 @@ public class MarketYcRealeaseUI extends SuperActivity implements MarketP.YcFace,
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes through activityFinish. Every key is reported as handled, so no key gets
-        // default handling.
+        // Back finishes through activityFinish. Other keys get default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
