@@ -84,10 +84,11 @@ public class MoreAttenUI extends SuperActivity implements GoodsP.FocusFace {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back finishes through activityFinish. Every key is reported as handled.
+            // Back finishes through activityFinish and is reported as handled.
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
