@@ -135,14 +135,14 @@ public class CrowdMapModeUI extends SuperActivity implements MapModeP.CrowdFace 
 
         @Override
         public boolean onMarkerClick(Marker mark) {
-            // Toggles the info window. Returning false leaves the click unconsumed, so the map's
-            // default marker handling also runs.
+            // Toggles the info window. Returning true consumes the click, so the map's
+            // default marker handling does not run.
             if (mark.isInfoWindowShown()) {
                 mark.hideInfoWindow();
             } else {
                 mark.showInfoWindow();
             }
-            return false;
+            return true;
         }
     };
     private class CustomInfoWindowAdapter implements AMap.InfoWindowAdapter {
@@ -181,15 +181,15 @@ public class CrowdMapModeUI extends SuperActivity implements MapModeP.CrowdFace 
             tv_shopName.setText(mapDataBean.getShopName());
             tv_goodName.setText(mapDataBean.getTitle());
             String iconUrl = "";
-            // Only a comma-separated list gives an icon: "a.jpg,b.jpg" yields "a.jpg", while a
-            // single name with no comma leaves iconUrl empty.
+            // A comma-separated list gives its first name: "a.jpg,b.jpg" yields "a.jpg", while a
+            // single name with no comma is used as it is.
             if (mapDataBean.getGoodsImg().indexOf(",") !=-1) {
                 String[] images = mapDataBean.getGoodsImg().split(",");
                 if (images.length > 0) {
                     iconUrl = images[0];
                 }
             } else {
-                iconUrl = "";
+                iconUrl = mapDataBean.getGoodsImg();
             }
             ImageLoaderUtil.getInstance().LoadImage(DataFlageUtil.getImgUrl(activity, iconUrl), iv_goodIco);
             // Each window's listeners capture that marker's own bean.
@@ -284,15 +284,16 @@ public class CrowdMapModeUI extends SuperActivity implements MapModeP.CrowdFace 
     }
 
     /**
-     * Returns true for every key, so all keys are consumed; only Back closes the page.
+     * Back closes the page and is consumed; other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        //按返回键关闭页面，其他按键被消费
+        //按返回键关闭页面，其他按键交给系统处理
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
