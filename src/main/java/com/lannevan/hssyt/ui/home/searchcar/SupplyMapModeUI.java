@@ -577,17 +577,17 @@ public class SupplyMapModeUI extends SuperActivity implements MapModeP.SupplyFac
 
     /**
      * The back key leaves through the same finishActivityForResult(null) path as backActivity and
-     * btn_lbms. Returning true consumes every key, not only back.
+     * btn_lbms. Only the back key is consumed, and other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 finishActivityForResult(null);
-                break;
+                return true;
             default:
                 break;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
