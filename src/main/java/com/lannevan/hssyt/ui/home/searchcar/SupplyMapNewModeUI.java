@@ -374,15 +374,15 @@ public class SupplyMapNewModeUI extends SuperActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key finishes with a null result. Returning true also consumes every other key.
+        // The back key finishes with a null result. Other keys go to the default handling.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 this.finishActivityForResult(null);
-                break;
+                return true;
             default:
                 break;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
