@@ -161,7 +161,7 @@ public class LoginUI extends SuperActivity implements LoginP.Face, SendSmsP.Face
         if (flage) {
             // Password mode allows up to 18 masked characters. Code mode allows up to 6, shown
             // plainly on a phone keypad.
-            et_getCode.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            et_getCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             et_getCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18)});
             et_getCode.setTransformationMethod(PasswordTransformationMethod.getInstance());
             et_getCode.setHint(getString(R.string.str_please_input_a_password));
