@@ -179,7 +179,7 @@ public class ChooseLocationUI extends SuperActivity implements PoiSearch.OnPoiSe
 
     /**
      * Delivered on the main thread, so the Handler below uses the main looper and the runnable may
-     * touch views. The progress dialog shown here is only dismissed by a result with code 1000.
+     * touch views. The progress dialog shown here is dismissed when the search result arrives.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getArea(LocationSuccessBean bean){
@@ -339,7 +339,7 @@ public class ChooseLocationUI extends SuperActivity implements PoiSearch.OnPoiSe
                 }
                 // The task runs on the Timer's own thread, not the main thread. It dismisses the
                 // dialog after 1000 ms whether or not a result has arrived.
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -350,6 +350,7 @@ public class ChooseLocationUI extends SuperActivity implements PoiSearch.OnPoiSe
                         }catch (Exception e){
                             e.printStackTrace();
                         }
+                        timer.cancel();
                     }
                 },1000);
                 //设置POI搜索监听和查询条件
@@ -379,10 +380,18 @@ public class ChooseLocationUI extends SuperActivity implements PoiSearch.OnPoiSe
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
-        // Only code 1000 becomes list data. Any other code leaves the list and any showing
-        // progress dialog as they are.
+        // Only code 1000 becomes list data. Any other code leaves the list as it is and
+        // dismisses any showing progress dialog.
         if(rCode==1000){
             refreshFjdzData(poiResult);
+        }else{
+            try{
+                if(progressDialog!=null && progressDialog.isShowing()){
+                    progressDialog.dismissDialog();
+                }
+            }catch (Exception e){
+                e.printStackTrace();
+            }
         }
     }
 
