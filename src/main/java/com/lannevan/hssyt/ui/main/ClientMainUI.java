@@ -173,13 +173,14 @@ public class ClientMainUI extends SuperFragmentActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. The method returns true for every key, so all key presses
-        // are consumed here, not only back.
+        // Key code 4 is KEYCODE_BACK. Only back is consumed here; other keys get the default
+        // handling.
         switch (keyCode) {
             case 4:
                 activityFinish();
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
