@@ -37,8 +37,8 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
 
                 // 如果是左右滑动
                 if (distanceX > distanceY && distanceX > TOUCH_SENSITIVITY) {
-                    // 横向滑动时拦截事件
-                    return true;
+                    // 横向滑动时不拦截事件，交给子视图处理
+                    return false;
                 }
                 // 更新起始坐标
                 startX = endX;
