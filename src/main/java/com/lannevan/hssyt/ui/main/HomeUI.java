@@ -690,9 +690,10 @@ public class HomeUI extends SuperFragmentActivity implements HomeP.Face, GoodsP.
             public void onItemClick(View view, int position) {
                 ArrayList<SyndicateListBean> list = productCrowdfundingSyndicateAdapter.getList();
                 Bundle bundle = new Bundle();
-                bundle.putString("id", list.get(position).getId() + "");
+                bundle.putString("id", list.get(position).getGoodsId() + "");
                 bundle.putInt("type", 1);
                 bundle.putString("shopId", list.get(position).getShopId() + "");
+                bundle.putString("activityId", list.get(position).getId() + "");
                 startActivity(GoodsDetailsUI.class, bundle);
             }
         });
@@ -716,8 +717,8 @@ public class HomeUI extends SuperFragmentActivity implements HomeP.Face, GoodsP.
         rlEmpty.setVisibility(View.GONE);
         mrvProductList.setVisibility(View.VISIBLE);
         if (list != null) {
-            if (currentPage == page){
-                smartRefresh.setNoMoreData(true);
+            if (currentPage == FIRST_PAGE_INDEX){
+                smartRefresh.setNoMoreData(false);
                 smartRefresh.finishRefresh();
                 homeProductListAdapter.setList(list);
             }else {
@@ -732,8 +733,12 @@ public class HomeUI extends SuperFragmentActivity implements HomeP.Face, GoodsP.
     public void onMainSelectiveNoData(String msg) {
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
-        rlEmpty.setVisibility(View.GONE);
-        mrvProductList.setVisibility(View.GONE);
+        if (currentPage == FIRST_PAGE_INDEX) {
+            rlEmpty.setVisibility(View.VISIBLE);
+            mrvProductList.setVisibility(View.GONE);
+        } else {
+            smartRefresh.setNoMoreData(true);
+        }
     }
 
     @Override
