@@ -314,7 +314,8 @@ public class MainUI extends TabActivity implements LevelP.UserFace, UpdateP.Face
         if (isPersimmions) {
             flagePersimmions();
         } else {
-            // The first start asks for the permissions; their result runs flagePersimmions.
+            // The first start asks for any missing permissions; their result runs flagePersimmions,
+            // or it runs at once when nothing needs asking.
             DataUtil.setBooleanData("isPersimmions", true);
             openAppPersimmions();
         }
@@ -338,6 +339,8 @@ public class MainUI extends TabActivity implements LevelP.UserFace, UpdateP.Face
                 permissionArray[i] = permissionList.get(i);
             }
             ActivityCompat.requestPermissions(activity, permissionArray, permissionsCode);
+        } else {
+            flagePersimmions();
         }
     }
 
