@@ -416,9 +416,10 @@ public class MallUI extends SuperActivity implements ShopP.MainFace, MarginP.Sta
         // Back is handed to exitUtil instead of finishing the activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        // Returns true for every key, so no key event reaches the default activity handling.
-        return true;
+        // Every other key reaches the default activity handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 }
