@@ -137,6 +137,7 @@ public class MineUI extends SuperActivity implements UserInfoP.FaceUserInfo, Lev
                 if (!LoginUtil.checkIsLogin()) {
                     makeText("请先登录");
                     startActivity(LoginUI.class, null);
+                    return;
                 }
                 bundle.putInt("mddType", 0);
                 bundle.putInt("mcdType", 0);
@@ -147,6 +148,7 @@ public class MineUI extends SuperActivity implements UserInfoP.FaceUserInfo, Lev
                 if (!LoginUtil.checkIsLogin()) {
                     makeText("请先登录");
                     startActivity(LoginUI.class, null);
+                    return;
                 }
                 bundle.putInt("mddType", 1);
                 bundle.putInt("mcdType", 0);
@@ -157,6 +159,7 @@ public class MineUI extends SuperActivity implements UserInfoP.FaceUserInfo, Lev
                 if (!LoginUtil.checkIsLogin()) {
                     makeText("请先登录");
                     startActivity(LoginUI.class, null);
+                    return;
                 }
                 bundle.putInt("mddType", 2);
                 bundle.putInt("mcdType", 0);
@@ -167,6 +170,7 @@ public class MineUI extends SuperActivity implements UserInfoP.FaceUserInfo, Lev
                 if (!LoginUtil.checkIsLogin()) {
                     makeText("请先登录");
                     startActivity(LoginUI.class, null);
+                    return;
                 }
                 bundle.putInt("mddType", 3);
                 bundle.putInt("mcdType", 0);
@@ -177,6 +181,7 @@ public class MineUI extends SuperActivity implements UserInfoP.FaceUserInfo, Lev
                 if (!LoginUtil.checkIsLogin()) {
                     makeText("请先登录");
                     startActivity(LoginUI.class, null);
+                    return;
                 }
                 bundle.putInt("mddType", 5);
                 bundle.putInt("mcdType", 0);
@@ -222,6 +227,7 @@ public class MineUI extends SuperActivity implements UserInfoP.FaceUserInfo, Lev
                 if (!LoginUtil.checkIsLogin()) {
                     makeText("请先登录");
                     startActivity(LoginUI.class, null);
+                    return;
                 }
                 if (!DataFlageUtil.flageAuthenByType(authenType)) {
                     intent.setClass(activity, AuthenMainUI.class);
@@ -281,6 +287,7 @@ public class MineUI extends SuperActivity implements UserInfoP.FaceUserInfo, Lev
                 if (!LoginUtil.checkIsLogin()) {
                     makeText("请先登录");
                     startActivity(LoginUI.class, null);
+                    return;
                 }
                 if (!DataFlageUtil.flageAuthenByType(authenType)) {
                     intent.setClass(activity, AuthenMainUI.class);
@@ -385,8 +392,9 @@ public class MineUI extends SuperActivity implements UserInfoP.FaceUserInfo, Lev
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
