@@ -191,6 +191,9 @@ public class GoodsDetailsUI extends SuperActivity
                     startActivity(LoginUI.class,null);
                     return;
                 }
+                if (TextUtils.isEmpty(shopId)) {
+                    return;
+                }
                 bundle.putInt("shopId", Integer.parseInt(DataFlageUtil.getStringValue(shopId)));
                 startActivity(ShopMainUI.class,bundle);
             }
@@ -274,6 +277,9 @@ public class GoodsDetailsUI extends SuperActivity
 
         @JavascriptInterface
         public void appShare(String names) {
+            if (mGoodsDetailsBean == null) {
+                return;
+            }
             String coverUrl = mGoodsDetailsBean.getGoodsImg();
             if (coverStr.indexOf(",") != -1) {
                 String[] arrayStrAll = coverStr.split(",");
@@ -291,6 +297,9 @@ public class GoodsDetailsUI extends SuperActivity
 
         @JavascriptInterface
         public void appShare() {
+            if (mGoodsDetailsBean == null) {
+                return;
+            }
             String coverUrl = mGoodsDetailsBean.getGoodsImg();
             String title = mGoodsDetailsBean.getGoodsName();
             String contentStr = mGoodsDetailsBean.getGoodsDes();
@@ -348,6 +357,9 @@ public class GoodsDetailsUI extends SuperActivity
                     startActivity(LoginUI.class,null);
                     return;
                 }
+                if (mGoodsDetailsBean == null) {
+                    return;
+                }
                 bundle.putInt("shopId", mGoodsDetailsBean.getShopId());
                 startActivity(ShopMainUI.class,bundle);
             }
@@ -378,7 +390,7 @@ public class GoodsDetailsUI extends SuperActivity
             finishActivity();
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.iv_back, R.id.ll_add_order_form, R.id.tv_buy_together_now,
@@ -527,6 +539,7 @@ public class GoodsDetailsUI extends SuperActivity
 
     @Override
     public void syndicateDeatilSuccess(SyndicateDetailBean data) {
+        mGoodsDetailsBean=data.getGoods();
         shopId=data.getGoods().getShopId()+"";
         coverStr = data.getGoods().getGoodsImg();
         if (coverStr.indexOf(",") != -1) {
@@ -571,6 +584,7 @@ public class GoodsDetailsUI extends SuperActivity
                 {
                     makeText("请先登录");
                     startActivity(LoginUI.class,null);
+                    return;
                 }
                 bundle.putInt("mddType",0);
                 bundle.putInt("mcdType",0);
