@@ -253,6 +253,7 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
         if (1 == bean.getSearchType()) {//分类
             setTitle(bean.getName());
             pId = bean.getId();
+            pageIndex = 1;
             tvFilter1.setText(bean.getName());
             tvFilter1.setTextColor(getResources().getColor(R.color.colorDD0404));
             doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
@@ -264,6 +265,7 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
         tvFilter3.setText(bean.getName());
         sortType = bean.getSortType() + "";
         tvFilter3.setTextColor(getResources().getColor(R.color.colorDD0404));
+        pageIndex = 1;
         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
     }
 
@@ -274,6 +276,7 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
             roleId = bean.getId() + "";
             tvFilter4.setText(bean.getName());
             tvFilter4.setTextColor(getResources().getColor(R.color.colorDD0404));
+            pageIndex = 1;
             doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
         }
     }
@@ -289,12 +292,14 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
         maxCount = bean.getMaxCount();
         identified = bean.getIdentified();
         updateTime = bean.getUpdateTime();
+        pageIndex = 1;
         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAttribute(EventMsg msg) {
         attributes = msg.getAttributesStr1();
+        pageIndex = 1;
         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
     }
 
@@ -306,12 +311,14 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getVarieties(String varieties) {
         this.varieties = varieties;
+        pageIndex = 1;
         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, this.varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTrans(String transaction) {
         this.transaction = transaction;
+        pageIndex = 1;
         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
     }
 
@@ -320,6 +327,7 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
         provice = bean.getProvice();
         city = bean.getCity();
         area = bean.getArea();
+        pageIndex = 1;
         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
     }
 
@@ -336,6 +344,7 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
             tvFilter6.setText("全部");
         }
         tvFilter6.setTextColor(getResources().getColor(R.color.colorDD0404));
+        pageIndex = 1;
         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
     }
 
@@ -365,7 +374,7 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
         this.updateTime = updateTime;
         this.transaction = transaction;
         // pageIndex and pageSize are passed through without being stored. The pageIndex field
-        // changes only on refresh, load-more and reset.
+        // changes only on refresh, load-more, reset and a filter change.
         mGoodsP.goodsTypeDetailsList(this.pId, lat, lon, pageIndex, pageSize, this.provice, city, area, sortType + "",
                 attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, this.updateTime, transaction);
     }
@@ -395,7 +404,7 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
         samrtRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Besides reset, this is the only place that returns to page 1. It re-enables the
+                // Besides reset and a filter change, this returns to page 1. It re-enables the
                 // load-more that a short page switched off and reloads the banner for the current
                 // pId.
                 pageIndex = 1;
@@ -454,6 +463,7 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
                         selectedProvice = provice;
                         tvFilter2.setText(Id);
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
+                        pageIndex = 1;
                         doQueryData(pId, lon, lat, pageIndex, pageSize, GoodsTypeDetailsOneUI.this.provice, GoodsTypeDetailsOneUI.this.city, GoodsTypeDetailsOneUI.this.area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
                     }
                 });
@@ -511,6 +521,7 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
                     }
 
+                    pageIndex = 1;
                     doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
                 } else {
                     // Without a located city, the toggle stays off and location permission is
@@ -539,6 +550,7 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
                             GoodsTypeDetailsOneUI.this.area = "";
                             GoodsTypeDetailsOneUI.this.provice = "";
                             GoodsTypeDetailsOneUI.this.city = cityStr;
+                            pageIndex = 1;
                             doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
                             tvFilter2.setText("全国");
                             tvFilter2.setTextColor(getResources().getColor(R.color.color4D4D4D));
@@ -578,10 +590,12 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
                 mrv_good.setVisibility(View.VISIBLE);
             }
             // A first page shorter than pageSize means there is nothing more to load. With
-            // pageSize 20, a page of 12 rows disables load-more until a pull-to-refresh enables it
+            // pageSize 20, a page of 12 rows disables load-more until a full first page enables it
             // again.
             if (data.size() < pageSize) {
                 samrtRefresh.setEnableLoadMore(false);
+            } else {
+                samrtRefresh.setEnableLoadMore(true);
             }
         }
     }
@@ -632,6 +646,7 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
                     @Override
                     public void attrBack(String attributeStr) {
                         attributes = attributeStr;
+                        pageIndex = 1;
                         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
                     }
                 });
