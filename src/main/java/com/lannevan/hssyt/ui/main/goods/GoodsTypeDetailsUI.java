@@ -256,6 +256,7 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
             pId = sortTypeBean.getId();
             tvFilter1.setText(sortTypeBean.getName());
             tvFilter1.setTextColor(getResources().getColor(R.color.colorDD0404));
+            pageIndex = 1;
             doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
         }
     }
@@ -266,6 +267,7 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
         tvFilter3.setText(sortTypeBean1.getName());
         sortType = sortTypeBean1.getSortType() + "";
         tvFilter3.setTextColor(getResources().getColor(R.color.colorDD0404));
+        pageIndex = 1;
         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
     }
 
@@ -277,6 +279,7 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
             roleId = sortTypeBean2.getId() + "";
             tvFilter4.setText(sortTypeBean2.getName());
             tvFilter4.setTextColor(getResources().getColor(R.color.colorDD0404));
+            pageIndex = 1;
             doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
         }
     }
@@ -290,6 +293,7 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
         maxCount = filterConditionBean.getMaxCount();
         identified = filterConditionBean.getIdentified();
         updateTime = filterConditionBean.getUpdateTime();
+        pageIndex = 1;
         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
     }
 
@@ -297,6 +301,7 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAttribute(EventMsg eventMsg) {
         attributes = eventMsg.getAttributesStr1();
+        pageIndex = 1;
         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
     }
 
@@ -304,6 +309,7 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getVarieties(String id) {
         varieties = id;
+        pageIndex = 1;
         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
     }
 
@@ -311,6 +317,7 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTrans(String id) {
         transaction = id;
+        pageIndex = 1;
         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
     }
 
@@ -320,6 +327,7 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
         provice = areaInfoBean.getProvice();
         city = areaInfoBean.getCity();
         area = areaInfoBean.getArea();
+        pageIndex = 1;
         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
     }
 
@@ -337,6 +345,7 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
             tvFilter6.setText("全部");
         }
         tvFilter6.setTextColor(getResources().getColor(R.color.colorDD0404));
+        pageIndex = 1;
         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
     }
 
@@ -441,13 +450,16 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
                     public void getSelectArea(String province, String proID, String cityName, String cityID, String areaName, String address) {
                         // Choosing a region leaves same-city mode: it clears sort type "6" and
                         // unchecks the button.
-                        sortType = "";
+                        if ("6".equals(sortType)) {
+                            sortType = "";
+                        }
                         radioBtnTongcheng.setChecked(false);
                         area = areaName;
                         city = cityName;
                         provice = province;
                         tvFilter2.setText(address);
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
+                        pageIndex = 1;
                         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
                     }
                 });
@@ -499,6 +511,7 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
                         area = "";
                         provice = "";
                         city = cityId;
+                        pageIndex = 1;
                         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
                         // The region label goes back to the default because same-city mode does
                         // not use the region popup's choice.
@@ -587,6 +600,7 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
                     @Override
                     public void attrBack(String attrValue) {
                         attributes = attrValue;
+                        pageIndex = 1;
                         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
                     }
                 });
@@ -705,6 +719,7 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
                 tvFilter6.setText("交易模式");
                 tvFilter2.setTextColor(getResources().getColor(R.color.color4D4D4D));
                 tvFilter6.setTextColor(getResources().getColor(R.color.color4D4D4D));
+                pageIndex = 1;
                 doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
             }
         }
