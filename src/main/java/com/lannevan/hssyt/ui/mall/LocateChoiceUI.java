@@ -99,6 +99,11 @@ public class LocateChoiceUI extends SuperActivity implements AMapLocationListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
         mMapView.onDestroy();
     }
 
@@ -269,7 +274,7 @@ public class LocateChoiceUI extends SuperActivity implements AMapLocationListene
 
         //加载动画
         try {
-            // The dialog stays up until the first location fails, a reverse geocode succeeds, or a
+            // The dialog stays up until the first location fails, a reverse geocode completes, or a
             // POI search succeeds.
             if (progressDialog == null) {
                 progressDialog = new MProgressDialog();
@@ -394,8 +399,16 @@ public class LocateChoiceUI extends SuperActivity implements AMapLocationListene
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        // On failure the list keeps its old contents and the dialog stays open.
+        // On failure the list keeps its old contents.
         if (rCode != AMapException.CODE_AMAP_SUCCESS) {
+            try {
+                //取消加载动画
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismissDialog();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             return;
         }
 
@@ -459,6 +472,7 @@ public class LocateChoiceUI extends SuperActivity implements AMapLocationListene
         // screen gets one fix per instance.
         mlocationClient.stopLocation();//停止定位后，本地定位服务并不会被销毁
         mlocationClient.onDestroy();//销毁定位客户端，同时销毁本地定位服务。
+        mlocationClient = null;
 
     }
 
@@ -545,6 +559,9 @@ public class LocateChoiceUI extends SuperActivity implements AMapLocationListene
 
             //设置可视区域中心点
             Location mLocation = aMap.getMyLocation();
+            if (mLocation == null) {
+                mLocation = new Location("");
+            }
             mLocation.setLatitude(latitude);
             mLocation.setLongitude(longitude);
             AMapLocation mAMapLocation = new AMapLocation(mLocation);
@@ -583,12 +600,12 @@ public class LocateChoiceUI extends SuperActivity implements AMapLocationListene
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes through activityFinish. Every key event is consumed because true is always
-        // returned.
+        // Back finishes through activityFinish and is consumed. Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
