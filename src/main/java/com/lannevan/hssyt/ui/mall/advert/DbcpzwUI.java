@@ -214,6 +214,9 @@ public class DbcpzwUI  extends SuperActivity implements UploadP.AddFace, AdvertP
                 payIdStr=dataBean.getId()+"";
                 tgsjAdapter.notifyDataSetChanged();
                 payPriceStr=dataBean.getMoney()+"";
+            }else{
+                payIdStr="";
+                payPriceStr="";
             }
         }
     }
@@ -379,6 +382,7 @@ public class DbcpzwUI  extends SuperActivity implements UploadP.AddFace, AdvertP
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            ToastUtil.showMessage(activity, "图片处理失败，请重新选择");
                         }
                     }).launch();
         } catch (Exception e) {
@@ -392,8 +396,10 @@ public class DbcpzwUI  extends SuperActivity implements UploadP.AddFace, AdvertP
         super.onActivityResult(requestCode, resultCode, data);
         // The camera writes the photo to mPictureFile, so the returned intent is not read here.
         if (CAMERA_DATA == requestCode) {
-            File file = new File(mPictureFile);
-            diposeCameraPhotos(file);
+            if (resultCode == RESULT_OK && mPictureFile != null) {
+                File file = new File(mPictureFile);
+                diposeCameraPhotos(file);
+            }
         }else if (PHOTOS_DATA == requestCode) {
             if (data != null) {
                 Uri uri = data.getData();
@@ -417,11 +423,12 @@ public class DbcpzwUI  extends SuperActivity implements UploadP.AddFace, AdvertP
     // ------------------------------返回--------------------
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key closes the page through activityFinish. True is returned for every key, so
-        // none reaches the default handling.
+        // The back key closes the page through activityFinish. Other keys go to the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
