@@ -2,6 +2,7 @@ package com.lannevan.hssyt.ui.mall.advert;
 
 import android.Manifest;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -257,6 +258,9 @@ public class GydtzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
                 payIdStr = payListBean.getId() + "";
                 tgsjAdapter.notifyDataSetChanged();
                 payPriceStr = payListBean.getMoney() + "";
+            } else {
+                payIdStr = "";
+                payPriceStr = "";
             }
         }
     }
@@ -418,7 +422,9 @@ public class GydtzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
         super.onActivityResult(requestCode, resultCode, data);
         if (CAMERA_DATA == requestCode) {
             // This reads the path stored in mPictureFile before the camera was launched.
-            disposeCameraPhotos(new File(mPictureFile));
+            if (resultCode == Activity.RESULT_OK) {
+                disposeCameraPhotos(new File(mPictureFile));
+            }
         } else if (PHOTOS_DATA == requestCode) {
             if (null != data) {
                 Uri mImageCaptureUri = data.getData();
@@ -452,12 +458,12 @@ public class GydtzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the screen through activityFinish. Because true is always returned, every
-        // key event counts as handled.
+        // Back closes the screen through activityFinish. Other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
