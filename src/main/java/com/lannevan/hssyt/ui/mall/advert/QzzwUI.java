@@ -191,7 +191,7 @@ public class QzzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
                     return;
                 }
                 //推广 位置
-                advertP.putBuyAdvData(tgtpStr, linkStr, payIdStr, "4", "", qzTypeStr, goodIdStr, "", "");
+                advertP.putBuyAdvData(tgtpStr, linkStr, payIdStr, "4", "", qzTypeStr, "2".equals(linkStr) ? goodIdStr : "", "", "");
                 break;
             case R.id.tv_protocol:
                 bundle = new Bundle();
@@ -218,10 +218,12 @@ public class QzzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
      */
     @Override
     public void getPaySuccess(List<AdvPayListBean> advPayListBeans) {
-        // A null list changes nothing. An empty list clears the grid but leaves the previous
+        // A null list changes nothing. An empty list clears the grid and the previous
         // payIdStr and payPriceStr. Otherwise the first item is preselected.
         if (advPayListBeans != null) {
             tgsjAdapter.setList(advPayListBeans);
+            payIdStr = "";
+            payPriceStr = "";
             if (advPayListBeans.size() > 0) {
                 AdvPayListBean advPayListBean = advPayListBeans.get(0);
                 tgsjAdapter.setPos(0);
@@ -387,8 +389,9 @@ public class QzzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
 
                 @Override
                 public void onError(Throwable e) {
-                    // On a compression error nothing is uploaded and no message is shown.
+                    // On a compression error nothing is uploaded and a message is shown.
                     e.printStackTrace();
+                    makeText("图片处理失败，请重新选择");
                 }
             }).launch();
         } catch (Exception e) {
@@ -408,7 +411,9 @@ public class QzzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
         // Branches on request code: CAMERA_DATA and PHOTOS_DATA compress and upload, 111 is the
         // payment screen, 100 the topic list, 222 the goods choice.
         if (CAMERA_DATA == requestCode) {// 拍照返回
-            disposeCameraPhotos(new File(mPictureFile));
+            if (resultCode == RESULT_OK && mPictureFile != null) {
+                disposeCameraPhotos(new File(mPictureFile));
+            }
         } else if (PHOTOS_DATA == requestCode) {// 相册返回
             if (data != null) {
                 Uri uri = data.getData();
@@ -443,10 +448,11 @@ public class QzzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so all key presses are consumed here and only back acts.
+        // Back is consumed here and finishes the screen; other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
