@@ -213,7 +213,7 @@ public class SyzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
     @Override
     public void getPaySuccess(List<AdvPayListBean> advPayListBeans) {
         // A null list changes nothing. A non-empty list preselects item 0. An empty one clears the
-        // adapter but leaves payIdStr and payPriceStr as they were.
+        // adapter and empties payIdStr and payPriceStr.
         if(advPayListBeans!=null){
             tgsjAdapter.setList(advPayListBeans);
             if(advPayListBeans.size()>0){
@@ -222,6 +222,9 @@ public class SyzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
                 payIdStr=payListBean.getId()+"";
                 tgsjAdapter.notifyDataSetChanged();
                 payPriceStr=payListBean.getMoney()+"";
+            }else{
+                payIdStr="";
+                payPriceStr="";
             }
         }
     }
