@@ -139,11 +139,12 @@ public class YxbmUI extends SuperActivity implements AdvertP.ListFace {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes through activityFinish, and every key is reported as handled.
+        // Back finishes through activityFinish and is reported as handled; other keys go to the superclass.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
