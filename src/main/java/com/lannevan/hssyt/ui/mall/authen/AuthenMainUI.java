@@ -96,20 +96,20 @@ public class AuthenMainUI extends SuperActivity implements AuthenP.MainFace {
     public void getGrrzSuccess(List<AuthenGrBean> bean) {
         if(bean!=null){
             grFlage = false;
+            grType = 0;
             if(bean.size()>0){
                 for (int i = 0; i < bean.size(); i++) {
                     AuthenGrBean authenGrBean = bean.get(i);
-                    // grType takes the adopt value of every item in turn, including items whose
-                    // type is not 0. If the loop ends without returning, grType holds the last
-                    // item's value. Example: a type-0 item with adopt 2 followed by a type-1 item
-                    // with adopt 0 leaves grType at 0.
-                    grType = authenGrBean.getAdopt();
+                    // grType takes the adopt value of each type-0 item in turn. If the loop ends
+                    // without returning, grType holds the last type-0 item's value, or 0 when the
+                    // list has no type-0 item.
 //                    认证的类型,0：个人
                     int nowType = DataFlageUtil.getIntValue(authenGrBean.getType());
                     // The first type-0 item that is approved (1) or under review (3) wins. The
                     // other two cards are forced to -1, and the return skips the ENTERPRISE and
                     // INDIVIDUAL queries.
                     if(nowType == 0){
+                        grType = authenGrBean.getAdopt();
 //                        1，通过
                         if(1 == DataFlageUtil.getIntValue(grType)){
                             grFlage = true;
@@ -422,8 +422,9 @@ public class AuthenMainUI extends SuperActivity implements AuthenP.MainFace {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Every key is reported as handled, so keys other than back do nothing on this screen.
-        return true;
+        // Keys other than back keep their default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
