@@ -159,7 +159,7 @@ public class AuthenUploadUI extends SuperActivity implements UploadP.AddFace, Au
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         // The name is built from the current time to the second, so two shots in
                         // the same second write to the same file.
-                        filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                        filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                         mPictureFile = getPhotoPath() + filePath;
                         // Below API 24 a file Uri may be handed to another app; from 24 on that
                         // throws, so a FileProvider content Uri is used, and its authority must
@@ -274,6 +274,20 @@ public class AuthenUploadUI extends SuperActivity implements UploadP.AddFace, Au
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPictureFile", mPictureFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (mPictureFile == null) {
+            mPictureFile = savedInstanceState.getString("mPictureFile");
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled capture or pick leaves the current image untouched.
@@ -307,8 +321,9 @@ public class AuthenUploadUI extends SuperActivity implements UploadP.AddFace, Au
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Every key is consumed, and back closes the screen through activityFinish.
-        return true;
+        // Back is consumed and closes the screen through activityFinish; other keys pass on.
+        return super.onKeyDown(keyCode, event);
     }
 }
