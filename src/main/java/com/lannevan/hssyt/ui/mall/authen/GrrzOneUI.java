@@ -322,8 +322,9 @@ public class GrrzOneUI extends SuperActivity implements UploadP.SfzFace {
 
                 @Override
                 public void onError(Throwable e) {
-                    // Errors are only logged. No upload happens and the user is not told.
+                    // Errors are logged and the user is told. No upload happens.
                     e.printStackTrace();
+                    ToastUtil.showMessage(activity, "图片压缩失败！");
                 }
             }).launch();
         } catch (Exception ex) {
@@ -334,6 +335,18 @@ public class GrrzOneUI extends SuperActivity implements UploadP.SfzFace {
     private String getPhotoPath() {
         // Ends in "/" so a file name can be appended directly.
         return Environment.getExternalStorageDirectory() + "/DCIM/";
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPictureFile", mPictureFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPictureFile = savedInstanceState.getString("mPictureFile");
     }
 
 
@@ -367,14 +380,15 @@ public class GrrzOneUI extends SuperActivity implements UploadP.SfzFace {
 
 
     /**
-     * Back closes the page the same way backActivity does. Returning true consumes every key.
+     * Back closes the page the same way backActivity does. Other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivityForResult(null);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
