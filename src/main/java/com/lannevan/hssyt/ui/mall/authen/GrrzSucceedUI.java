@@ -73,13 +73,14 @@ public class GrrzSucceedUI extends SuperActivity implements AuthenP.InfoFace {
 
 
     /**
-     * Back finishes through activityFinish without a result. Returning true consumes every key.
+     * Back finishes through activityFinish without a result. Other keys keep their default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
