@@ -130,6 +130,8 @@ public class GrrzTwoUI extends SuperActivity implements RlsbP.Face, AuthenP.GrAd
                 startActivityForResult(intent_img, CAMERA_DATA);
             } catch (ActivityNotFoundException e) {
                 ToastUtil.showMessage(activity, "拍照设备没找到！");
+            } catch (SecurityException e) {
+                ToastUtil.showMessage(activity, "没有相机权限！");
             }
         } else {
             ToastUtil.showMessage(activity, "没有SD卡！");
@@ -138,7 +140,7 @@ public class GrrzTwoUI extends SuperActivity implements RlsbP.Face, AuthenP.GrAd
 
     /**
      * Compresses the captured photo with Luban, then uploads it for face recognition. Compression
-     * errors are only logged, and then nothing is uploaded.
+     * errors are shown to the user, and then nothing is uploaded.
      */
     private void putRlsbData(File file) {
         try {
@@ -170,6 +172,7 @@ public class GrrzTwoUI extends SuperActivity implements RlsbP.Face, AuthenP.GrAd
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            ToastUtil.showMessage(activity, "图片压缩失败！");
                         }
                     }).launch();
         } catch (Exception e) {
@@ -242,6 +245,18 @@ public class GrrzTwoUI extends SuperActivity implements RlsbP.Face, AuthenP.GrAd
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPictureFile", mPictureFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPictureFile = savedInstanceState.getString("mPictureFile");
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK. A cancelled camera or a cancelled next step returns here without doing
@@ -271,7 +286,8 @@ public class GrrzTwoUI extends SuperActivity implements RlsbP.Face, AuthenP.GrAd
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
