@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -21,6 +22,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
@@ -133,9 +136,8 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
         super.codeLogic();
         setBackBtn();
         setTitle("个体工商户认证");
-        // Permissions needed for camera capture and album reading. MOUNT_UNMOUNT_FILESYSTEMS is
-        // given as a raw string because it is not referenced through the Manifest constants here.
-        String[] permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, "android.permission.MOUNT_UNMOUNT_FILESYSTEMS"};
+        // Permissions needed for camera capture and album reading.
+        String[] permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // When any permission is missing, an explanation dialog appears before the system prompt.
         // Cancelling it offers a jump to the app's settings page instead.
         if (!PermissionsUtils.getInstance().chekPermissions(this, permission, null)) {
@@ -331,13 +333,17 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
                     new ChoiceDialog(activity, "提示", "查看本地相册功能需要您授权拍照权限", "确定", "取消").setDialogClick(new ChoiceDialog.DialogClickInterface() {
                         @Override
                         public void doEnter() {
+                            if (ContextCompat.checkSelfPermission(GtgshrzOneUI.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                                ActivityCompat.requestPermissions(GtgshrzOneUI.this, new String[]{Manifest.permission.CAMERA}, ACCESS_CAMERA);
+                                return;
+                            }
                             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                                 try {
                                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                                     // The name has only second precision, so two captures within
                                     // the same second produce the same file name.
-                                    filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                                    filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                                     mPictureFile = getPhotoPath() + filePath;
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0加入内容提供器
                                         intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", new File(mPictureFile)));
@@ -384,7 +390,7 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
                         try {
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
-                            filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                            filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                             mPictureFile = getPhotoPath() + filePath;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0加入内容提供器
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", new File(mPictureFile)));
@@ -514,9 +520,6 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (checkSelfPermission("android.permission.MOUNT_UNMOUNT_FILESYSTEMS") != PackageManager.PERMISSION_GRANTED) {
-                list.add("android.permission.MOUNT_UNMOUNT_FILESYSTEMS");
-            }
             // With nothing missing, no request is made and onRequestPermissionsResult is not
             // called.
             if (list.size() > 0) {
@@ -571,6 +574,7 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            ToastUtil.showMessage(activity, "图片处理失败，请重新选择");
                         }
                     }).launch();
         } catch (Exception e) {
@@ -583,6 +587,20 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
      */
     private String getPhotoPath() {
         return Environment.getExternalStorageDirectory() + "/DCIM/";
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPictureFile", mPictureFile);
+        outState.putInt("photoFlage", photoFlage);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPictureFile = savedInstanceState.getString("mPictureFile");
+        photoFlage = savedInstanceState.getInt("photoFlage", -1);
     }
 
     @Override
@@ -611,14 +629,15 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
     }
 
     /**
-     * Back goes through activityFinish. Every key, back or not, is reported as handled.
+     * Back goes through activityFinish and is reported as handled. Other keys get default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
