@@ -75,7 +75,8 @@ public class GtgshrzSucceedUI extends SuperActivity implements AuthenP.InfoFace 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivityForResult(null);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
