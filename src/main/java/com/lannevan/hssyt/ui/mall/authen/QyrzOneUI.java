@@ -106,11 +106,10 @@ public class QyrzOneUI extends SuperActivity implements UploadP.AddFace {
         String[] pers = new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
         PermissionsUtils pu = PermissionsUtils.getInstance();
-        // If any of the four permissions is missing, an explanation is shown first. Confirming it
+        // If any of the three permissions is missing, an explanation is shown first. Confirming it
         // calls getPersimmions, which asks only for the ones still not granted.
         if (!pu.chekPermissions(this, pers, null)) {
             ChoiceDialog cd = new ChoiceDialog(activity, "提示", "认证功能需要拍照和从本地选取图片，需要您授权拍照和存储及文件权限", "确定", "取消");
@@ -403,8 +402,8 @@ public class QyrzOneUI extends SuperActivity implements UploadP.AddFace {
     private final int ACCESS_CAMERA = 0x7f;
 
     /**
-     * Requests only those of the four permissions not yet granted. It does nothing below API 23,
-     * or when all four are already granted.
+     * Requests only those of the three permissions not yet granted. It does nothing below API 23,
+     * or when all three are already granted.
      */
     @TargetApi(Build.VERSION_CODES.M)
     private void getPersimmions() {
@@ -418,9 +417,6 @@ public class QyrzOneUI extends SuperActivity implements UploadP.AddFace {
             }
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            }
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
             }
             if (permissions.size() > 0) {
                 String[] strings = new String[permissions.size()];
@@ -469,6 +465,7 @@ public class QyrzOneUI extends SuperActivity implements UploadP.AddFace {
                         public void onError(Throwable e) {
                             // 当压缩过程出现问题时调用
                             e.printStackTrace();
+                            ToastUtil.showMessage(activity, "图片压缩失败！");
                         }
                     }).launch();
         } catch (Exception e) {
@@ -481,6 +478,18 @@ public class QyrzOneUI extends SuperActivity implements UploadP.AddFace {
      */
     private String getPhotoPath() {
         return Environment.getExternalStorageDirectory() + "/DCIM/";
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPictureFile", mPictureFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPictureFile = savedInstanceState.getString("mPictureFile");
     }
 
     @Override
@@ -509,11 +518,12 @@ public class QyrzOneUI extends SuperActivity implements UploadP.AddFace {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed because this returns true. Only back acts, closing through the
-        // same exit as backActivity.
+        // Back is consumed and closes through the same exit as backActivity. Other keys go to
+        // the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivityForResult(null);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
