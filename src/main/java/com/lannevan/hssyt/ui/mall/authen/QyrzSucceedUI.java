@@ -79,10 +79,11 @@ public class QyrzSucceedUI extends SuperActivity implements AuthenP.InfoFace{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed; only back closes the page.
+        // Back is consumed and closes the page; other keys go to the system.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
