@@ -30,8 +30,8 @@ public class QyrzThreeUI extends SuperActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 监听返回键
         if (keyCode == KeyEvent.KEYCODE_BACK) finishActivityForResult(null);
-        // Returns true for every key, so no key reaches the default handling.
-        return true;
+        // Consumes the back key; other keys reach the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
