@@ -86,6 +86,7 @@ public class XwrzOneUI extends SuperActivity implements TxzhP.BanklistFace, Uplo
      * Stays -1 until one of the two ID images is tapped.
      */
     private int photoFlage=-1;//判断回调是身份证正面还是反面
+    private int uploadFlage=-1;//正在处理的照片对应的面
 
     private AuthenP authenP;
     private TxzhP txzhP;
@@ -131,9 +132,8 @@ public class XwrzOneUI extends SuperActivity implements TxzhP.BanklistFace, Uplo
         final String[] permissionsArm=new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                "android.permission.MOUNT_UNMOUNT_FILESYSTEMS"};
-        // If any of the four permissions is missing, a dialog explains the reason first.
+                Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        // If any of the three permissions is missing, a dialog explains the reason first.
         // Confirming requests them, and cancelling offers the settings page. When all are granted,
         // getPersimmions still runs but requests nothing.
         if(!PermissionsUtils.getInstance().chekPermissions(this,permissionsArm,null)) {
@@ -267,6 +267,11 @@ public class XwrzOneUI extends SuperActivity implements TxzhP.BanklistFace, Uplo
                     dialog.setDialogClick(new ChoiceDialog.DialogClickInterface() {
                         @Override
                         public void doEnter() {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                                    && checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                                requestPermissions(new String[]{Manifest.permission.CAMERA}, ACCESS_CAMERA);
+                                return;
+                            }
                             // The camera is launched only when external storage is mounted,
                             // because the output file lives there.
                             if (Environment.getExternalStorageState().equals(
@@ -276,7 +281,7 @@ public class XwrzOneUI extends SuperActivity implements TxzhP.BanklistFace, Uplo
                                     // 添加默认类目
                                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                                     // 设置照片名字，以照片拍照时间为准
-                                    filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                                    filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                                     // 设置相机拍到的相片保存地址
                                     mPictureFile = getPhotoPath() + filePath;
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -326,7 +331,7 @@ public class XwrzOneUI extends SuperActivity implements TxzhP.BanklistFace, Uplo
                             // 添加默认类目
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
                             // 设置照片名字，以照片拍照时间为准
-                            filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                            filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                             // 设置相机拍到的相片保存地址
                             mPictureFile = getPhotoPath() + filePath;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -423,13 +428,13 @@ public class XwrzOneUI extends SuperActivity implements TxzhP.BanklistFace, Uplo
             if (imgs.length>0){
                 str=imgs[0];
             }
-            // A value of 1 means the front side and 2 the back side. It is set by tapping the
-            // matching image. Any other value, such as the initial -1, drops the URL without
+            // A value of 1 means the front side and 2 the back side. It is taken from the tapped
+            // image when the photo is processed. Any other value, such as the initial -1, drops the URL without
             // storing it.
-            if (1==photoFlage){//身份证正面
+            if (1==uploadFlage){//身份证正面
                 sfzzmStr=str;
                 ImageLoaderUtil.getInstance().LoadImage(sfzzmStr,iv_sfzzm,R.mipmap.empty_photo);
-            }else if (2==photoFlage){//身份证反面
+            }else if (2==uploadFlage){//身份证反面
                 sfzfmStr=str;
                 ImageLoaderUtil.getInstance().LoadImage(sfzfmStr,iv_sfzfm,R.mipmap.empty_photo);
             }
@@ -446,6 +451,7 @@ public class XwrzOneUI extends SuperActivity implements TxzhP.BanklistFace, Uplo
 
     //拿到照片之后压缩上传
     private void disposeCameraPhotos(File file) {
+        uploadFlage=photoFlage;
         try {
             //第三方压缩
             final List<String> lubanlist = new ArrayList<>();
@@ -503,9 +509,6 @@ public class XwrzOneUI extends SuperActivity implements TxzhP.BanklistFace, Uplo
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (checkSelfPermission("android.permission.MOUNT_UNMOUNT_FILESYSTEMS") != PackageManager.PERMISSION_GRANTED) {
-                permissions.add("android.permission.MOUNT_UNMOUNT_FILESYSTEMS");
-            }
             if (permissions.size() > 0) {
                 requestPermissions(permissions.toArray(new String[permissions.size()]), ACCESS_CAMERA);
             }
@@ -524,6 +527,20 @@ public class XwrzOneUI extends SuperActivity implements TxzhP.BanklistFace, Uplo
     private String getPhotoPath() {
         // Photos are written under the DCIM folder of the primary external storage.
         return Environment.getExternalStorageDirectory() + "/DCIM/";
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPictureFile", mPictureFile);
+        outState.putInt("photoFlage", photoFlage);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPictureFile = savedInstanceState.getString("mPictureFile");
+        photoFlage = savedInstanceState.getInt("photoFlage", -1);
     }
 
     //返回结果处理
@@ -560,9 +577,10 @@ public class XwrzOneUI extends SuperActivity implements TxzhP.BanklistFace, Uplo
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Every key is consumed here. Back finishes the screen through activityFinish, and other
-        // keys are ignored.
-        return true;
+        // Back is consumed here and finishes the screen through activityFinish. Other keys get
+        // the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
