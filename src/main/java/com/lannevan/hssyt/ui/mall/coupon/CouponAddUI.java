@@ -176,6 +176,6 @@ public class CouponAddUI extends SuperActivity implements CouponP.AddFace {
 			default:
 				break;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }
