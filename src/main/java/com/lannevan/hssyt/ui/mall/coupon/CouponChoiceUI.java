@@ -213,6 +213,6 @@ public class CouponChoiceUI extends SuperActivity implements CouponP.BuyFace {
 			default:
 				break;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }
