@@ -162,7 +162,7 @@ public class CouponUseInfoUI extends SuperActivity implements XRecyclerView.Load
 
         }
 
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 
     }
 
