@@ -86,6 +86,9 @@ public class MarketCdAdapter<T extends MarketListBean> extends BaseRecyclerAdapt
             if (bean.getUser() != null) {
                 tvName.setText(bean.getUser().getName());
                 ImageLoaderUtil.getInstance().LoadCircleImage(bean.getUser().getIcon(), ivHead);
+            } else {
+                tvName.setText("");
+                ivHead.setImageDrawable(null);
             }
             tvStatus.setText(mFormat.format(bean.getLift()) + "%");
         }
