@@ -100,6 +100,8 @@ public class ZchmBuyAdapter<T extends CrowdListBean> extends BaseRecyclerAdapter
             if (DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).indexOf("%") != -1) {
             	int hasSoldPercentageInt =  (int) Double.parseDouble(DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).replace("%", "").trim());
             	pb_zchmSales.setProgress(hasSoldPercentageInt);
+			} else {
+				pb_zchmSales.setProgress(0);
 			}
         }
 
