@@ -82,10 +82,12 @@ public class CouponWksAdapter<T extends CouponListBean> extends BaseRecyclerAdap
             tv_intro.setText("满" + DataFlageUtil.getStringValue(bean.getFullAmount()) + "可使用");
             if (bean.getUseRangeEntity() != null) {
                 tv_state.setText(DataFlageUtil.getStringValue(bean.getUseRangeEntity().getRemark()));
+            } else {
+                tv_state.setText("");
             }
 
             // A missing start or end date shows 0 days. A date that fails to parse is logged and
-            // leaves tv_time as it was.
+            // shows 0 days too.
             if (!TextUtils.isEmpty(bean.getStartTime()) && !TextUtils.isEmpty(bean.getEndTime())) {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                 Date d1 = null;
@@ -100,6 +102,7 @@ public class CouponWksAdapter<T extends CouponListBean> extends BaseRecyclerAdap
                     tv_time.setText("有效期" + gapCount + "天");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    tv_time.setText("有效期" + 0 + "天");
                 }
 
             } else {
