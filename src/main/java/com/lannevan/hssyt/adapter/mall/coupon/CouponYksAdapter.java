@@ -78,9 +78,11 @@ public class CouponYksAdapter<T extends CouponListBean> extends BaseRecyclerAdap
             tv_intro.setText("满" + DataFlageUtil.getStringValue(bean.getFullAmount()) + "可使用");
             if (bean.getUseRangeEntity() != null) {
                 tv_state.setText(DataFlageUtil.getStringValue(bean.getUseRangeEntity().getRemark()));
+            } else {
+                tv_state.setText("");
             }
 
-            // Both dates are needed. A parse failure is logged and leaves tv_time unchanged.
+            // Both dates are needed. A parse failure is logged and shows 0 days.
             if (!TextUtils.isEmpty(bean.getStartTime()) && !TextUtils.isEmpty(bean.getEndTime())) {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                 Date d1 = null;
@@ -98,6 +100,7 @@ public class CouponYksAdapter<T extends CouponListBean> extends BaseRecyclerAdap
                     tv_time.setText("有效期" + gapCount + "天");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    tv_time.setText("有效期" + 0 + "天");
                 }
 
             } else {
