@@ -97,9 +97,11 @@ public class CouponChoiceAdapter<T extends GoodsCouponBean> extends BaseRecycler
             tv_intro.setText("满" + DataFlageUtil.getStringValue(bean.getFullAmount()) + "可使用");
             if (bean.getUseRangeEntity() != null) {
                 tv_state.setText(DataFlageUtil.getStringValue(bean.getUseRangeEntity().getRemark()));
+            } else {
+                tv_state.setText("");
             }
 
-            // Types other than 1, 2 and 3 set no label text.
+            // Types other than 1, 2 and 3 clear the label text.
             switch (bean.getType()) {
                 case 1:
                     tv_label.setText("平台券");
@@ -109,6 +111,9 @@ public class CouponChoiceAdapter<T extends GoodsCouponBean> extends BaseRecycler
                     break;
                 case 3:
                     tv_label.setText("商品券");
+                    break;
+                default:
+                    tv_label.setText("");
                     break;
             }
 
@@ -120,13 +125,14 @@ public class CouponChoiceAdapter<T extends GoodsCouponBean> extends BaseRecycler
                 try {
                     // Only the leading yyyy-MM-dd part is read, so a trailing time of day is
                     // ignored. A string that does not start with such a date throws, is logged,
-                    // and leaves tv_time as it was.
+                    // and shows 0 days.
                     d1 = formatter.parse(DataFlageUtil.getStringValue(bean.getStartTime()));
                     d2 = formatter.parse(DataFlageUtil.getStringValue(bean.getEndTime()));
                     int gapCount = TimeUtils.getGapCount(d1, d2);
                     tv_time.setText("有效期" + gapCount + "天");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    tv_time.setText("有效期" + 0 + "天");
                 }
 
             } else {
