@@ -82,8 +82,7 @@ public class GoodCouponAdapter<T extends GoodsCouponBean> extends BaseRecyclerAd
 
             tvPrice.setText((bean).getDiscount());
             tvIntro.setText("满" + (bean).getFullAmount() + "可用");
-            // Only types 1, 2 and 3 set the label; any other value leaves whatever text the label
-            // already had.
+            // Only types 1, 2 and 3 set the label; any other value clears it.
             switch ((bean).getType()) {
                 case 1:
                     tvLabel.setText("平台");
@@ -93,6 +92,9 @@ public class GoodCouponAdapter<T extends GoodsCouponBean> extends BaseRecyclerAd
                     break;
                 case 3:
                     tvLabel.setText("商品");
+                    break;
+                default:
+                    tvLabel.setText("");
                     break;
             }
             tvState.setText((bean).getUseIntroduction());
@@ -108,6 +110,7 @@ public class GoodCouponAdapter<T extends GoodsCouponBean> extends BaseRecyclerAd
                     tv_time.setText("有效期" + j+ "天");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    tv_time.setText("有效期0天");
                 }
             }else {
                 tv_time.setText("有效期0天");
