@@ -87,6 +87,7 @@ public class MyCouponAdapter<T extends CouponListBean> extends BaseRecyclerAdapt
                     tv_time.setText("有效期"+gapCount+"天");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    tv_time.setText("有效期"+0+"天");
                 }
             }else {
                 tv_time.setText("有效期"+0+"天");
