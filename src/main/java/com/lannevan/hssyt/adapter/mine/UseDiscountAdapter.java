@@ -96,7 +96,7 @@ public class UseDiscountAdapter<T extends CouponListBean> extends BaseRecyclerAd
             } else {
                 tv_state.setText("");
             }
-            // Type values other than 1, 2 and 3 leave tv_type unchanged.
+            // Type values other than 1, 2 and 3 clear tv_type.
             switch (bean.getType()) {
                 case 1:
                     tv_type.setText("平台券");
@@ -108,6 +108,10 @@ public class UseDiscountAdapter<T extends CouponListBean> extends BaseRecyclerAd
 
                 case 3:
                     tv_type.setText("商品券");
+                    break;
+
+                default:
+                    tv_type.setText("");
                     break;
             }
 
