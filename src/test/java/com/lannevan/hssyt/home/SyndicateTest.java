@@ -48,7 +48,23 @@ public class SyndicateTest {
         assertFalse(texts.toString(), texts.contains("已结束的拼单"));
     }
 
-    private static void syndicate(int shop, int goods, String title, int status) {
+    /** A sold share with a decimal, as the backend may send it, is listed with the share as sent. */
+    @Test
+    public void listsGroupBuyWithDecimalSoldShare() throws Exception {
+        HomeLogin.fresh();
+        int shop = HomeLogin.shop("拼单粮行", 0);
+        int goods = HomeLogin.goods(shop, "红小麦", 2.5, 111);
+        syndicate(shop, goods, "小麦拼单", 1).put("hasSoldPercentage", "12.5%");
+        // the newest one, which the home feed's card shows
+        syndicate(shop, goods, "大豆拼单", 1);
+
+        Activity list = SalesListTest.open(new AppHost(), R.id.ll_crowdfunding_syndicate_more);
+        assertTrue(String.valueOf(list), list instanceof SyndicateUI);
+        List<String> texts = AppHost.texts(list.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("小麦拼单") && texts.contains("已售12.5%"));
+    }
+
+    private static JSONObject syndicate(int shop, int goods, String title, int status) {
         JSONObject s = new JSONObject(true);
         s.put("shopId", shop);
         s.put("goodsId", goods);
@@ -61,6 +77,6 @@ public class SyndicateTest {
         s.put("status", status);
         s.put("endTime", "2099-01-01 00:00:00");
         s.put("typeId", 111);
-        AppHost.server().getStore().add(Store.SYNDICATES, s);
+        return AppHost.server().getStore().add(Store.SYNDICATES, s);
     }
 }
