@@ -138,6 +138,25 @@ public class DynamicLikeTest extends Mine3TestBase {
         assertEquals(0, store().count(HomeHandler.TOPIC_VOTES, v -> v.getIntValue("topicId") == topicId));
     }
 
+    /** 我的点赞 with two liked posts: 移除 of the top row, then of the row that was below it, takes both likes back. */
+    @Test
+    public void removeTwoLikes() {
+        UserBean me = login("13800031018");
+        int author = store().createUser("13900031018").getIntValue("id");
+        like(post(author, "绿豆价格回落"), me.getUser().getId());
+        like(post(author, "芝麻开始收割"), me.getUser().getId());
+        Activity ui = tap(mineTab(), R.id.myLike);
+        for (int i = 0; i < 2; i++) {
+            host.click(((android.view.ViewGroup) ui.findViewById(R.id.mrv_like)).getChildAt(0).findViewById(R.id.btn_choice));
+            host.run(100);
+            PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            host.click(pop.getContentView().findViewById(R.id.circle_article_topping));
+            host.run(1500);
+        }
+        assertEquals(0, store().count(HomeHandler.TOPIC_VOTES, v -> v.getIntValue("userId") == me.getUser().getId()));
+        assertFalse(texts(ui).toString(), texts(ui).contains("绿豆价格回落") || texts(ui).contains("芝麻开始收割"));
+    }
+
     private static Store store() {
         return AppHost.server().getStore();
     }
