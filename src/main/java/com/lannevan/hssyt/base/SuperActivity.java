@@ -193,13 +193,12 @@ public abstract class SuperActivity extends FragmentActivity {
 
     protected void startActivityToken(Class<? extends Activity> cls, Bundle header) {
         intent.setClass(activity, cls);
-        if (header != null) {
-            intent.putExtras(header);
-        }
+        intent.replaceExtras(header);
         // A missing or empty stored token sends the user to LoginUI instead. Login is launched
-        // through the same shared intent, so the extras prepared for the target go along with it.
+        // through the same shared intent, cleared first so LoginUI receives no extras.
         if (TextUtils.isEmpty(DataUtil.getStringData(activity, "token", ""))) {
             makeText("请先登录");
+            intent.replaceExtras((Bundle) null);
             startActivity(LoginUI.class,null);
         } else {
             startActivity(intent);
