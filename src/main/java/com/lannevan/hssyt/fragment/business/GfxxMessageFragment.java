@@ -119,8 +119,8 @@ public class GfxxMessageFragment extends SuperFragment implements OfficalMsgP.Of
 
     @Override
     public void getOfficalMsgSuccess(List<OfficalMsgBean> list) {
-        // A null list shows the empty view. An empty list leaves the current items and visibility
-        // as they are.
+        // A null list shows the empty view. An empty list on refresh clears the items and shows the
+        // empty view; on load-more it leaves the current items and visibility as they are.
         if (list != null) {
             if (list.size() > 0) {
                 tvEmpty.setVisibility(View.GONE);
@@ -132,6 +132,12 @@ public class GfxxMessageFragment extends SuperFragment implements OfficalMsgP.Of
                 // The adapter receives mList itself and then redraws every row.
                 adapter.setList(mList);
                 adapter.notifyDataSetChanged();
+            } else if (isRefresh) {
+                mList.clear();
+                adapter.setList(mList);
+                adapter.notifyDataSetChanged();
+                tvEmpty.setVisibility(View.VISIBLE);
+                rlvGfxx.setVisibility(View.GONE);
             }
         } else {
             tvEmpty.setVisibility(View.VISIBLE);
