@@ -101,8 +101,8 @@ public class GzFragment extends SuperFragment implements InteractineP.Face {
 
     @Override
     public void getInteractineMsg(List<InteractineMsgBean> list) {
-        // A null list shows the empty view. An empty list leaves the current items and visibility
-        // as they are.
+        // A null list shows the empty view. An empty list on a refresh clears the items and shows
+        // the empty view; on load-more it leaves the current items and visibility as they are.
         if(list!=null){
             if(list.size()>0){
                 rlvGz.setVisibility(View.VISIBLE);
@@ -115,6 +115,12 @@ public class GzFragment extends SuperFragment implements InteractineP.Face {
                 // The adapter receives mList itself and then redraws every row.
                 gzAdapter.setList(mList);
                 gzAdapter.notifyDataSetChanged();
+            }else if(isRefresh){
+                mList.clear();
+                gzAdapter.setList(mList);
+                gzAdapter.notifyDataSetChanged();
+                tvEmpty.setVisibility(View.VISIBLE);
+                rlvGz.setVisibility(View.GONE);
             }
         }else{
             tvEmpty.setVisibility(View.VISIBLE);
