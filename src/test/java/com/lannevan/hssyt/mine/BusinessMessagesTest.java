@@ -102,6 +102,22 @@ public class BusinessMessagesTest extends MineTestBase {
         assertTrue(AppHost.texts(list).toString(), AppHost.find(list, "13700006669").getHeight() > 0);
     }
 
+    /** Pulling 全部通话 down after its only call is gone shows 暂无数据, not the old call. */
+    @Test
+    public void pullClearsGoneCalls() {
+        UserBean me = login("13800006671");
+        Store store = AppHost.server().getStore();
+        JSONObject gone = call(store, shopOf(store, me), "13900006671");
+        Activity ui = tap(businessTab(), R.id.ll_business_thjl);
+        View list = ui.findViewById(R.id.rlv_qbth);
+        assertTrue(AppHost.texts(list).contains("13900006671"));
+        store.remove(Store.CALL_RECORDS, gone.getIntValue("id"));
+        host.pull(list, list.getHeight() / 2);
+        host.run(1500);
+        List<String> texts = AppHost.texts(ui.getWindow().getDecorView());
+        assertTrue(texts.toString(), !texts.contains("13900006671") && texts.contains("暂无数据"));
+    }
+
     /** 全部通话 shows 10 calls a page, newest first; pulling up at its end shows the next page. */
     @Test
     public void pullLoadsNextPageOfCalls() {
@@ -118,11 +134,11 @@ public class BusinessMessagesTest extends MineTestBase {
         assertTrue(AppHost.texts(list).toString(), AppHost.find(list, "13900006710").getHeight() > 0 && AppHost.texts(list).size() == 12);
     }
 
-    private static void call(Store store, JSONObject shop, String mobile) {
+    private static JSONObject call(Store store, JSONObject shop, String mobile) {
         JSONObject call = new JSONObject();
         call.put("userId", store.createUser(mobile).getIntValue("id"));
         call.put("shopId", shop.getIntValue("id"));
-        store.add(Store.CALL_RECORDS, call);
+        return store.add(Store.CALL_RECORDS, call);
     }
 
     /** The 聊生意 tab of MainUI, reached after the launch. */
