@@ -92,6 +92,32 @@ public class IncomeBillTest extends SellerTestBase {
         assertTrue(rows(bill).toString(), rows(bill).contains("提现"));
     }
 
+    /** Emptying the 最低金额 box of 筛选 drops that bound: the 120.00 withdrawal is listed again. */
+    @Test
+    public void emptiedBoundIsDropped() {
+        int userId = seller("13900230003", 1);
+        paidOrder(userId, 300);
+        JSONObject withdrawal = new JSONObject(true);
+        withdrawal.put("userId", userId);
+        withdrawal.put("bankId", 1);
+        withdrawal.put("money", 120);
+        AppHost.server().getStore().add("withdrawals", withdrawal);
+        Activity bill = tap(tap(mineTab(), R.id.ll_mine_zhzx), R.id.min_bill);
+        host.click(bill.findViewById(R.id.btn_goto));
+        Activity screen = host.run(500);
+        host.type(screen.findViewById(R.id.minMoney), "200");
+        host.click(screen.findViewById(R.id.complete));
+        host.run(1000);
+        assertTrue(rows(bill).toString(), !rows(bill).contains("提现"));
+
+        host.click(bill.findViewById(R.id.btn_goto));
+        screen = host.run(500);
+        host.type(screen.findViewById(R.id.minMoney), "");
+        host.click(screen.findViewById(R.id.complete));
+        host.run(1000);
+        assertTrue(rows(bill).toString(), rows(bill).contains("提现"));
+    }
+
     private static String text(Activity ui, int id) {
         return ((TextView) ui.findViewById(id)).getText().toString();
     }
