@@ -357,6 +357,9 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
                                String updateTime, String transaction, String keyStr) {
         // The page comes from the pageIndex field, not a parameter, so callers must set pageIndex
         // before calling; the other parameters shadow fields of the same name.
+        if (pageIndex == 1) {
+            xrv_supply.setLoadingMoreEnabled(true);
+        }
         searchP.getGoodsList(lonStr, latStr, attributes, varieties, pId, proviceStr, city, area, "",
                 sortType + "", roleId, minPrice, maxPrice, minCount, maxCount,
                 identified, updateTime, transaction, keyStr, pageIndex, pageSize);
