@@ -309,6 +309,7 @@ public class AttenPurFragment extends SuperFragment implements XRecyclerView.Loa
         identified = bean.getIdentified();
         updateTime = bean.getUpdateTime();
 
+        pageIndex = 1;
         getData(pId, lon, lat, attributes, varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime,  pageIndex, pageSize);
     }
 
@@ -316,6 +317,7 @@ public class AttenPurFragment extends SuperFragment implements XRecyclerView.Loa
     public void getAttribute(EventMsg msg) {
         //属性弹窗点击确定
         attributes = msg.getAttributesStr1();
+        pageIndex = 1;
         getData(pId, lon, lat, attributes, varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, pageIndex, pageSize);
     }
 
@@ -326,6 +328,7 @@ public class AttenPurFragment extends SuperFragment implements XRecyclerView.Loa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getVarieties(String varietiesId) {
         varieties = varietiesId;
+        pageIndex = 1;
         getData(pId, lon, lat, attributes, varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, pageIndex, pageSize);
     }
 
@@ -351,6 +354,9 @@ public class AttenPurFragment extends SuperFragment implements XRecyclerView.Loa
         this.maxCount = maxCount;
         this.identified = identified;
         this.updateTime = updateTime;
+        if (pageIndex == 1) {
+            xrv_attenSup.setLoadingMoreEnabled(true);
+        }
         focusP.getFocusCgData(pageIndex, pageSize, lon + "", lat + "",isCityStr,provice,city,area);
     }
 
