@@ -95,6 +95,29 @@ public class NearByTest {
         assertEquals("玉米1", ((GoodDetailsTypeBean) list.get(11)).getGoodsName());
     }
 
+    /** A category without supply nearby empties the list. */
+    @Test
+    public void categoryWithoutSupplyEmptiesList() throws Exception {
+        HomeLogin.fresh();
+        place(HomeLogin.goods(HomeLogin.shop("附近粮行", 0), "济南玉米", 2.4, 111), 36.65, 117.00);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.lannevan.hssyt.utils.DataUtil.setBooleanData("isPersimmions", true);
+        AppHost host = new AppHost();
+        Activity nearby = SalesListTest.open(host, R.id.ll_nearby);
+        RecyclerView rows = nearby.findViewById(R.id.rlv_supply);
+        assertEquals(1, ((GoodsTypeDetailsListAdapter<?>) rows.getAdapter()).getList().size());
+        host.click(nearby.findViewById(R.id.ll_filter1));
+        host.run(1000);
+        android.view.View sort = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
+        SalesListTest.tap(host, sort.findViewById(R.id.mrv_filter1), "粮食", 300);
+        SalesListTest.tap(host, sort.findViewById(R.id.mrv_filter2), "小麦", 300);
+        host.click(sort.findViewById(R.id.tv_submit));
+        host.run(1500);
+        assertEquals(0, ((GoodsTypeDetailsListAdapter<?>) rows.getAdapter()).getList().size());
+    }
+
     private static JSONObject place(int goods, double lat, double lng) {
         JSONObject g = AppHost.server().getStore().get(Store.GOODS, goods);
         g.put("latitude", lat);
