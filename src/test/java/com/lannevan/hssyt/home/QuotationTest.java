@@ -122,6 +122,31 @@ public class QuotationTest {
         assertTrue(host.run(1500) == main);
     }
 
+    /** A followed category tapped after a goods pick lists that category's quotations. */
+    @Test
+    public void followedCategoryAfterGoodsPick() throws Exception {
+        HomeLogin.fresh();
+        UserBean officer = HomeLogin.officer("13800008804", 0);
+        HomeLogin.call("addMarketScListData?token=" + officer.getToken() + "&market=" + URLEncoder.encode(
+                "[{\"marketId\":\"1\",\"goodsType\":\"111\",\"goodsName\":\"关注黄玉米\",\"minPrice\":\"2\",\"maxPrice\":\"2.4\"},"
+                + "{\"marketId\":\"1\",\"goodsType\":\"112\",\"goodsName\":\"关注白玉米\",\"minPrice\":\"3\",\"maxPrice\":\"3.2\"}]", "UTF-8"));
+        HomeLogin.login("13800008805");
+        AppHost host = new AppHost();
+        Activity main = SalesListTest.menu(host, R.string.str_home_menu_quotation);
+        View sc = scFragment(main).getView();
+        host.click(sc.findViewById(R.id.btn_focusAdd));
+        click(host, host.run(1500).getWindow().getDecorView(), "白玉米");
+        host.run(1500);
+        host.click(sc.findViewById(R.id.ll_filterHp));
+        host.click(host.run(1000).findViewById(R.id.btv_choose_type));
+        click(host, host.run(1500).findViewById(R.id.viewpager), "黄玉米");
+        assertTrue(host.run(1500) == main);
+        assertTrue(AppHost.texts(sc).toString(), AppHost.texts(sc).contains("关注黄玉米"));
+        click(host, sc.findViewById(R.id.mrv_focus), "白玉米");
+        host.run(1500);
+        assertTrue(AppHost.texts(sc).toString(), AppHost.texts(sc).contains("关注白玉米"));
+    }
+
     /** Taps the list row that shows the text. */
     private static void click(AppHost host, View root, String text) {
         View v = AppHost.find(root, text);
