@@ -231,6 +231,7 @@ public class PurchaseFragment extends SuperFragment implements UserRoleP.Face,
             pId = sortTypeBean.getId();
             tvFilter1.setText(sortTypeBean.getName());
             tvFilter1.setTextColor(getResources().getColor(R.color.colorDD0404));
+            pageIndex = 1;
             getData(pId, lon, lat, attributes, varieties, provice, city, area, roleId, minPrice, maxPrice, minCount, maxCount, identified, orderBy, pageIndex, pageSize);
         }
     }
@@ -249,6 +250,7 @@ public class PurchaseFragment extends SuperFragment implements UserRoleP.Face,
         } else {
             orderBy = "";
         }
+        pageIndex = 1;
         getData(pId, lon, lat, attributes, varieties, provice, city, area, roleId, minPrice, maxPrice, minCount, maxCount, identified, orderBy, pageIndex, pageSize);
     }
 
@@ -263,6 +265,7 @@ public class PurchaseFragment extends SuperFragment implements UserRoleP.Face,
             roleId = sortTypeBean2.getId() + "";
             tvFilter4.setText(sortTypeBean2.getName());
             tvFilter4.setTextColor(getResources().getColor(R.color.colorDD0404));
+            pageIndex = 1;
             getData(pId, lon, lat, attributes, varieties, provice, city, area, roleId, minPrice, maxPrice, minCount, maxCount, identified, orderBy, pageIndex, pageSize);
         }
     }
@@ -278,12 +281,14 @@ public class PurchaseFragment extends SuperFragment implements UserRoleP.Face,
         maxCount = bean.getMaxCount();
         identified = bean.getIdentified();
         orderBy = bean.getUpdateTime();
+        pageIndex = 1;
         getData(pId, lon, lat, attributes, varieties, provice, city, area, roleId, minPrice, maxPrice, minCount, maxCount, identified, orderBy, pageIndex, pageSize);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAttribute(EventMsg ms) {
         attributes = ms.getAttributesStr1();
+        pageIndex = 1;
         getData(pId, lon, lat, attributes, varieties, provice, city, area, roleId, minPrice, maxPrice, minCount, maxCount, identified, orderBy, pageIndex, pageSize);
     }
 
@@ -294,6 +299,7 @@ public class PurchaseFragment extends SuperFragment implements UserRoleP.Face,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getVarieties(String varieties) {
         this.varieties = varieties;
+        pageIndex = 1;
         getData(pId, lon, lat, attributes, this.varieties, provice, city, area, roleId, minPrice, maxPrice, minCount, maxCount, identified, orderBy, pageIndex, pageSize);
     }
 
