@@ -150,10 +150,9 @@ public class ShopMainDtFragment extends SuperFragment implements DynamicP.ShopFa
             @Override
             public void onFocus(int position, TextView tvFocus) {
                 List<DynamicListBean> beans = mAdapter.getList();
-                // The label comes from the bean's isFollow before the request returns. 0 shows the
-                // followed text and any other value shows the follow text. The bean itself is not
-                // changed here.
-                if (beans.get(position).getIsFollow() == 0) {
+                // The label flips before the request returns, going by the state it currently
+                // shows.
+                if ("关注".equals(tvFocus.getText().toString())) {
                     tvFocus.setText("已关注");
                 } else {
                     tvFocus.setText("关注");
