@@ -288,7 +288,7 @@ public class MarketScApplyFragment extends SuperFragment implements MarketP.ScFa
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         // 根据系统时间命名
-                        filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA))
+                        filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA))
                                 + ".jpg";
                         // The full path has to be kept in this field because the camera result
                         // does not carry it back.
