@@ -99,13 +99,10 @@ public class MarketYcApplyFragment extends SuperFragment implements MarketP.YcFa
     }
 
     /**
-     * Lazily creates the single instance on first call and returns that same one afterwards.
+     * Returns a new instance on every call, so each visit starts with an empty form.
      */
     public static MarketYcApplyFragment getInstance() {
-        if (mFragment == null) {
-            mFragment = new MarketYcApplyFragment();
-        }
-        return mFragment;
+        return new MarketYcApplyFragment();
     }
 
     @Override
@@ -258,7 +255,7 @@ public class MarketYcApplyFragment extends SuperFragment implements MarketP.YcFa
                         Intent getImageByCamera = new Intent("android.media.action.IMAGE_CAPTURE");
                         getImageByCamera.addCategory(Intent.CATEGORY_DEFAULT);
                         //给新照的照片文件命名
-                        filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                        filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                         // getPhotoPath ends with "/", so plain concatenation gives a full path.
                         mPictureFile = getPhotoPath()+ filePath;
                         //7.0调用系统相机拍照不再允许使用Uri方式，应该替换为FileProvider
@@ -273,6 +270,8 @@ public class MarketYcApplyFragment extends SuperFragment implements MarketP.YcFa
                         startActivityForResult(getImageByCamera, CAMERA_DATA);
                     }catch (ActivityNotFoundException e) {
                         ToastUtil.showMessage(activity,"拍照设备没找到！");
+                    }catch (SecurityException e) {
+                        ToastUtil.showMessage(activity,"没有相机权限！");
                     }
                 } else {
                     ToastUtil.showMessage(activity,"没有SD卡！");
@@ -378,6 +377,18 @@ public class MarketYcApplyFragment extends SuperFragment implements MarketP.YcFa
     //相机拍照路径
     private String getPhotoPath(){
         return Environment.getExternalStorageDirectory()+"/DCIM/";
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) mPictureFile = savedInstanceState.getString("mPictureFile");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPictureFile", mPictureFile);
     }
 
     @Override
