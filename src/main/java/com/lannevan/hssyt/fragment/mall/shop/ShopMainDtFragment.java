@@ -53,13 +53,11 @@ public class ShopMainDtFragment extends SuperFragment implements DynamicP.ShopFa
     private ShopDtAdapter<DynamicListBean> mAdapter;
 
     /**
-     * One shared instance is kept. Each call overwrites its arguments with the given shopId, so
-     * the last caller's id wins until onDestroy clears the field.
+     * Each call creates a new instance with its own arguments and stores it in the shared field,
+     * and onDestroy clears the field.
      */
     public static ShopMainDtFragment getInstance(int shopId) {
-        if (mFragment == null) {
-            mFragment = new ShopMainDtFragment();
-        }
+        mFragment = new ShopMainDtFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("shopId", shopId);
         mFragment.setArguments(bundle);

@@ -95,13 +95,11 @@ public class ShopMainSyFragment extends SuperFragment implements
     private double latitude = 0;//当前纬度
 
     /**
-     * Every call replaces the arguments, so the shopId passed last wins, even on a reused
-     * instance.
+     * Each call creates a new instance with its own arguments and stores it in the shared field,
+     * and onDestroy clears the field.
      */
     public static ShopMainSyFragment getInstance(int shopId) {
-        if (mFragment == null) {
-            mFragment = new ShopMainSyFragment();
-        }
+        mFragment = new ShopMainSyFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("shopId", shopId);
         mFragment.setArguments(bundle);
