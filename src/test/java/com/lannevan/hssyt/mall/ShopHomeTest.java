@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lannevan.hssyt.AppHost;
@@ -63,6 +65,25 @@ public class ShopHomeTest {
         host.click(shop.findViewById(R.id.btn_shopDdh));
         // The shop's phone (its owner's) arrived, so no message shows.
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchFromTheShopListsItsGoodsAgain() throws Exception {
+        int shopId = seller("13800005327");
+        MallLogin.goods(shopId, "豫东红花生", 8000);
+        MallLogin.login("13800005328");
+        host.click(MallLogin.goodsDetails(host, "豫东红花生").findViewById(R.id.ll_shop));
+        Activity shop = host.run(1500);
+        // 搜索 while the first results screen is still open → the goods → 进入店铺 again.
+        host.click(shop.findViewById(R.id.btn_search));
+        EditText keyword = host.run(1000).findViewById(R.id.et_title);
+        host.type(keyword, "豫东红花生");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.click(MallLogin.row(host.run(2000).getWindow().getDecorView(), "豫东红花生"));
+        host.click(host.run(2000).findViewById(R.id.ll_shop));
+        Activity again = host.run(1500);
+        assertTrue(again instanceof ShopMainUI);
+        assertEquals("李四商行", text(again, R.id.tv_shopName));
     }
 
     @Test
