@@ -203,12 +203,16 @@ public class SearchP extends PresenterBase {
 
                     }
 
-                    // A string reply counts as no results and always goes through set, whatever
-                    // the page. The view then shows an empty list.
+                    // A string reply counts as no results: page 1 shows an empty list and a
+                    // later page appends nothing.
                     @Override
                     public void onSuccess(String t) {
                         dismissProgressDialog();
-                        goodsFace.setGoodsListSuccess(new ArrayList<>());
+                        if (1 == pageIndex) {
+                            goodsFace.setGoodsListSuccess(new ArrayList<>());
+                        } else {
+                            goodsFace.addGoodsListSuccess(new ArrayList<>());
+                        }
                     }
 
                     @Override
@@ -263,11 +267,15 @@ public class SearchP extends PresenterBase {
 
                     }
 
-                    // A string reply clears the list through set, even for pages above 1.
+                    // A string reply clears the list on page 1 and appends nothing on later pages.
                     @Override
                     public void onSuccess(String t) {
                         dismissProgressDialog();
-                        purchaseFace.setPurchListSuccess(new ArrayList<>());
+                        if (1 == pageIndex) {
+                            purchaseFace.setPurchListSuccess(new ArrayList<>());
+                        } else {
+                            purchaseFace.addPurchListSuccess(new ArrayList<>());
+                        }
                     }
 
                     @Override
@@ -303,8 +311,8 @@ public class SearchP extends PresenterBase {
     }
 
     /**
-     * Shop search follows the same rules: page 1 replaces, a higher page appends, and a string
-     * reply always clears through set.
+     * Shop search follows the same rules: page 1 replaces and a higher page appends, a string
+     * reply included.
      */
     public void getSeachShop(String authCode, String ccozId, String isMyWang, String isMyJoin, String currentPageT, String pageSize, String proID, int pageIndex, int pageSizeT) {
         NetworkUtils.getNetworkUtils().getMainNetworkUtils().getSeachShop(authCode, ccozId, isMyWang, isMyJoin, currentPageT, pageSize, proID, pageIndex + "", pageSizeT + "", new HttpBack<SearchShopBean>() {
@@ -317,7 +325,11 @@ public class SearchP extends PresenterBase {
             @Override
             public void onSuccess(String t) {
                 dismissProgressDialog();
-                shopFace.setShopListSuccess(new ArrayList<>());
+                if (1 == pageIndex) {
+                    shopFace.setShopListSuccess(new ArrayList<>());
+                } else {
+                    shopFace.addShopListSuccess(new ArrayList<>());
+                }
             }
 
             @Override
