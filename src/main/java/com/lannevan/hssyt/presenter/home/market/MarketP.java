@@ -414,12 +414,16 @@ public class MarketP extends PresenterBase {
                         dismissProgressDialog();
                     }
 
-                    // A bare string reply, with no list, is handed on as an empty list through
-                    // setGoodsSuccess, whatever pageIndex was requested.
+                    // A bare string reply, with no list, is handed on as an empty list: page 1
+                    // through setGoodsSuccess, later pages through addGoodsSuccess.
                     @Override
                     public void onSuccess(String s) {
                         dismissProgressDialog();
-                        goodFace.setGoodsSuccess(new ArrayList<>());
+                        if (1 == pageIndex){
+                            goodFace.setGoodsSuccess(new ArrayList<>());
+                        }else{
+                            goodFace.addGoodsSuccess(new ArrayList<>());
+                        }
                     }
 
                     @Override
@@ -462,12 +466,16 @@ public class MarketP extends PresenterBase {
                 dismissProgressDialog();
             }
 
-            // A bare string reply is handed on as an empty list through setMarketSuccess, whatever
-            // page was asked for.
+            // A bare string reply is handed on as an empty list: page 1 through setMarketSuccess,
+            // later pages through addMarketSuccess.
             @Override
             public void onSuccess(String s) {
                 dismissProgressDialog();
-                myFace.setMarketSuccess(new ArrayList<>());
+                if (1 == pageIndex){
+                    myFace.setMarketSuccess(new ArrayList<>());
+                }else{
+                    myFace.addMarketSuccess(new ArrayList<>());
+                }
             }
 
             @Override
