@@ -86,4 +86,16 @@ public class SearchTest {
         host.run(100);
         assertEquals(View.GONE, history.getVisibility());
     }
+
+    @Test
+    public void rightButtonCancelsBeforeTyping() throws Exception {
+        HomeLogin.fresh();
+        AppHost host = new AppHost();
+        host.click(host.home().findViewById(R.id.et_title));
+        Activity search = host.run(1500);
+        host.click(search.findViewById(R.id.tv_right));
+        Activity after = host.run(1500);
+        assertFalse(String.valueOf(after), after instanceof SearchResultUI);
+        assertTrue(search.isFinishing());
+    }
 }
