@@ -286,15 +286,16 @@ public class LocationListUI extends SuperActivity implements AMapLocationListene
 
 
     /**
-     * Back finishes through activityFinish. Returning true consumes every key, so no other key
-     * reaches the default handling.
+     * Back finishes through activityFinish and is consumed. Other keys reach the default
+     * handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     //--------------------------------------固定区域-------------------------------------------------------
