@@ -418,9 +418,10 @@ public class MarketCdDetailTwoUI extends SuperActivity implements MarketP.GoodFa
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // true is returned for every key, so no key event reaches the default handling. Back
-        // closes the screen through activityFinish.
-        return true;
+        // Only back is consumed; other keys reach the default handling. Back closes the screen
+        // through activityFinish.
+        return super.onKeyDown(keyCode, event);
     }
 }
