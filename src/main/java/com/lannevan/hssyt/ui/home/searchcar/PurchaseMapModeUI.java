@@ -495,8 +495,9 @@ public class PurchaseMapModeUI extends SuperActivity implements MapModeP.Purchas
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivityForResult(null);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     //（0：单次采购 1：每天采购 2：每周采购 3：每月采购）
