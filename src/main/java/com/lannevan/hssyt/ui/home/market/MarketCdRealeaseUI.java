@@ -106,7 +106,10 @@ public class MarketCdRealeaseUI extends SuperActivity
                                                       String areaCode, String areaName) {
                                 String areaNames = provinceName + cityName + areaName;
                                 tv_szdq.setText(areaNames);
-
+                                if(!TextUtils.equals(areaCode,areaCodeStr)){
+                                    originId = 0;
+                                    tv_xzcd.setText("");
+                                }
                                 areaCodeStr = areaCode;
                             }
                         });
