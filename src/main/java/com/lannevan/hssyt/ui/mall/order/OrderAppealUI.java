@@ -138,7 +138,6 @@ public class OrderAppealUI extends SuperActivity
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS,  // "android.permission.MOUNT_UNMOUNT_FILESYSTEMS"
         };
 
         // Explains the request first when any permission is missing; otherwise requests the
