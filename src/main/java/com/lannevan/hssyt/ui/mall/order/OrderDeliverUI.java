@@ -156,7 +156,7 @@ public class OrderDeliverUI extends SuperActivity implements ExpressP.ListFace, 
 
         //判断权限
         String[] permission={Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS};
+                Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // If the utility's check passes, the system request is made directly. Otherwise an
         // explanation dialog comes first, and cancelling it offers the app settings page.
         if(PermissionsUtils.getInstance().chekPermissions(this,permission,null)){
