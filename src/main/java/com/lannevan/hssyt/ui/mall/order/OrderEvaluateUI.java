@@ -159,7 +159,7 @@ public class OrderEvaluateUI extends SuperActivity implements OrderP.DetailFace,
         }
 
         //使用数组形式,申请权限
-        final String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS};
+        final String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // If any permission is missing, the reason is explained first and the request is made only
         // when the user confirms.
         if (!PermissionsUtils.getInstance().chekPermissions(this, permissions, null)) {
