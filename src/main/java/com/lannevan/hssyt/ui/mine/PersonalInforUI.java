@@ -165,9 +165,9 @@ public class PersonalInforUI extends SuperActivity implements UserInfoP.FaceUser
         userInfoP.getUserInfoData();
         userInfoP.accountUserIdentity();
 
-        // This list adds MOUNT_UNMOUNT_FILESYSTEMS to the three permissions takephoto checks.
+        // This list holds the three permissions takephoto checks.
         String[] mPermissionList = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS};
+                Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // When any permission is missing, the explanation dialog comes first. The return keeps
         // getPersimmions from running until the user presses confirm.
         if (!PermissionsUtils.getInstance().chekPermissions(this, mPermissionList, null)) {
