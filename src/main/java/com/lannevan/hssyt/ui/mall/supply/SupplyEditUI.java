@@ -206,7 +206,6 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,//写入权限
-                Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS,//读取权限
         };
         // If any permission is missing, the user is asked through a dialog first. Cancelling leads
         // to a second dialog that offers the system settings page.
@@ -1089,6 +1088,11 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
                         flageVideoPhoto(file.getPath());
                     }
                 }
+                try {
+                    media.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } else if (PHOTOS_DATA == requestCode) {  // 本地视频(获取封面上传)
             if (data != null) {
@@ -1105,10 +1109,12 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
                 // 得到路径所在列
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 // 得到视频路径
-                String picturePath = cursor.getString(columnIndex);
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-                    // 关闭
-                    cursor.close();
+                String picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
+                // 关闭
+                cursor.close();
+                if (picturePath == null) {
+                    makeText("\u65e0\u6cd5\u8bfb\u53d6\u6240\u9009\u89c6\u9891");
+                    return;
                 }
                 // 获取视频路径
                 File mVideoPath = new File(picturePath);
@@ -1140,6 +1146,11 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
 
                         flageVideoPhoto(file.getPath());
                     }
+                }
+                try {
+                    media.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }
