@@ -205,8 +205,7 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS};
+                Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Whichever way the request goes, getPersimmions only runs after the user confirms.
         // Cancelling leads to a settings shortcut instead.
         if (!PermissionsUtils.getInstance().chekPermissions(this, permissions, null)) {
@@ -849,6 +848,11 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
                         flageVideoPhoto(desFile.getPath());
                     }
                 }
+                try {
+                    media.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } else if (PHOTOS_DATA == requestCode) {//相册
             if (data == null) {
@@ -862,9 +866,11 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
             cursor.moveToFirst();
 
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);//视频路径
-            if (Build.VERSION.SDK_INT < 14) {
-                cursor.close();
+            String picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);//视频路径
+            cursor.close();
+            if (picturePath == null) {
+                makeText("无法读取所选视频");
+                return;
             }
             //上传视频
             File videoFile = new File(picturePath);
@@ -892,6 +898,11 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
                     }
                     flageVideoPhoto(desFile.getPath());
                 }
+            }
+            try {
+                media.release();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
 
