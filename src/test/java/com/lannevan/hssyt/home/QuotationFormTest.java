@@ -69,9 +69,20 @@ public class QuotationFormTest {
         Activity form = host.run(1000);
         assertTrue(String.valueOf(form), form instanceof MarketCdRealeaseUI);
 
+        // An area alone asks for its origin.
+        host.click(form.findViewById(R.id.tv_szdq));
+        host.run(100);
+        tap(host, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        host.click(form.findViewById(R.id.btn_release));
+        host.run(50);
+        assertEquals("请选择对应的产地", ShadowToast.getTextOfLatestToast());
         // Area 北京市/北京市/东城区 (the wheels' first items), then its origin.
         place(host, form, R.id.tv_xzcd, "东城杂粮产区");
-        View row = goodsRow(host, form, "5.6", "5.2");
+        View row = goodsRow(host, form, ".", "5.2");
+        host.click(form.findViewById(R.id.btn_release));
+        host.run(50);
+        assertEquals("第1个价格格式不正确", ShadowToast.getTextOfLatestToast());
+        host.type(row.findViewById(R.id.et_minPrice), "5.6");
         host.click(form.findViewById(R.id.btn_release));
         host.run(50);
         assertEquals("第1个最小值不能大于等于最大值", ShadowToast.getTextOfLatestToast());
