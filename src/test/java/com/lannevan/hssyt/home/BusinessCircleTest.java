@@ -128,6 +128,10 @@ public class BusinessCircleTest {
         // the gallery the screen asked (AppHost brings up the app's own screens only) hands back the video
         shadowOf(publish).receiveResult(new Intent(Intent.ACTION_PICK).setType("video/*"), Activity.RESULT_OK, new Intent().setData(picked));
         host.run(1500);
+        // one video only: the add tile beside the uploaded video refuses a second
+        host.click(grid.getChildAt(1));
+        host.run(300);
+        assertEquals("最多只能上传1个视频！", ShadowToast.getTextOfLatestToast());
 
         host.type(publish.findViewById(R.id.et_content), text);
         host.click(publish.findViewById(R.id.rt_topic));
