@@ -649,12 +649,12 @@ public class HomeUI extends SuperFragmentActivity implements HomeP.Face, GoodsP.
                 tvSordPer.setText("已售0%");
                 pbBuy.setProgress(0);
             }else {
-                // The progress bar is set only when the text contains "%". The rest must parse as
-                // a whole number: "45%" gives progress 45. Without "%" the text is shown but the
-                // bar keeps its earlier value.
+                // The progress bar is set only when the text contains "%". The rest is cut to a
+                // whole number: "45%" gives progress 45, "12.5%" gives 12. Without "%" the text is
+                // shown but the bar keeps its earlier value.
                 if (DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).indexOf("%") != -1) {
                     int pro = 0;
-                    pro = Integer.valueOf(DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).replace("%", ""));
+                    pro = (int) Double.parseDouble(DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).replace("%", ""));
                     pbBuy.setProgress(pro);
                 }
                 tvSordPer.setText("已售" + bean.getHasSoldPercentage());
