@@ -895,11 +895,12 @@ public class HomeUI extends SuperFragmentActivity implements HomeP.Face, GoodsP.
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes to exitUtil instead of finishing the activity. The method returns true for
-        // every key, so no key press reaches the default handling.
+        // Back goes to exitUtil instead of finishing the activity. Other keys reach the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {   //如果返回键按下
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
