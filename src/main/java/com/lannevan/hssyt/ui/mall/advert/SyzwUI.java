@@ -413,12 +413,12 @@ public class SyzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes through activityFinish. True is returned for every key, so no key reaches
-        // the default handling.
+        // Back finishes through activityFinish. Other keys reach the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
