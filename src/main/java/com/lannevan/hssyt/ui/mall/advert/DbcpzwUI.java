@@ -264,10 +264,10 @@ public class DbcpzwUI  extends SuperActivity implements UploadP.AddFace, AdvertP
                     try {
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
-                        // The file name is a timestamp with pattern yyyyMMdd_hhmmss. The full path
+                        // The file name is a timestamp with pattern yyyyMMdd_HHmmss. The full path
                         // is kept in mPictureFile because onActivityResult rebuilds the File from
                         // it.
-                        filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA))
+                        filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA))
                                 + ".jpg";
 
                         //拍照路径及文件名
