@@ -305,7 +305,7 @@ public class GydtzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
                         Intent openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         openCameraIntent.addCategory("android.intent.category.DEFAULT");
                         // The file name is the current time to the second, plus ".jpg".
-                        filePath = DateFormat.format("yyyyMMdd_hhmmss",
+                        filePath = DateFormat.format("yyyyMMdd_HHmmss",
                                 Calendar.getInstance(Locale.CHINA)) + ".jpg";
                         mPictureFile = getPhotoPath() + filePath;
                         if (Build.VERSION.SDK_INT >= 24) {
