@@ -283,7 +283,7 @@ public class QzzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
                         Intent openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         openCameraIntent.addCategory(Intent.CATEGORY_DEFAULT);
                         // 以当前时间作为照片文件名
-                        filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                        filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                         // The file name is the current time plus ".jpg", appended to
                         // getPhotoPath().
                         mPictureFile = getPhotoPath() + filePath;
