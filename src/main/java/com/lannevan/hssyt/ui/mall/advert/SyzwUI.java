@@ -259,7 +259,7 @@ public class SyzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
                     try {
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
-                        filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                        filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                         // The camera result carries no path, so onActivityResult reads the target
                         // file back from mPictureFile.
                         mPictureFile = getPhotoPath() + filePath;
