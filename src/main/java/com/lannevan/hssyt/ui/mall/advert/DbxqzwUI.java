@@ -284,7 +284,7 @@ public class DbxqzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
                         intentFromCapture.addCategory(Intent.CATEGORY_DEFAULT);
                         // The name has one-second resolution. Two shots in the same second write
                         // to the same file.
-                        filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                        filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                         mPictureFile = getPhotoPath() + filePath;
                         // 判断版本
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {   //如果在Android7.0以上,使用FileProvider获取Uri
