@@ -54,7 +54,7 @@ public class CameraShootVideoUI extends SuperActivity {
             return;
         }
         mVideoFile = Environment.getExternalStorageDirectory() + "/DCIM/"
-                + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".mp4";
+                + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".mp4";
         Intent captureIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 如果在Android7.0以上,使用FileProvider获取Uri
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", new File(mVideoFile)));
