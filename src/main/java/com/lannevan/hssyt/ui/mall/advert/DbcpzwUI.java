@@ -175,7 +175,7 @@ public class DbcpzwUI  extends SuperActivity implements UploadP.AddFace, AdvertP
                     return;
                 }
                 advertP.putBuyAdvData(tgtpStr,linkStr,payIdStr,"7","","",
-                        goodIdStr,"","");
+                        "2".equals(linkStr)?goodIdStr:"","","");
                 break;
             case R.id.tv_protocol://广告协议
                 Bundle bundle = new Bundle();
