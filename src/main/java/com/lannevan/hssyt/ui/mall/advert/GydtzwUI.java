@@ -190,7 +190,7 @@ public class GydtzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
                 }
                 // Empty strings fill the arguments this screen does not use. goodTypeStr carries
                 // the second-level type id from GoodsTypeUI, not the name.
-                advertP.putBuyAdvData(tgtpStr, linkStr, payIdStr, "3", "", "", goodIdStr, goodTypeStr, "");
+                advertP.putBuyAdvData(tgtpStr, linkStr, payIdStr, "3", "", "", "2".equals(linkStr) ? goodIdStr : "", goodTypeStr, "");
                 break;
             case R.id.btn_typeWdzy:
                 setTabSelectData(btn_typeWdzy, btn_typeWdgy);
