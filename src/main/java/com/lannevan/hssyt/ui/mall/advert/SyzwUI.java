@@ -193,7 +193,7 @@ public class SyzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
                     makeText("暂未开放，请敬请期待");
                     return;
                 }
-                advertP.putBuyAdvData(tgtpStr,linkStr,payIdStr,"2","","",goodIdStr,"","");
+                advertP.putBuyAdvData(tgtpStr,linkStr,payIdStr,"2","","","2".equals(linkStr)?goodIdStr:"","","");
                 break;
         }
     }
