@@ -201,7 +201,7 @@ public class DbxqzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
                     return;
                 }
                 // Arguments are positional.
-                advertP.putBuyAdvData(tgtpStr, linkStr, payIdStr, "8", "", "", goodIdStr, originIdStr, "");
+                advertP.putBuyAdvData(tgtpStr, linkStr, payIdStr, "8", "", "", "2".equals(linkStr) ? goodIdStr : "", originIdStr, "");
                 break;
         }
     }
