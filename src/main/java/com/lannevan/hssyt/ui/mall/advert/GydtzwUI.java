@@ -422,7 +422,7 @@ public class GydtzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
         super.onActivityResult(requestCode, resultCode, data);
         if (CAMERA_DATA == requestCode) {
             // This reads the path stored in mPictureFile before the camera was launched.
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK && mPictureFile != null) {
                 disposeCameraPhotos(new File(mPictureFile));
             }
         } else if (PHOTOS_DATA == requestCode) {
