@@ -386,7 +386,7 @@ public class SyzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
         // screen unchanged.
         switch (resultCode) {
             case RESULT_OK://回调成功
-                if (CAMERA_DATA == requestCode) {//相机回调
+                if (CAMERA_DATA == requestCode && mPictureFile != null) {//相机回调
                     File file = new File(mPictureFile);
                     disposeCameraPhotos(file);
                 } else if (PHOTOS_DATA == requestCode) {//相册回调
