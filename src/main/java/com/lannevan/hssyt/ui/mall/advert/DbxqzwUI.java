@@ -413,7 +413,9 @@ public class DbxqzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
         super.onActivityResult(requestCode, resultCode, data);
         // Dispatch is by request code only.
         if (CAMERA_DATA == requestCode) {//相机
-            disposeCameraPhotos(new File(mPictureFile));
+            if (resultCode == RESULT_OK && mPictureFile != null) {
+                disposeCameraPhotos(new File(mPictureFile));
+            }
         } else if (PHOTOS_DATA == requestCode) {//相册
             if (data != null) {
                 Uri uri = data.getData();
