@@ -402,6 +402,7 @@ public class GydtzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            makeText("图片处理失败，请重新选择");
                         }
                     }).launch();
         } catch (Exception e) {
