@@ -352,9 +352,10 @@ public class SyzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
 
                         @Override
                         public void onError(Throwable throwable) {
-                            // On a compression failure nothing is uploaded and tgtpStr keeps its
-                            // earlier value.
+                            // On a compression failure nothing is uploaded, tgtpStr keeps its
+                            // earlier value and a message is shown.
                             throwable.printStackTrace();
+                            makeText("图片处理失败，请重新选择");
                         }
                     }).launch();
         } catch (Exception e) {
