@@ -395,6 +395,7 @@ public class DbxqzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
                              * 当压缩过程出现问题时调用
                              */
                             e.printStackTrace();
+                            makeText("图片处理失败，请重新选择");
                         }
                     }).launch();    //启动压缩
         } catch (Exception e) {
