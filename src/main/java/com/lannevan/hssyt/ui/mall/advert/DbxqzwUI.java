@@ -222,8 +222,8 @@ public class DbxqzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
 
     @Override
     public void getPaySuccess(List<AdvPayListBean> list) {
-        // A null list leaves the adapter unchanged. An empty list clears it but keeps the previous
-        // payIdStr and payPriceStr.
+        // A null list leaves the adapter unchanged. An empty list clears it and empties payIdStr
+        // and payPriceStr.
         if (list != null) {
             tgsjAdapter.setList(list);
             if (list.size() > 0) {
@@ -232,6 +232,9 @@ public class DbxqzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
                 payIdStr = bean.getId() + "";
                 tgsjAdapter.notifyDataSetChanged();
                 payPriceStr = bean.getMoney() + "";
+            } else {
+                payIdStr = "";
+                payPriceStr = "";
             }
         }
     }
