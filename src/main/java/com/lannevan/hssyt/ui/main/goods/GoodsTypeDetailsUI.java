@@ -531,7 +531,7 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
     /**
      * Replaces the whole list with this page. Null data only stops the refresh animation and keeps
      * the old list. A page shorter than pageSize (20) turns off load-more until the next
-     * pull-to-refresh turns it back on.
+     * pull-to-refresh or a full first page turns it back on.
      */
     @Override
     public void setGoodsTypeDetailsListSuccess(ArrayList<GoodDetailsTypeBean> data) {
@@ -549,6 +549,8 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
         }
         if (data.size() < pageSize) {
             samrtRefresh.setEnableLoadMore(false);
+        } else {
+            samrtRefresh.setEnableLoadMore(true);
         }
     }
 
