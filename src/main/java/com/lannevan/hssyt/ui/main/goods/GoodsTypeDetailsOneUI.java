@@ -447,9 +447,11 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
                 areaPopUtil.setAreaBack(new AreaPopUtil.AreaBack() {
                     @Override
                     public void getSelectArea(String provice, String proviceId, String city, String cityId, String area, String Id) {
-                        // A region pick turns 同城 off and clears its sort type, so the two never
-                        // apply at once.
-                        sortType = "";
+                        // A region pick turns 同城 off and clears its sort type "6", so the two
+                        // never apply at once. A sort chosen in the 排序 popup stays.
+                        if ("6".equals(sortType)) {
+                            sortType = "";
+                        }
                         tcChecked = false;
                         flageTongchengData(false);
                         GoodsTypeDetailsOneUI.this.area = area;
@@ -534,9 +536,8 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
                         getPersimmions();
                         return;
                     }
-                    // "6" is the sort type sent while 同城 is on. Picking a region or turning 同城 off
-                    // sets it back to "", which also drops any sort chosen earlier from the 排序
-                    // popup.
+                    // "6" is the sort type sent while 同城 is on. Turning 同城 off sets it back to "", which
+                    // also drops any sort chosen earlier from the 排序 popup.
                     sortType = "6";
                     tcChecked = true;
                     flageTongchengData(true);
