@@ -749,10 +749,10 @@ public class HomeOneUI extends SuperFragmentActivity implements HomeP.Face, Good
                 tvSordPer.setText("已售0%");
                 pbBuy.setProgress(0);
             } else {
-                // A value such as "35%" becomes progress 35. A non-empty value without "%" updates
-                // the text but leaves the progress bar unchanged.
+                // A value such as "35%" becomes progress 35, "12.5%" becomes 12. A non-empty value
+                // without "%" updates the text but leaves the progress bar unchanged.
                 if (DataFlageUtil.getStringValue(crowdBean.getHasSoldPercentage()).indexOf("%") != -1) {
-                    int mPercentage = Integer.valueOf(DataFlageUtil.getStringValue(crowdBean.getHasSoldPercentage()).replace("%", ""));
+                    int mPercentage = (int) Double.parseDouble(DataFlageUtil.getStringValue(crowdBean.getHasSoldPercentage()).replace("%", ""));
                     pbBuy.setProgress(mPercentage);
                 }
                 tvSordPer.setText("已售" + crowdBean.getHasSoldPercentage());
