@@ -773,7 +773,7 @@ public class HomeOneUI extends SuperFragmentActivity implements HomeP.Face, Good
                     Bundle mBundle = new Bundle();
                     mBundle.putInt("type", 1);
                     // The featured card passes the goods id as "id" and the syndicate id as
-                    // "activityId". Grid items below pass the syndicate id as "id".
+                    // "activityId", as grid items below do.
                     mBundle.putString("id", finalCrowdBean.getGoodsId() + "");
                     mBundle.putString("shopId", finalCrowdBean.getShopId() + "");
                     mBundle.putString("activityId", finalCrowdBean.getId() + "");
@@ -789,9 +789,10 @@ public class HomeOneUI extends SuperFragmentActivity implements HomeP.Face, Good
 
                 ArrayList<SyndicateListBean> syndicateListBeans = productCrowdfundingSyndicateAdapter.getList();
                 Bundle mBundle = new Bundle();
-                mBundle.putString("id", syndicateListBeans.get(position).getId() + "");
+                mBundle.putString("id", syndicateListBeans.get(position).getGoodsId() + "");
                 mBundle.putInt("type", 1);
                 mBundle.putString("shopId", syndicateListBeans.get(position).getShopId() + "");
+                mBundle.putString("activityId", syndicateListBeans.get(position).getId() + "");
                 startActivity(GoodsDetailsUI.class, mBundle);
             }
         });
