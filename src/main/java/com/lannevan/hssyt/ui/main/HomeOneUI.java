@@ -904,8 +904,8 @@ public class HomeOneUI extends SuperFragmentActivity implements HomeP.Face, Good
 
     @Override
     public void onMainSelectiveNoData(String message) {
-        // With no data, both the empty view and the product list end up hidden.
-        rlEmpty.setVisibility(View.GONE);
+        // With no data, the empty view replaces the product list.
+        rlEmpty.setVisibility(View.VISIBLE);
         mrvProductList.setVisibility(View.GONE);
     }
 
