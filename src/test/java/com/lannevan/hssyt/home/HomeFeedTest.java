@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.ui.main.goods.GoodsDetailsUI;
 import com.lannevan.hssyt.ui.main.goods.GoodsTypeDetailsOneUI;
 import com.lannevan.hssyt.ui.mine.SignWebUI;
 
@@ -97,5 +98,35 @@ public class HomeFeedTest {
         Activity goods = host.run(1000);
         assertEquals(GoodsTypeDetailsOneUI.class, goods.getClass());
         assertEquals("11", goods.getIntent().getStringExtra("typeId"));
+    }
+
+    @Test
+    public void groupBuyWithDecimalShareOpensItsGoods() throws Exception {
+        HomeLogin.fresh();
+        int shop = HomeLogin.shop("首页粮行0652", 0);
+        int corn = HomeLogin.goods(shop, "首页黄玉米0652", 2.5, 111);
+        Store store = AppHost.server().getStore();
+        // this group buy is the only one, so the card shows it
+        store.find(Store.SYNDICATES, g -> true).forEach(g -> store.remove(Store.SYNDICATES, g.getIntValue("id")));
+        JSONObject s = new JSONObject(true);
+        s.put("shopId", shop);
+        s.put("goodsId", corn);
+        s.put("title", "首页拼单0652");
+        s.put("groupBuyPrice", "2.2");
+        s.put("originPrice", "2.5");
+        s.put("hasSoldPercentage", "12.5%");
+        s.put("status", 1);
+        s.put("endTime", "2099-01-01 00:00:00");
+        int id = store.add(Store.SYNDICATES, s).getIntValue("id");
+
+        AppHost host = new AppHost();
+        Activity home = host.home();
+        assertEquals("已售12.5%", ((TextView) home.findViewById(R.id.tv_sord_per)).getText().toString());
+        // the user taps the group buy in the grid under the card
+        SalesListTest.tap(host, home.findViewById(R.id.rv_crowdfunding_syndicate), "首页拼单0652", 1000);
+        Activity goods = host.current();
+        assertEquals(GoodsDetailsUI.class, goods.getClass());
+        assertEquals(corn + "", goods.getIntent().getStringExtra("id"));
+        assertEquals(id + "", goods.getIntent().getStringExtra("activityId"));
     }
 }
