@@ -114,7 +114,7 @@ public class GrrzTwoUI extends SuperActivity implements RlsbP.Face, AuthenP.GrAd
             try {
                 Intent intent_img = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent_img.addCategory(Intent.CATEGORY_DEFAULT);
-                CharSequence charSequence = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA));
+                CharSequence charSequence = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA));
                 filePath = charSequence + ".jpg";
                 // Kept in a field because the camera result only reports success. The path is
                 // needed again to upload the photo.
