@@ -332,7 +332,7 @@ public class QyrzOneUI extends SuperActivity implements UploadP.AddFace {
                                     // The name is built from the current time as 8 digits, an
                                     // underscore, 6 digits and ".jpg". Two captures within the
                                     // same second get the same name.
-                                    filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                                    filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                                     mPictureFile = getPhotoPath() + filePath;
                                     if (android.os.Build.VERSION.SDK_INT >= 24) {
                                         Uri imageUri = FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", new File(mPictureFile));
@@ -357,7 +357,7 @@ public class QyrzOneUI extends SuperActivity implements UploadP.AddFace {
                         try {
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
-                            filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                            filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                             mPictureFile = getPhotoPath() + filePath;
                             if (android.os.Build.VERSION.SDK_INT >= 24) {
                                 Uri imageUri = FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", new File(mPictureFile));
