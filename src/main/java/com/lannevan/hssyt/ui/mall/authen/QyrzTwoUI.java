@@ -282,7 +282,7 @@ public class QyrzTwoUI extends SuperActivity implements UploadP.AddFace,AuthenP.
                         // The file name is a timestamp down to the second. The full path is kept
                         // in mPictureFile because the camera returns no data when EXTRA_OUTPUT is
                         // set.
-                        filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar
+                        filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar
                                 .getInstance(Locale.CHINA))
                                 + ".jpg";
                         mPictureFile = getPhotoPath() + filePath;
