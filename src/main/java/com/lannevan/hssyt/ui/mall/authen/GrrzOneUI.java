@@ -280,10 +280,6 @@ public class GrrzOneUI extends SuperActivity implements UploadP.SfzFace {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
 
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
-
             if (permissions.size() > 0) {
                 requestPermissions((String[]) permissions.toArray(new String[permissions.size()]), ACCESS_CAMERA);
             }
