@@ -223,10 +223,6 @@ public class GrrzTwoUI extends SuperActivity implements RlsbP.Face, AuthenP.GrAd
                 permissions.add(permission.WRITE_EXTERNAL_STORAGE);
             }
 
-            if (checkSelfPermission(permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
-
             if (permissions.size() > 0) {
                 requestPermissions(permissions.toArray(new String[permissions.size()]), ACCESS_CAMERA);
             }
