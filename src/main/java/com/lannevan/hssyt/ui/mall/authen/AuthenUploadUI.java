@@ -255,9 +255,10 @@ public class AuthenUploadUI extends SuperActivity implements UploadP.AddFace, Au
 
                 @Override
                 public void onError(Throwable e) {
-                    // A compression failure is only logged, so nothing is uploaded and the
+                    // A compression failure is logged and told, nothing is uploaded and the
                     // previous image stays.
                     e.printStackTrace();
+                    ToastUtil.showMessage(activity, "图片压缩失败！");
                 }
             }).launch();
         } catch (Exception e) {
