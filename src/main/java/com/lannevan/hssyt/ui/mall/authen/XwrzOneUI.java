@@ -480,9 +480,10 @@ public class XwrzOneUI extends SuperActivity implements TxzhP.BanklistFace, Uplo
 
                         @Override
                         public void onError(Throwable e) {
-                            // A compression failure is only printed, so no upload happens and the
+                            // A compression failure is printed and told, no upload happens and the
                             // photo fields keep their previous URLs.
                             e.printStackTrace();
+                            ToastUtil.showMessage(activity, "图片压缩失败！");
                         }
                     }).launch();
         } catch (Exception ee) {
