@@ -408,6 +408,7 @@ public class QyrzTwoUI extends SuperActivity implements UploadP.AddFace,AuthenP.
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    ToastUtil.showMessage(activity, "图片压缩失败！");
                 }
             }).launch();
         } catch (Exception e) {
