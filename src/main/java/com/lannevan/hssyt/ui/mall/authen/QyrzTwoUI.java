@@ -423,6 +423,20 @@ public class QyrzTwoUI extends SuperActivity implements UploadP.AddFace,AuthenP.
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPictureFile", mPictureFile);
+        outState.putInt("photoFlage", photoFlage);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPictureFile = savedInstanceState.getString("mPictureFile");
+        photoFlage = savedInstanceState.getInt("photoFlage", -1);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored, so no upload starts and photoFlage keeps its
