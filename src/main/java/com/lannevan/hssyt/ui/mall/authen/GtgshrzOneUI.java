@@ -116,6 +116,7 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
      * permit photo. -1 means no slot has been chosen yet.
      */
     private int photoFlage = -1;
+    private int uploadFlage = -1;//正在处理的照片对应的图片位
     @BindView(R.id.et_khxkzbh)
     EditText et_khxkzbh;
     @BindView(R.id.iv_khxkzzp)
@@ -466,9 +467,9 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
 
     /**
      * Called when an upload finishes. An empty result changes nothing. Otherwise only the first
-     * comma-separated URL is kept, so "a.jpg,b.jpg" stores "a.jpg". The slot is chosen by
-     * photoFlage when the result arrives, so tapping another image before the upload returns sends
-     * the URL to the newer slot. At the initial value of -1 no slot matches and the URL is
+     * comma-separated URL is kept, so "a.jpg,b.jpg" stores "a.jpg". The slot is the one
+     * photoFlage named when the photo was processed, so tapping another image before the upload
+     * returns does not move the URL. At the initial value of -1 no slot matches and the URL is
      * dropped.
      */
     @Override
@@ -478,16 +479,16 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
             if (urls.length > 0) {
                 result = urls[0];
             }
-            if (1 == photoFlage) {
+            if (1 == uploadFlage) {
                 sfzzmStr = result;
                 ImageLoaderUtil.getInstance().LoadImage(sfzzmStr, iv_sfzzm, R.mipmap.empty_photo);
-            } else if (2 == photoFlage) {
+            } else if (2 == uploadFlage) {
                 sfzfmStr = result;
                 ImageLoaderUtil.getInstance().LoadImage(sfzfmStr, iv_sfzfm, R.mipmap.empty_photo);
-            } else if (4 == photoFlage) {
+            } else if (4 == uploadFlage) {
                 yyzzImgStr = result;
                 ImageLoaderUtil.getInstance().LoadImage(yyzzImgStr, iv_qyyyzz, R.mipmap.empty_photo);
-            }else if (5 == photoFlage) {
+            }else if (5 == uploadFlage) {
                 khxkzzpStr = result;
                 ImageLoaderUtil.getInstance().LoadImage(khxkzzpStr, iv_khxkzzp, R.mipmap.empty_photo);
             }
@@ -544,6 +545,7 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
      * 拍照图片压缩
      */
     private void disposeCameraPhotos(final File file) {
+        uploadFlage = photoFlage;
         try {
             final List<String> lubanlist = new ArrayList<>();
             final Map<String, File> files = new HashMap<>();
