@@ -104,10 +104,11 @@ public class QyrzTwoUI extends SuperActivity implements UploadP.AddFace,AuthenP.
     private String khxkzbhStr="";        //开户许可证编号
     private String khxkzzpStr="";         //开户许可证照片
     /**
-     * Set just before the picker opens and read in uploadSuccess to decide which image an upload
-     * belongs to; any value other than 1, 2 or 4 drops the result.
+     * Set just before the picker opens and taken when the photo is processed to decide which image
+     * an upload belongs to; any value other than 1, 2 or 4 drops the result.
      */
     private int photoFlage=-1;             //照片类型  1：正面   2：反面   4：开户许可证
+    private int uploadFlage=-1;            //正在处理的照片对应的类型
     @Override
     protected void initData() {
         super.initData();
@@ -317,13 +318,13 @@ public class QyrzTwoUI extends SuperActivity implements UploadP.AddFace,AuthenP.
         if (it.length > 0) {
             newStr = it[0];
         }
-            if (1==photoFlage) {    //正面
+            if (1==uploadFlage) {    //正面
                 sfzzmStr=newStr;
                 ImageLoaderUtil.getInstance().LoadImage(sfzzmStr, iv_sfzzm, R.mipmap.empty_photo);
-            } else if (2==photoFlage) {   //反面
+            } else if (2==uploadFlage) {   //反面
                 sfzfmStr = newStr;
                 ImageLoaderUtil.getInstance().LoadImage(sfzfmStr,iv_sfzfm,R.mipmap.empty_photo);
-            } else if (4==photoFlage){      //开户许可证照片
+            } else if (4==uploadFlage){      //开户许可证照片
                 khxkzzpStr=newStr;
                 ImageLoaderUtil.getInstance().LoadImage(khxkzzpStr,iv_khxkzzp,R.mipmap.empty_photo);
             }
@@ -383,6 +384,7 @@ public class QyrzTwoUI extends SuperActivity implements UploadP.AddFace,AuthenP.
      * 处理拍照相关操作
      */
     private void disposeCameraPhotos(File photosFile) {
+        uploadFlage=photoFlage;
         // Compresses a single file with Luban before upload; files under 100 KB are passed through
         // uncompressed. With one input, the size check passes on the first success. Every result
         // goes under the fixed key "files", so several inputs would overwrite one another.
