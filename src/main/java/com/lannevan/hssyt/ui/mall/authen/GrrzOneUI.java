@@ -203,6 +203,8 @@ public class GrrzOneUI extends SuperActivity implements UploadP.SfzFace {
                     } catch (ActivityNotFoundException e) {
                         // Thrown when no installed app handles ACTION_IMAGE_CAPTURE.
                         ToastUtil.showMessage(activity, "拍照设备没找到！");
+                    } catch (SecurityException e) {
+                        ToastUtil.showMessage(activity, "没有相机权限！");
                     }
                 } else {
                     ToastUtil.showMessage(activity, "没有SD卡！");
