@@ -172,6 +172,8 @@ public class AuthenUploadUI extends SuperActivity implements UploadP.AddFace, Au
                         startActivityForResult(intent, CAMERA_DATA);//标记为拍照
                     } catch (ActivityNotFoundException e){
                         ToastUtil.showMessage(activity, "拍照设备没找到！");
+                    } catch (SecurityException e) {
+                        ToastUtil.showMessage(activity, "没有相机权限！");
                     }
                 } else {
                     ToastUtil.showMessage(activity, "没有SD卡！");
