@@ -298,6 +298,8 @@ public class QyrzTwoUI extends SuperActivity implements UploadP.AddFace,AuthenP.
                     } catch (ActivityNotFoundException e) {
                         ToastUtil.showMessage(activity, "拍照设备没找到！");
                         // 如果没有拍照设备，也要有个提示，不能紧闭着屏幕
+                    } catch (SecurityException e) {
+                        ToastUtil.showMessage(activity, "没有相机权限！");
                     }
                 } else {
                     ToastUtil.showMessage(activity, "没有SD卡！");
