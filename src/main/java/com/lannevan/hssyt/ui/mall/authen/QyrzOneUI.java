@@ -324,6 +324,11 @@ public class QyrzOneUI extends SuperActivity implements UploadP.AddFace {
 
                         @Override
                         public void doEnter() {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                                    && checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                                requestPermissions(new String[]{Manifest.permission.CAMERA}, ACCESS_CAMERA);
+                                return;
+                            }
                             //首先判断是否有SD卡
                             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                                 try {
