@@ -95,9 +95,8 @@ public class AuthenTest {
         host.click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
     }
 
-    @Test
-    public void personalAuthenticationMakesTheUserASeller() throws Exception {
-        UserBean user = MallLogin.login("13800005001");
+    /** The personal form, opened by 个人认证's 立即认证. */
+    private Activity xwrzOne() {
         android.view.View main = openAuthen().getWindow().getDecorView();
         // Each kind stands named beside its 立即认证; 个人认证's opens the personal form.
         for (String kind : new String[]{"个人认证", "个体工商户认证", "企业认证"}) {
@@ -107,6 +106,11 @@ public class AuthenTest {
         host.click(AppHost.find((android.view.View) AppHost.find(main, "个人认证").getParent(), "立即认证"));
         Activity form = host.run(1500);
         assertTrue(form instanceof XwrzOneUI);
+        return form;
+    }
+
+    /** The personal form's text fields typed in and its first bank picked. */
+    private void xwrzFill(Activity form) throws Exception {
         host.type(form.findViewById(R.id.et_zsxm), "张三");
         host.type(form.findViewById(R.id.et_sfzzh), "41010219900101123X");
         host.type(form.findViewById(R.id.et_yhzh), "6222020200001234567");
@@ -116,6 +120,13 @@ public class AuthenTest {
         ViewGroup banks = MallLogin.latestWindow().findViewById(R.id.mrv_value);
         host.click(banks.getChildAt(0));
         assertEquals("中国工商银行", ((TextView) form.findViewById(R.id.tv_yhmc)).getText().toString());
+    }
+
+    @Test
+    public void personalAuthenticationMakesTheUserASeller() throws Exception {
+        UserBean user = MallLogin.login("13800005001");
+        Activity form = xwrzOne();
+        xwrzFill(form);
         photo(form, R.id.iv_sfzzm);
         photo(form, R.id.iv_sfzfm);
         host.click(form.findViewById(R.id.btn_enter));
@@ -126,6 +137,21 @@ public class AuthenTest {
         assertEquals(1, MallLogin.refreshAuthen(user.getToken()));
         TextView again = openAuthen().findViewById(R.id.btn_grrz);
         assertEquals("查看认证详情", again.getText().toString());
+    }
+
+    @Test
+    public void frontPhotoStaysTheFrontWhenTheBackIsTappedBeforeItsUpload() throws Exception {
+        MallLogin.login("13800005007");
+        Activity form = xwrzOne();
+        xwrzFill(form);
+        host.click(form.findViewById(R.id.iv_sfzzm));
+        host.run(300);
+        host.click(MallLogin.latestWindow().findViewById(R.id.ll_pop_photo_local));
+        MallLogin.answer(form, MallLogin.pickedPhoto(form, "front.png"));
+        host.click(form.findViewById(R.id.iv_sfzfm));
+        host.run(1500);
+        host.click(form.findViewById(R.id.btn_enter));
+        assertEquals("请添加身份证反面", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
