@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -26,8 +30,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** J20 merchant authentication through AuthenMainUI: personal (XwrzOneUI), enterprise (QyrzOneUI, QyrzTwoUI) and individual business (GtgshrzOneUI). */
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +159,28 @@ public class AuthenTest {
         MallLogin.answer(form, MallLogin.pickedPhoto(form, "front.png"));
         host.click(form.findViewById(R.id.iv_sfzfm));
         host.run(1500);
+        host.click(form.findViewById(R.id.btn_enter));
+        assertEquals("请添加身份证反面", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cameraPhotoIsTakenWhenTheFormWasRecreatedMeanwhile() throws Exception {
+        MallLogin.login("13800005008");
+        Activity form = xwrzOne();
+        host.click(form.findViewById(R.id.iv_sfzzm));
+        host.run(300);
+        host.click(MallLogin.latestWindow().findViewById(R.id.ll_pop_photo_camera));
+        Intent shot = null, next;
+        while ((next = Shadows.shadowOf(form).getNextStartedActivity()) != null) if (MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) shot = next;
+        // The camera app writes its photo where EXTRA_OUTPUT points; meanwhile the system recreates the form.
+        Uri out = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(Environment.getExternalStorageDirectory(), out.getPath().substring("/external/".length()));
+        photo.getParentFile().mkdirs();
+        Files.copy(new File(MallLogin.pickedPhoto(form, "shot.png").getData().getPath()).toPath(), photo.toPath());
+        for (ActivityController<? extends Activity> c : host.stack) if (c.get() == form) form = c.recreate().get();
+        Shadows.shadowOf(form).receiveResult(shot, Activity.RESULT_OK, null);
+        host.run(1500);
+        xwrzFill(form);
         host.click(form.findViewById(R.id.btn_enter));
         assertEquals("请添加身份证反面", ShadowToast.getTextOfLatestToast());
     }
