@@ -80,7 +80,8 @@ public class AdvertisUI extends SuperActivity implements AdvertP.DetailFace {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -51,7 +51,8 @@ public class BusinessUI extends SuperActivity {
         // Back is handed to exitUtil instead of finishing the tab, as on the other main tabs.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

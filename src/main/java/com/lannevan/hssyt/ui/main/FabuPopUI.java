@@ -76,12 +76,11 @@ public class FabuPopUI extends SuperActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode){
-            // Back closes the popup. Every other key is consumed too, because true is always
-            // returned.
+            // Back closes the popup. Other keys keep their default handling.
             case 4:
                 finishActivity();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

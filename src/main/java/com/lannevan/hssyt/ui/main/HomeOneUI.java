@@ -339,10 +339,10 @@ public class HomeOneUI extends SuperFragmentActivity implements HomeP.Face, Good
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 exitUtil.exit();
-                break;
+                return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -64,9 +64,10 @@ public class MyWebViewUI extends SuperActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Returns true for every key, so keys are consumed here and never reach the default
-        // handling. Back closes the screen instead of stepping through page history.
-        return true;
+        // Back closes the screen instead of stepping through page history. Other keys keep their
+        // default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -95,12 +95,12 @@ public class OriginChoiceUI extends SuperActivity implements SuperOriginP.MoreFa
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes without a result bundle, unlike picking an item. All keys are consumed
-        // because true is always returned.
+        // Back finishes without a result bundle, unlike picking an item.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivity();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

@@ -105,11 +105,12 @@ public class WgfUI extends SuperActivity implements WgfP.Face {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes through activityFinish. Returning true consumes every key, not only back.
+        // Back closes through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //监听到退出
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -81,12 +81,12 @@ public class AdvertiseRecordUI extends SuperActivity implements AdvertP.RecordFa
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the screen through activityFinish. Returning true consumes every key, not
-        // only back.
+        // Back closes the screen through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -346,7 +346,8 @@ public class AppealWsddDetailUI extends SuperActivity implements AppealP.DetailF
         // The back key finishes with no result data, matching backActivity.
         if(KeyEvent.KEYCODE_BACK==keyCode){
             finishActivityForResult(null);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

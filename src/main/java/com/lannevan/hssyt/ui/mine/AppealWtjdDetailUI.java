@@ -348,11 +348,11 @@ public class AppealWtjdDetailUI extends SuperActivity implements AppealP.DetailF
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // True is returned for every key, so no key event reaches default handling. Only back
-        // closes the screen.
+        // Only back closes the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) { // 拦截返回事件
             finishActivityForResult(null);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

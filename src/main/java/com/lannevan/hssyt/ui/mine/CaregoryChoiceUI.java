@@ -220,8 +220,9 @@ public class CaregoryChoiceUI extends SuperActivity implements CaregoryP.ListFac
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             backAct();
+            return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

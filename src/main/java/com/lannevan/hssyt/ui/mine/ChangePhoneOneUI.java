@@ -143,7 +143,8 @@ public class ChangePhoneOneUI extends SuperActivity implements UserInfoP.FaceUse
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

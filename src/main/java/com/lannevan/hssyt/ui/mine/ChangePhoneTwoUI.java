@@ -115,7 +115,8 @@ public class ChangePhoneTwoUI extends SuperActivity implements SendSmsP.Face, Ch
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

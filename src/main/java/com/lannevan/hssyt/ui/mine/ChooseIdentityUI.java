@@ -94,7 +94,8 @@ public class ChooseIdentityUI extends SuperActivity implements UserInfoP.FaceIde
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -363,17 +363,16 @@ public class MainCategoryUI extends SuperActivity implements MeasureP.PosFace, S
 
 
     /**
-     * Returns true for every key, so no key event reaches the default handling. Back closes the
-     * screen through activityFinish.
+     * Back closes the screen through activityFinish.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 activityFinish();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

@@ -142,8 +142,9 @@ public class MyCouponUI extends SuperActivity implements XRecyclerView.LoadingLi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

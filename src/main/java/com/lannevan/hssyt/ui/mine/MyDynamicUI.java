@@ -308,12 +308,12 @@ public class MyDynamicUI extends SuperActivity implements XRecyclerView.LoadingL
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes through activityFinish. Returning true for every key keeps all key events
-        // from the default handling.
+        // Back closes through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -250,8 +250,9 @@ public class MyLevelUI extends SuperActivity implements LevelP.MyFace, UserInfoP
         // Back goes through activityFinish(); returning true marks the event as handled.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

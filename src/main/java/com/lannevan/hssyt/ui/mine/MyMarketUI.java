@@ -149,10 +149,11 @@ public class MyMarketUI extends SuperActivity implements XRecyclerView.LoadingLi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes the screen through activityFinish, and returning true consumes every key.
+        // Back finishes the screen through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -683,14 +683,14 @@ public class PersonalInforUI extends SuperActivity implements UserInfoP.FaceUser
     }
 
     /**
-     * Back finishes through activityFinish. Every key, back or not, returns true, so none reach
-     * the default handling.
+     * Back finishes through activityFinish.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

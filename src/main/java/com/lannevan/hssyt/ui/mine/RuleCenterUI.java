@@ -113,11 +113,11 @@ public class RuleCenterUI extends SuperActivity implements SignWebP.Face {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so all keys are consumed here. Only back does anything: it
-        // finishes through activityFinish.
+        // Only back does anything: it finishes through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

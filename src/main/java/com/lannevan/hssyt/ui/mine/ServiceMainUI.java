@@ -98,12 +98,12 @@ public class ServiceMainUI extends SuperActivity implements ServiceP.Face {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed, because true is returned. Only back acts, and it closes the
-        // screen through activityFinish.
+        // Only back acts, and it closes the screen through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

@@ -181,10 +181,11 @@ public class SetPasswordUI extends SuperActivity implements CouponP.AddFace {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed. Only back acts, through activityFinish.
+        // Only back acts, through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -440,19 +440,18 @@ public class SettingUI extends SuperActivity implements UserInfoP.FaceLogOut, Sh
     }
 
     /**
-     * The back key goes through backAct() so the caller still receives isChangeInfo. Every key
-     * returns true.
+     * The back key goes through backAct() so the caller still receives isChangeInfo.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 backAct();
-                break;
+                return true;
             default:
                 break;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

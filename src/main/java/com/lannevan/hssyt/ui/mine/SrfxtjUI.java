@@ -333,8 +333,8 @@ public class SrfxtjUI extends SuperActivity implements SrfxtjP.Face{
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back finishes the activity.
             activityFinish();
+            return true;
         }
-        // True is returned for every key, so no key reaches the default handling.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

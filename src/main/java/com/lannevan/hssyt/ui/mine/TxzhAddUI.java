@@ -47,8 +47,8 @@ public class TxzhAddUI extends SuperActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back finishes the activity.
             activityFinish();
+            return true;
         }
-        // Every key returns true, so none reaches the default handling.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -186,11 +186,11 @@ public class TxzhDgzhAddUI extends SuperActivity implements SendSmsP.Face,TxzhP.
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key reaches default handling, and back always goes
-        // through activityFinish.
+        // Back always goes through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

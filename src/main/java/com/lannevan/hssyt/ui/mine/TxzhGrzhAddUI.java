@@ -119,10 +119,11 @@ public class TxzhGrzhAddUI extends SuperActivity implements TxzhP.BanklistFace,T
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed; only back finishes the screen.
+        // Only back finishes the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -99,7 +99,8 @@ public class TxzhMainUI extends SuperActivity implements TxzhP.ListFace{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

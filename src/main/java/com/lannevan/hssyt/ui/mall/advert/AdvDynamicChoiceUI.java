@@ -110,7 +110,8 @@ public class AdvDynamicChoiceUI extends SuperActivity implements DynamicP.MyFace
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivity();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

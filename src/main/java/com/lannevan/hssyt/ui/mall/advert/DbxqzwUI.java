@@ -449,10 +449,11 @@ public class DbxqzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes through activityFinish. Returning true consumes every key, not only back.
+        // Back goes through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

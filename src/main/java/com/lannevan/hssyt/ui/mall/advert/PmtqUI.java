@@ -140,11 +140,12 @@ public class PmtqUI extends SuperActivity implements AdvertP.ListFace {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the screen, and every key event counts as handled.
+        // Back closes the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -266,10 +266,10 @@ public class QzrmUI extends SuperActivity implements DynamicP.MyFace,AdvertP.Lis
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Every key is reported as handled. Back closes the page through activityFinish instead of
-        // the default handling.
-        return true;
+        // Back closes the page through activityFinish instead of the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 

@@ -66,13 +66,14 @@ public class GrrzFailUI extends SuperActivity {
     }
 
     /**
-     * All keys are consumed, so the back key also returns a result with backHome=false.
+     * The back key returns a result with backHome=false.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             backAct(false);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

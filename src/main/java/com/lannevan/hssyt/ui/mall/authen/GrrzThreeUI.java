@@ -53,8 +53,9 @@ public class GrrzThreeUI extends SuperActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             backAct(true);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -188,8 +188,9 @@ public class MyAuthenUI extends SuperActivity implements AuthenP.MyFace {
         // The back key finishes the screen through activityFinish instead of the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -468,10 +468,13 @@ public class QyrzTwoUI extends SuperActivity implements UploadP.AddFace,AuthenP.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 监听返回键
-        if (keyCode == KeyEvent.KEYCODE_BACK) activityFinish();
-        // Returns true for every key. Back finishes through activityFinish, which, unlike the back
-        // button, does not use finishActivityForResult.
-        return true;
+        // Back finishes through activityFinish, which, unlike the back button, does not use
+        // finishActivityForResult. Other keys keep their default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            activityFinish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -267,11 +267,11 @@ public class CrowdEditUI extends SuperActivity implements CrowdP.DetailFace, Cro
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key event reaches the default handling. Back goes
-        // through activityFinish instead.
+        // Back goes through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {//返回键
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

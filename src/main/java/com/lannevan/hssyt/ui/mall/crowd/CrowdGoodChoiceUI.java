@@ -156,10 +156,9 @@ public class CrowdGoodChoiceUI extends SuperActivity implements ShopP.GoodFace {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 finishActivity();
-                break;
+                return true;
         }
-        // Every key is reported as handled, so none reaches the default handling.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -112,10 +112,9 @@ public class CrowdInfoUI extends SuperActivity implements CrowdP.DetailFace {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 activityFinish();
-                break;
+                return true;
         }
-        // Every key is reported as handled, so back closes through activityFinish and no key
-        // reaches the default handling.
-        return true;
+        // Back closes through activityFinish.
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -350,9 +350,10 @@ public class CrowdMainUI extends SuperActivity implements CrowdP.ListFace, Crowd
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Every key is consumed here. Back only closes through activityFinish.
-        return true;
+        // Back only closes through activityFinish.
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -122,8 +122,8 @@ public class MarginJnbzjUI extends SuperActivity implements MarginP.MoneyFace, M
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Returning true consumes every key, not just back.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

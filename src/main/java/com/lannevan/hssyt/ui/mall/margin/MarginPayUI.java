@@ -180,9 +180,9 @@ public class MarginPayUI extends SuperActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivityForResult(null);
+            return true;
         }
-        // Returning true consumes every key, not just back.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -153,8 +153,8 @@ public class MarginTkbzjUI extends SuperActivity implements MarginP.MoneyFace, M
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivity();
+            return true;
         }
-        // Returning true consumes every key, not just back.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -114,7 +114,8 @@ public class MarginWjnUI extends SuperActivity implements MarginP.MoneyFace {
         // The back key goes through activityFinish instead of the default back handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -157,7 +157,8 @@ public class MarginYemxUI extends SuperActivity implements XRecyclerView.Loading
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -149,7 +149,8 @@ public class MarginYjnUI extends SuperActivity implements MarginP.MoneyFace, Mar
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -32,7 +32,8 @@ public class MarginZfcgUI extends SuperActivity {
         // The back key closes this screen through finishActivity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivity();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

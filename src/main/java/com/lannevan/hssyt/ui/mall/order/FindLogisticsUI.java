@@ -213,13 +213,12 @@ public class FindLogisticsUI extends SuperActivity implements OrderP.DetailFace,
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the screen through activityFinish. Every key is reported as consumed,
-        // because true is returned for all codes.
+        // Back closes the screen through activityFinish.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 activityFinish();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -235,9 +235,8 @@ public class McdOrderDetailUI extends SuperActivity implements OrderP.DetailFace
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 finishActivityForResult(null);
-                break;
+                return true;
         }
-        // True is returned for every key, so all key events are consumed here.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

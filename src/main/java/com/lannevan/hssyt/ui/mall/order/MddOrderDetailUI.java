@@ -347,7 +347,8 @@ public class MddOrderDetailUI extends SuperActivity implements OrderP.DetailFace
         // The hardware back key finishes the same way as backActivity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivityForResult(null);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

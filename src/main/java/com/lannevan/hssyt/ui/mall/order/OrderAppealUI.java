@@ -546,9 +546,9 @@ public class OrderAppealUI extends SuperActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Returns true for every key, so all key events are consumed. Back goes through
-        // activityFinish.
-        return true;
+        // Back goes through activityFinish.
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -656,11 +656,11 @@ public class OrderBuyUI extends SuperActivity implements GoodsP.OrderFace, Addre
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes through activityFinish. The method returns true for every key, so key events
-        // never reach the default handling.
+        // Back goes through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -251,13 +251,12 @@ public class OrderChangeUI extends SuperActivity implements OrderP.DetailFace, O
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the screen through activityFinish. Returning true consumes every key, back
-        // or not.
+        // Back closes the screen through activityFinish.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 activityFinish();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -490,7 +490,8 @@ public class OrderConfirmUI extends SuperActivity implements GoodsP.OrderFace, A
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -615,12 +615,12 @@ public class OrderDeliverUI extends SuperActivity implements ExpressP.ListFace, 
     /**键盘事件*/
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the page through activityFinish. Returning true consumes every key press
-        // here, not only back.
+        // Back closes the page through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();//关闭页面
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -605,10 +605,10 @@ public class OrderEvaluateUI extends SuperActivity implements OrderP.DetailFace,
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Every key is reported as handled, not only back. Back closes the screen through
-        // activityFinish.
-        return true;
+        // Back closes the screen through activityFinish.
+        return super.onKeyDown(keyCode, event);
     }
 
 

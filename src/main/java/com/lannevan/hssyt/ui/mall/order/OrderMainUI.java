@@ -373,14 +373,14 @@ public class OrderMainUI extends SuperFragmentActivity implements OrderP.CountFa
 
 
     /**
-     * The back key goes through activityFinish. Returning true for every key keeps all key events
-     * from default handling.
+     * The back key goes through activityFinish.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {//返回
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

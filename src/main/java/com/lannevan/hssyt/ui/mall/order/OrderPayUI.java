@@ -263,14 +263,15 @@ public class OrderPayUI extends SuperActivity implements OrderP.DetailFace {
 
 
     /**
-     * The back key goes through activityFinish. Returning true consumes every key.
+     * The back key goes through activityFinish.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {//返回
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -84,12 +84,12 @@ public class OrderRemarkUI extends SuperActivity implements OrderRemarkP.Face {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the page through activityFinish. Every key is reported as handled, so none
-        // reaches the default handling.
+        // Back closes the page through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

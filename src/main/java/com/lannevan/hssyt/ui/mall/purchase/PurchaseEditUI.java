@@ -323,11 +323,11 @@ public class PurchaseEditUI extends SuperActivity implements PurchaseP.FaceRelea
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the page through activityFinish. Every key is reported as handled, so none
-        // reaches the default handling.
+        // Back closes the page through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -233,11 +233,11 @@ public class PurchaseReleaseUI extends SuperActivity implements PurchaseP.FaceRe
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the page through activityFinish. Returning true consumes every key, not only
-        // back.
+        // Back closes the page through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -153,11 +153,12 @@ public class PurchaseYbjUI extends SuperActivity implements XRecyclerView.Loadin
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed. Back calls activityFinish instead of the default handling.
+        // Back calls activityFinish instead of the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {// 点击的是返回键
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

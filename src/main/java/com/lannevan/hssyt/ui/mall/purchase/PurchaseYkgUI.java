@@ -159,11 +159,12 @@ public class PurchaseYkgUI extends SuperActivity implements XRecyclerView.Loadin
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // All keys are consumed. Only back triggers activityFinish.
+        // Only back triggers activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {// 点击的是返回键
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -110,17 +110,16 @@ public class ShopCodeUI extends SuperActivity implements ShopP.CodeFace {
     }
 
     /**
-     * Back finishes through activityFinish. True is returned for every key, so no key gets default
-     * handling.
+     * Back finishes through activityFinish.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 activityFinish();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

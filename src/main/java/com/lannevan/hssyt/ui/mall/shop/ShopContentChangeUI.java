@@ -70,16 +70,16 @@ public class ShopContentChangeUI extends SuperActivity {
     }
 
     /**
-     * Back finishes without returning a result. Every key is consumed.
+     * Back finishes without returning a result.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 activityFinish();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

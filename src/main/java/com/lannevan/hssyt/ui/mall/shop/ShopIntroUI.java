@@ -106,16 +106,16 @@ public class ShopIntroUI extends SuperActivity implements ShopP.HomeFace {
     }
 
     /**
-     * Back finishes through activityFinish, and every key is consumed.
+     * Back finishes through activityFinish.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 activityFinish();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

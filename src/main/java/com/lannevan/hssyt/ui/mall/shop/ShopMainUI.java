@@ -423,10 +423,11 @@ public class ShopMainUI extends SuperFragmentActivity implements ShopP.HomeFace,
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is reported as handled, and only back closes the screen.
+        // Only back closes the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -340,15 +340,15 @@ public class ShopManageUI extends SuperFragmentActivity implements ShopP.MainFac
     }
 
     /**
-     * Returns true for every key, so no key reaches the default handling. Only back does anything,
-     * and it closes the screen through activityFinish.
+     * Back closes the screen through activityFinish; other keys keep their default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private class MyPagerAdapter extends FragmentStatePagerAdapter {

@@ -68,10 +68,11 @@ public class ShopNameChangeUI extends SuperActivity{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed. Back closes the screen without returning a result.
+        // Back closes the screen without returning a result.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -496,11 +496,11 @@ public class ShopSetUI extends SuperActivity
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes through activityFinish. True is returned for every key, so no key press
-        // reaches the default handling.
+        // Back finishes through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

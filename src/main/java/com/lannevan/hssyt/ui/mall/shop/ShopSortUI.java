@@ -188,11 +188,11 @@ public class ShopSortUI extends SuperActivity implements ShopP.SortFace{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returning true for every key marks all key-down events as handled here, not only back.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

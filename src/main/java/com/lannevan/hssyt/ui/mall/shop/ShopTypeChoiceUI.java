@@ -129,7 +129,8 @@ public class ShopTypeChoiceUI extends SuperActivity implements CaregoryP.ListFac
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivity();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

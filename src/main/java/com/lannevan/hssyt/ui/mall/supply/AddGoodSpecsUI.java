@@ -264,13 +264,14 @@ public class AddGoodSpecsUI extends SuperActivity implements MeasureP.Face {
 
 
     /**
-     * Every key is consumed because this returns true. Back closes through activityFinish.
+     * Back closes through activityFinish.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -210,13 +210,14 @@ public class DeliveryDateUI extends SuperActivity {
     }
 
     /**
-     * Consumes every key. Back returns the same result as the title back button.
+     * Back returns the same result as the title back button.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             backDataFlage();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -363,11 +363,12 @@ public class EditGoodSpecsUI extends SuperActivity implements MeasureP.Face, Spe
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes without a result. Returning true consumes every key.
+        // Back closes without a result.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

@@ -1160,8 +1160,8 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Every key event is reported as handled, not only back.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -576,8 +576,9 @@ public class SupplyMyUI extends SuperActivity implements XRecyclerView.LoadingLi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private TextView.OnEditorActionListener keySearch = new TextView.OnEditorActionListener() {

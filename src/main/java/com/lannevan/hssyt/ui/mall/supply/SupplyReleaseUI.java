@@ -917,9 +917,9 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //当按返回键触发事件时关闭 activity
             activityFinish();
+            return true;
         }
-        // Returning true consumes every key, not only back.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

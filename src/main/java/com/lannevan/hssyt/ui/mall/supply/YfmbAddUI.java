@@ -267,10 +267,11 @@ public class YfmbAddUI extends SuperActivity implements YfmbP.AddFace {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes through activityFinish. Returning true marks every key event as handled here.
+        // Back goes through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -257,11 +257,11 @@ public class YfmbAreaUI extends SuperActivity{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key finishes through activityFinish. Returning true consumes every key, not
-        // only back.
+        // The back key finishes through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

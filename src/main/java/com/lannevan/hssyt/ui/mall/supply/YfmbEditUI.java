@@ -391,7 +391,8 @@ public class YfmbEditUI extends SuperActivity implements YfmbP.EditFace{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK){
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

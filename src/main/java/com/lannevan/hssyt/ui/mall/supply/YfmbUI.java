@@ -213,9 +213,9 @@ public class YfmbUI extends SuperActivity implements XRecyclerView.LoadingListen
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 activityFinish();
-                break;
+                return true;
         }
-        // Every key is consumed, and only Back acts, by finishing through activityFinish.
-        return true;
+        // Only Back acts, by finishing through activityFinish.
+        return super.onKeyDown(keyCode, event);
     }
 }

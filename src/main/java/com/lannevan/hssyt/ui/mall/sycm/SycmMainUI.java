@@ -84,17 +84,17 @@ public class SycmMainUI extends SuperFragmentActivity {
     }
 
     /**
-     * Returns true for every key, so no key event reaches the default handling; Back finishes
-     * through activityFinish.
+     * Back finishes through activityFinish.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //监控返回键
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
         //消费事件
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -108,12 +108,12 @@ public class AddAddressUI extends SuperActivity implements AddressP.AddFace {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back ends the screen through activityFinish; every key, back or not, is reported as
-        // handled.
+        // Back ends the screen through activityFinish.
         if(keyCode == KeyEvent.KEYCODE_BACK){
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -212,11 +212,12 @@ public class AddressMainUI extends SuperActivity implements XRecyclerView.Loadin
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is reported as handled; back ends the screen through activityFinish.
+        // Back ends the screen through activityFinish.
         if(keyCode == KeyEvent.KEYCODE_BACK){
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -124,9 +124,9 @@ public class EditAddressUI extends SuperActivity implements AddressP.AddFace {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Every key is reported as handled, so back goes only through activityFinish and other
-        // keys get no default handling.
-        return true;
+        // Back goes only through activityFinish.
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -195,9 +195,12 @@ public class LiveAnchorUI extends LiveLayoutCreaterUI {
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Every key is consumed; back opens the confirmation instead of closing the screen.
-        if (i == KeyEvent.KEYCODE_BACK) backClick();
-        return true;
+        // Back opens the confirmation instead of closing the screen; other keys keep their default handling.
+        if (i == KeyEvent.KEYCODE_BACK) {
+            backClick();
+            return true;
+        }
+        return super.onKeyDown(i, keyEvent);
     }
 
     @Override

@@ -76,16 +76,16 @@ public class LiveUI extends SuperActivity {
 		switch (keyCode) {
 			case KeyEvent.KEYCODE_VOLUME_UP:
 				audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
-				break;
+				return true;
 			case KeyEvent.KEYCODE_VOLUME_DOWN:
 				audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
-				break;
+				return true;
 			case KeyEvent.KEYCODE_BACK:
 				finishActivity();
-				break;
+				return true;
 		}
-		// Every key is reported as handled, so keys other than volume and back do nothing at all.
-		return true;
+		// Volume and back are handled here; other keys keep their default handling.
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
