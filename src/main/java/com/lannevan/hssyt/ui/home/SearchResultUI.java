@@ -114,13 +114,13 @@ public class SearchResultUI extends SuperFragmentActivity {
                 String content = et_title.getText().toString();
                 if (changeType == 0) {
                     keyboards[0] = content;
-                    SearchSupplyFragment.getInstance().getGyDataByKeyboard(keyboards[0]);
+                    ((SearchSupplyFragment) mFragments.get(0)).getGyDataByKeyboard(keyboards[0]);
                 } else if (1 == changeType) {
                     keyboards[1] = content;
-                    SearchPurschFragment.getInstance().getCgDataByKeyboard(keyboards[1]);
+                    ((SearchPurschFragment) mFragments.get(1)).getCgDataByKeyboard(keyboards[1]);
                 } else if (2 == changeType) {
                     keyboards[2] = content;
-                    SearchRecommendFragment.getInstance().getDpDataByKeyboard(keyboards[2]);
+                    ((SearchRecommendFragment) mFragments.get(2)).getDpDataByKeyboard(keyboards[2]);
                 }
                 return true;
             }
@@ -175,13 +175,13 @@ public class SearchResultUI extends SuperFragmentActivity {
                 if ("搜索".equals(tv)) {
                     if (changeType == 0) {
                         keyboards[0] = content;
-                        SearchSupplyFragment.getInstance().getGyDataByKeyboard(keyboards[0]);
+                        ((SearchSupplyFragment) mFragments.get(0)).getGyDataByKeyboard(keyboards[0]);
                     } else if (1 == changeType) {
                         keyboards[1] = content;
-                        SearchPurschFragment.getInstance().getCgDataByKeyboard(keyboards[1]);
+                        ((SearchPurschFragment) mFragments.get(1)).getCgDataByKeyboard(keyboards[1]);
                     } else if (2 == changeType) {
                         keyboards[2] = content;
-                        SearchRecommendFragment.getInstance().getDpDataByKeyboard(keyboards[2]);
+                        ((SearchRecommendFragment) mFragments.get(2)).getDpDataByKeyboard(keyboards[2]);
                     }
                 } else {
                     finishActivity();

@@ -127,15 +127,12 @@ public class SearchPurschFragment extends SuperFragment implements XRecyclerView
     private int pageSize = 20;
 
     /**
-     * Returns the shared instance, creating it on first use, and replaces its arguments with a
-     * bundle holding the search key. The key is read from the arguments only in initData.
+     * Creates a new instance, stored in the shared field, with a bundle holding the search key. The
+     * key is read from the arguments only in initData.
      */
     public static SearchPurschFragment getInstance(String keyStr) {
 
-        if (mFragment == null) {
-
-            mFragment = new SearchPurschFragment();
-        }
+        mFragment = new SearchPurschFragment();
 
         Bundle bundle = new Bundle();
         bundle.putString("key", keyStr);

@@ -50,12 +50,10 @@ public class SearchRecommendFragment extends SuperFragment implements XRecyclerV
 
 
     /**
-     * Reuses the live instance when there is one and replaces its arguments with the new key.
+     * Creates a new instance with the key as its argument and stores it in the shared field.
      */
     public static SearchRecommendFragment getInstance(String key) {
-        if (mFragment == null) {
-            mFragment = new SearchRecommendFragment();
-        }
+        mFragment = new SearchRecommendFragment();
         Bundle bundle = new Bundle();
         bundle.putString("key", key);
         mFragment.setArguments(bundle);

@@ -59,13 +59,11 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
     private static SearchSupplyFragment mFragment = null;
 
     /**
-     * One shared instance is kept for the whole class; each call replaces its arguments with a new
-     * bundle holding only "key", and the same object is returned until onDestroy clears it.
+     * Each call creates a new instance with a bundle holding only "key" and stores it in the shared
+     * field, which onDestroy clears.
      */
     public static SearchSupplyFragment getInstance(String key) {
-        if (mFragment == null) {
-            mFragment = new SearchSupplyFragment();
-        }
+        mFragment = new SearchSupplyFragment();
         // 传递参数
         Bundle bundle = new Bundle();
         bundle.putString("key", key);
