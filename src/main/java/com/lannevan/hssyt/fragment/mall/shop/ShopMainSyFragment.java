@@ -241,7 +241,7 @@ public class ShopMainSyFragment extends SuperFragment implements
                 // The bar moves only when the text carries "%": "35%" becomes 35. Text without "%"
                 // leaves the previous progress.
                 if(DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).indexOf("%")!=-1){
-                    int progress = Integer.valueOf(DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).replace("%",""));
+                    int progress = (int) Double.parseDouble(DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).replace("%",""));
                     pb_zchmSales.setProgress(progress);
                 }
 
