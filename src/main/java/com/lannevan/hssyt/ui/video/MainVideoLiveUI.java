@@ -190,10 +190,11 @@ public class MainVideoLiveUI extends SuperFragmentActivity {
             Cursor cursor = getContentResolver().query(uriVideo, videoList, null, null, null);
             cursor.moveToFirst();
             int video_path_row = cursor.getColumnIndex(videoList[0]);
-            String videoPath = cursor.getString(video_path_row);
-
-            if (Build.VERSION.SDK_INT < 14) {
-                cursor.close();
+            String videoPath = video_path_row < 0 ? null : cursor.getString(video_path_row);
+            cursor.close();
+            if (videoPath == null) {
+                makeText("无法读取所选视频");
+                return;
             }
             String path = videoPath;
 
@@ -237,6 +238,11 @@ public class MainVideoLiveUI extends SuperFragmentActivity {
                     VideoPublisherActivity.start(this);
 
                 }
+            }
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
