@@ -172,8 +172,8 @@ public class CrowdMainUI extends SuperActivity implements CrowdP.ListFace, Crowd
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 1);
-                // "id" and "activityId" both carry the crowd id.
-                bundle.putString("id", crowdBean.getId() + "");
+                // "id" carries the goods id and "activityId" the crowd id.
+                bundle.putString("id", crowdBean.getGoodsId() + "");
                 bundle.putString("activityId", crowdBean.getId() + "");
                 bundle.putString("shopId", crowdBean.getShopId() + "");
                 startActivity(GoodsDetailsUI.class, bundle);
@@ -209,7 +209,7 @@ public class CrowdMainUI extends SuperActivity implements CrowdP.ListFace, Crowd
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 1);
-                bundle.putString("id", crowdBean.getId() + "");
+                bundle.putString("id", crowdBean.getGoodsId() + "");
                 bundle.putString("activityId", crowdBean.getId() + "");
                 bundle.putString("shopId", crowdBean.getShopId() + "");
                 startActivity(GoodsDetailsUI.class, bundle);
