@@ -384,8 +384,6 @@ public class MarketCdApplyFragment extends SuperFragment implements UploadP.AddF
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (activity.checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED)
-                permissions.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
 
             // Only permissions not yet granted are requested; if all are granted no dialog
             // appears.

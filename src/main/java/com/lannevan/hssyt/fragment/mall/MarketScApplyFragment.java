@@ -386,9 +386,6 @@ public class MarketScApplyFragment extends SuperFragment implements MarketP.ScFa
             if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (activity.checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
             // Only the permissions not yet granted are requested. The answer is handed straight to
             // super and not acted on here.
             if (permissions.size() > 0) {

@@ -356,9 +356,6 @@ public class MarketYcApplyFragment extends SuperFragment implements MarketP.YcFa
             if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (activity.checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
             if (permissions.size() > 0) {
                 // Only permissions not yet granted are asked for, all in one request.
                 requestPermissions(permissions.toArray(new String[permissions.size()]), ACCESS_CAMERA);

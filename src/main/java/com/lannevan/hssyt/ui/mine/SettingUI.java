@@ -411,10 +411,6 @@ public class SettingUI extends SuperActivity implements UserInfoP.FaceLogOut, Sh
                     != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (checkSelfPermission("android.permission.MOUNT_UNMOUNT_FILESYSTEMS")
-                    != PackageManager.PERMISSION_GRANTED) {
-                permissions.add("android.permission.MOUNT_UNMOUNT_FILESYSTEMS");
-            }
             if (permissions.size() > 0) {
                 requestPermissions(permissions.toArray(new String[permissions.size()]), permissionRequestCode);
             }

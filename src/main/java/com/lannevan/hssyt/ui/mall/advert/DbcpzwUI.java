@@ -336,9 +336,6 @@ public class DbcpzwUI  extends SuperActivity implements UploadP.AddFace, AdvertP
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
 
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
 
             if (permissions.size() > 0) {
                 requestPermissions(permissions.toArray(new String[permissions.size()]), ACCESS_CAMERA);

@@ -308,9 +308,6 @@ public class SyzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissionList.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
             if (permissionList.size() > 0) {
                 requestPermissions(permissionList.toArray(new String[permissionList.size()]), ACCESS_CAMERA);
             }

@@ -433,8 +433,6 @@ public class OrderDeliverUI extends SuperActivity implements ExpressP.ListFace, 
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);}
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);}
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);}
             // Only permissions that are still missing are requested. If all are granted, no dialog
             // appears.
             if (permissions.size() > 0) {

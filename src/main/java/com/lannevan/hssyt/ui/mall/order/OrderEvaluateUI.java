@@ -541,9 +541,6 @@ public class OrderEvaluateUI extends SuperActivity implements OrderP.DetailFace,
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
             // Only ungranted permissions are requested. Nothing happens when all are already
             // granted.
             if (permissions.size() > 0)

@@ -589,9 +589,6 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 mPermissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                mPermissionList.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
             if (mPermissionList.size() > 0) {
                 // The result comes back through onRequestPermissionsResult, which forwards every
                 // request code to PermissionsUtils.

@@ -695,9 +695,6 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 mPermissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                mPermissionList.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
             //申请权限
             if (mPermissionList.size() > 0) {//有权限没有通过，需要申请
                 // Asks only for the permissions still missing. Results come back through
