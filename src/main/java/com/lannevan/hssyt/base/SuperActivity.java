@@ -193,13 +193,12 @@ public abstract class SuperActivity extends FragmentActivity {
 
     protected void startActivityToken(Class<? extends Activity> cls, Bundle header) {
         intent.setClass(activity, cls);
-        if (header != null) {
-            intent.putExtras(header);
-        }
+        intent.replaceExtras(header);
         // A missing or empty stored token sends the user to LoginUI instead. Login is launched
-        // through the same shared intent, so the extras prepared for the target go along with it.
+        // through the same shared intent, cleared first so LoginUI receives no extras.
         if (TextUtils.isEmpty(DataUtil.getStringData(activity, "token", ""))) {
             makeText("请先登录");
+            intent.replaceExtras((Bundle) null);
             startActivity(LoginUI.class,null);
         } else {
             startActivity(intent);
@@ -426,6 +425,10 @@ public abstract class SuperActivity extends FragmentActivity {
         toast.setGravity(Gravity.CENTER, 20, 20);
         // Same default-toast-view layout assumption as showErrorMsg in PresenterBase.
         LinearLayout layout = (LinearLayout) toast.getView();
+        if (layout == null) {
+            toast.show();
+            return;
+        }
         layout.setBackgroundResource(R.drawable.view_progress_dialog_bg);
         TextView tv = (TextView) layout.getChildAt(0);
         tv.setTextColor(0xffffffff);
@@ -442,6 +445,10 @@ public abstract class SuperActivity extends FragmentActivity {
         Toast toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 20, 20);
         LinearLayout layout = (LinearLayout) toast.getView();
+        if (layout == null) {
+            toast.show();
+            return;
+        }
         layout.setBackgroundResource(R.drawable.view_progress_dialog_bg);
         TextView tv = (TextView) layout.getChildAt(0);
         tv.setTextColor(0xffffffff);

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -26,8 +30,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** J20 merchant authentication through AuthenMainUI: personal (XwrzOneUI), enterprise (QyrzOneUI, QyrzTwoUI) and individual business (GtgshrzOneUI). */
 @RunWith(RobolectricTestRunner.class)
@@ -95,9 +104,8 @@ public class AuthenTest {
         host.click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
     }
 
-    @Test
-    public void personalAuthenticationMakesTheUserASeller() throws Exception {
-        UserBean user = MallLogin.login("13800005001");
+    /** The personal form, opened by 个人认证's 立即认证. */
+    private Activity xwrzOne() {
         android.view.View main = openAuthen().getWindow().getDecorView();
         // Each kind stands named beside its 立即认证; 个人认证's opens the personal form.
         for (String kind : new String[]{"个人认证", "个体工商户认证", "企业认证"}) {
@@ -107,6 +115,11 @@ public class AuthenTest {
         host.click(AppHost.find((android.view.View) AppHost.find(main, "个人认证").getParent(), "立即认证"));
         Activity form = host.run(1500);
         assertTrue(form instanceof XwrzOneUI);
+        return form;
+    }
+
+    /** The personal form's text fields typed in and its first bank picked. */
+    private void xwrzFill(Activity form) throws Exception {
         host.type(form.findViewById(R.id.et_zsxm), "张三");
         host.type(form.findViewById(R.id.et_sfzzh), "41010219900101123X");
         host.type(form.findViewById(R.id.et_yhzh), "6222020200001234567");
@@ -116,6 +129,13 @@ public class AuthenTest {
         ViewGroup banks = MallLogin.latestWindow().findViewById(R.id.mrv_value);
         host.click(banks.getChildAt(0));
         assertEquals("中国工商银行", ((TextView) form.findViewById(R.id.tv_yhmc)).getText().toString());
+    }
+
+    @Test
+    public void personalAuthenticationMakesTheUserASeller() throws Exception {
+        UserBean user = MallLogin.login("13800005001");
+        Activity form = xwrzOne();
+        xwrzFill(form);
         photo(form, R.id.iv_sfzzm);
         photo(form, R.id.iv_sfzfm);
         host.click(form.findViewById(R.id.btn_enter));
@@ -126,6 +146,43 @@ public class AuthenTest {
         assertEquals(1, MallLogin.refreshAuthen(user.getToken()));
         TextView again = openAuthen().findViewById(R.id.btn_grrz);
         assertEquals("查看认证详情", again.getText().toString());
+    }
+
+    @Test
+    public void frontPhotoStaysTheFrontWhenTheBackIsTappedBeforeItsUpload() throws Exception {
+        MallLogin.login("13800005007");
+        Activity form = xwrzOne();
+        xwrzFill(form);
+        host.click(form.findViewById(R.id.iv_sfzzm));
+        host.run(300);
+        host.click(MallLogin.latestWindow().findViewById(R.id.ll_pop_photo_local));
+        MallLogin.answer(form, MallLogin.pickedPhoto(form, "front.png"));
+        host.click(form.findViewById(R.id.iv_sfzfm));
+        host.run(1500);
+        host.click(form.findViewById(R.id.btn_enter));
+        assertEquals("请添加身份证反面", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cameraPhotoIsTakenWhenTheFormWasRecreatedMeanwhile() throws Exception {
+        MallLogin.login("13800005008");
+        Activity form = xwrzOne();
+        host.click(form.findViewById(R.id.iv_sfzzm));
+        host.run(300);
+        host.click(MallLogin.latestWindow().findViewById(R.id.ll_pop_photo_camera));
+        Intent shot = null, next;
+        while ((next = Shadows.shadowOf(form).getNextStartedActivity()) != null) if (MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) shot = next;
+        // The camera app writes its photo where EXTRA_OUTPUT points; meanwhile the system recreates the form.
+        Uri out = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(Environment.getExternalStorageDirectory(), out.getPath().substring("/external/".length()));
+        photo.getParentFile().mkdirs();
+        Files.copy(new File(MallLogin.pickedPhoto(form, "shot.png").getData().getPath()).toPath(), photo.toPath());
+        for (ActivityController<? extends Activity> c : host.stack) if (c.get() == form) form = c.recreate().get();
+        Shadows.shadowOf(form).receiveResult(shot, Activity.RESULT_OK, null);
+        host.run(1500);
+        xwrzFill(form);
+        host.click(form.findViewById(R.id.btn_enter));
+        assertEquals("请添加身份证反面", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -61,14 +61,10 @@ public class MarketScApplyFragment extends SuperFragment implements MarketP.ScFa
     private static MarketScApplyFragment mFragment;
 
     /**
-     * Hands out one shared instance kept in a static field, so every later call gets the same
-     * fragment with whatever form state it already holds.
+     * Hands out a new instance on every call, so each visit starts with an empty form.
      */
     public static MarketScApplyFragment getInstance() {
-        if (mFragment == null) {
-            mFragment = new MarketScApplyFragment();
-        }
-        return mFragment;
+        return new MarketScApplyFragment();
     }
 
     @BindView(R.id.et_zsxm)
@@ -140,6 +136,8 @@ public class MarketScApplyFragment extends SuperFragment implements MarketP.ScFa
                         // sent on submit.
                         localtionCodeStr = tempNameId;
                         localtionCode = tempNameId;
+                        szscIdStr = "";
+                        tv_szsc.setText("");
                     }
                 });
                 break;
@@ -290,7 +288,7 @@ public class MarketScApplyFragment extends SuperFragment implements MarketP.ScFa
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         // 根据系统时间命名
-                        filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA))
+                        filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA))
                                 + ".jpg";
                         // The full path has to be kept in this field because the camera result
                         // does not carry it back.
@@ -306,6 +304,8 @@ public class MarketScApplyFragment extends SuperFragment implements MarketP.ScFa
                         startActivityForResult(intent, CAMERA_DATA);
                     } catch (ActivityNotFoundException e) {
                         ToastUtil.showMessage(activity, "拍照设备没找到！");
+                    } catch (SecurityException e) {
+                        ToastUtil.showMessage(activity, "没有相机权限！");
                     }
                 } else {
                     ToastUtil.showMessage(activity, "没有SD卡！");
@@ -386,9 +386,6 @@ public class MarketScApplyFragment extends SuperFragment implements MarketP.ScFa
             if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (activity.checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
             // Only the permissions not yet granted are requested. The answer is handed straight to
             // super and not acted on here.
             if (permissions.size() > 0) {
@@ -409,6 +406,20 @@ public class MarketScApplyFragment extends SuperFragment implements MarketP.ScFa
     private String getPhotoPath() {// 沿用系统路径
         String fileAbsolutePath = Environment.getExternalStorageDirectory() + "/DCIM/";
         return fileAbsolutePath;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mPictureFile == null) {
+            mPictureFile = savedInstanceState.getString("mPictureFile");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPictureFile", mPictureFile);
     }
 
     @Override

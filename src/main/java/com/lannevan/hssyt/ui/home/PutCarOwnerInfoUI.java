@@ -84,6 +84,10 @@ public class PutCarOwnerInfoUI extends SuperActivity implements CarP.AddFace, Up
      * Slot of the photo being picked, set before the camera or gallery opens.
      */
     private int imgIndex = 0;
+    /**
+     * Slot of the photo whose upload was last started.
+     */
+    private int uploadIndex = 0;
     private String mPictureFile;
 
     @Override
@@ -176,7 +180,7 @@ public class PutCarOwnerInfoUI extends SuperActivity implements CarP.AddFace, Up
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         mPictureFile = Environment.getExternalStorageDirectory() + "/DCIM/"
-                                + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                                + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 如果在Android7.0以上,使用FileProvider获取Uri
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", new File(mPictureFile)));
                         } else {
@@ -208,6 +212,7 @@ public class PutCarOwnerInfoUI extends SuperActivity implements CarP.AddFace, Up
     private void uploadImg(File file) {
         Map<String, File> files = new HashMap<>();
         files.put("file", file);
+        uploadIndex = imgIndex;
         uploadP.putCarImg(FileTypeEnum.图片, files);
     }
 
@@ -242,10 +247,10 @@ public class PutCarOwnerInfoUI extends SuperActivity implements CarP.AddFace, Up
      */
     @Override
     public void uploadCarImgSuccess(String data) {
-        imgUrls[imgIndex] = data;
+        imgUrls[uploadIndex] = data;
         ImageView[] views = {iv_driverLicenseFront, iv_driverLicenseBack, iv_runLicenseFront,
                 iv_runLicenseCar, iv_runLicenseBack, iv_carHeader, iv_carSide};
-        ImageLoaderUtil.getInstance().LoadImage(data, views[imgIndex]);
+        ImageLoaderUtil.getInstance().LoadImage(data, views[uploadIndex]);
     }
 
     @Override

@@ -339,10 +339,10 @@ public class HomeOneUI extends SuperFragmentActivity implements HomeP.Face, Good
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 exitUtil.exit();
-                break;
+                return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -749,10 +749,10 @@ public class HomeOneUI extends SuperFragmentActivity implements HomeP.Face, Good
                 tvSordPer.setText("已售0%");
                 pbBuy.setProgress(0);
             } else {
-                // A value such as "35%" becomes progress 35. A non-empty value without "%" updates
-                // the text but leaves the progress bar unchanged.
+                // A value such as "35%" becomes progress 35, "12.5%" becomes 12. A non-empty value
+                // without "%" updates the text but leaves the progress bar unchanged.
                 if (DataFlageUtil.getStringValue(crowdBean.getHasSoldPercentage()).indexOf("%") != -1) {
-                    int mPercentage = Integer.valueOf(DataFlageUtil.getStringValue(crowdBean.getHasSoldPercentage()).replace("%", ""));
+                    int mPercentage = (int) Double.parseDouble(DataFlageUtil.getStringValue(crowdBean.getHasSoldPercentage()).replace("%", ""));
                     pbBuy.setProgress(mPercentage);
                 }
                 tvSordPer.setText("已售" + crowdBean.getHasSoldPercentage());
@@ -773,7 +773,7 @@ public class HomeOneUI extends SuperFragmentActivity implements HomeP.Face, Good
                     Bundle mBundle = new Bundle();
                     mBundle.putInt("type", 1);
                     // The featured card passes the goods id as "id" and the syndicate id as
-                    // "activityId". Grid items below pass the syndicate id as "id".
+                    // "activityId", as grid items below do.
                     mBundle.putString("id", finalCrowdBean.getGoodsId() + "");
                     mBundle.putString("shopId", finalCrowdBean.getShopId() + "");
                     mBundle.putString("activityId", finalCrowdBean.getId() + "");
@@ -789,9 +789,10 @@ public class HomeOneUI extends SuperFragmentActivity implements HomeP.Face, Good
 
                 ArrayList<SyndicateListBean> syndicateListBeans = productCrowdfundingSyndicateAdapter.getList();
                 Bundle mBundle = new Bundle();
-                mBundle.putString("id", syndicateListBeans.get(position).getId() + "");
+                mBundle.putString("id", syndicateListBeans.get(position).getGoodsId() + "");
                 mBundle.putInt("type", 1);
                 mBundle.putString("shopId", syndicateListBeans.get(position).getShopId() + "");
+                mBundle.putString("activityId", syndicateListBeans.get(position).getId() + "");
                 startActivity(GoodsDetailsUI.class, mBundle);
             }
         });
@@ -903,8 +904,8 @@ public class HomeOneUI extends SuperFragmentActivity implements HomeP.Face, Good
 
     @Override
     public void onMainSelectiveNoData(String message) {
-        // With no data, both the empty view and the product list end up hidden.
-        rlEmpty.setVisibility(View.GONE);
+        // With no data, the empty view replaces the product list.
+        rlEmpty.setVisibility(View.VISIBLE);
         mrvProductList.setVisibility(View.GONE);
     }
 

@@ -649,12 +649,12 @@ public class HomeUI extends SuperFragmentActivity implements HomeP.Face, GoodsP.
                 tvSordPer.setText("已售0%");
                 pbBuy.setProgress(0);
             }else {
-                // The progress bar is set only when the text contains "%". The rest must parse as
-                // a whole number: "45%" gives progress 45. Without "%" the text is shown but the
-                // bar keeps its earlier value.
+                // The progress bar is set only when the text contains "%". The rest is cut to a
+                // whole number: "45%" gives progress 45, "12.5%" gives 12. Without "%" the text is
+                // shown but the bar keeps its earlier value.
                 if (DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).indexOf("%") != -1) {
                     int pro = 0;
-                    pro = Integer.valueOf(DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).replace("%", ""));
+                    pro = (int) Double.parseDouble(DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).replace("%", ""));
                     pbBuy.setProgress(pro);
                 }
                 tvSordPer.setText("已售" + bean.getHasSoldPercentage());
@@ -690,9 +690,10 @@ public class HomeUI extends SuperFragmentActivity implements HomeP.Face, GoodsP.
             public void onItemClick(View view, int position) {
                 ArrayList<SyndicateListBean> list = productCrowdfundingSyndicateAdapter.getList();
                 Bundle bundle = new Bundle();
-                bundle.putString("id", list.get(position).getId() + "");
+                bundle.putString("id", list.get(position).getGoodsId() + "");
                 bundle.putInt("type", 1);
                 bundle.putString("shopId", list.get(position).getShopId() + "");
+                bundle.putString("activityId", list.get(position).getId() + "");
                 startActivity(GoodsDetailsUI.class, bundle);
             }
         });
@@ -716,8 +717,8 @@ public class HomeUI extends SuperFragmentActivity implements HomeP.Face, GoodsP.
         rlEmpty.setVisibility(View.GONE);
         mrvProductList.setVisibility(View.VISIBLE);
         if (list != null) {
-            if (currentPage == page){
-                smartRefresh.setNoMoreData(true);
+            if (currentPage == FIRST_PAGE_INDEX){
+                smartRefresh.setNoMoreData(false);
                 smartRefresh.finishRefresh();
                 homeProductListAdapter.setList(list);
             }else {
@@ -732,8 +733,12 @@ public class HomeUI extends SuperFragmentActivity implements HomeP.Face, GoodsP.
     public void onMainSelectiveNoData(String msg) {
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
-        rlEmpty.setVisibility(View.GONE);
-        mrvProductList.setVisibility(View.GONE);
+        if (currentPage == FIRST_PAGE_INDEX) {
+            rlEmpty.setVisibility(View.VISIBLE);
+            mrvProductList.setVisibility(View.GONE);
+        } else {
+            smartRefresh.setNoMoreData(true);
+        }
     }
 
     @Override
@@ -890,11 +895,12 @@ public class HomeUI extends SuperFragmentActivity implements HomeP.Face, GoodsP.
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes to exitUtil instead of finishing the activity. The method returns true for
-        // every key, so no key press reaches the default handling.
+        // Back goes to exitUtil instead of finishing the activity. Other keys reach the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {   //如果返回键按下
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -165,9 +165,9 @@ public class PersonalInforUI extends SuperActivity implements UserInfoP.FaceUser
         userInfoP.getUserInfoData();
         userInfoP.accountUserIdentity();
 
-        // This list adds MOUNT_UNMOUNT_FILESYSTEMS to the three permissions takephoto checks.
+        // This list holds the three permissions takephoto checks.
         String[] mPermissionList = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS};
+                Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // When any permission is missing, the explanation dialog comes first. The return keeps
         // getPersimmions from running until the user presses confirm.
         if (!PermissionsUtils.getInstance().chekPermissions(this, mPermissionList, null)) {
@@ -588,9 +588,6 @@ public class PersonalInforUI extends SuperActivity implements UserInfoP.FaceUser
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
             if (permissions.size() > 0) {
                 requestPermissions(permissions.toArray(new String[permissions.size()]), ACCESS_CAMERA);
             }
@@ -683,14 +680,14 @@ public class PersonalInforUI extends SuperActivity implements UserInfoP.FaceUser
     }
 
     /**
-     * Back finishes through activityFinish. Every key, back or not, returns true, so none reach
-     * the default handling.
+     * Back finishes through activityFinish.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -411,10 +411,6 @@ public class SettingUI extends SuperActivity implements UserInfoP.FaceLogOut, Sh
                     != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (checkSelfPermission("android.permission.MOUNT_UNMOUNT_FILESYSTEMS")
-                    != PackageManager.PERMISSION_GRANTED) {
-                permissions.add("android.permission.MOUNT_UNMOUNT_FILESYSTEMS");
-            }
             if (permissions.size() > 0) {
                 requestPermissions(permissions.toArray(new String[permissions.size()]), permissionRequestCode);
             }
@@ -440,19 +436,18 @@ public class SettingUI extends SuperActivity implements UserInfoP.FaceLogOut, Sh
     }
 
     /**
-     * The back key goes through backAct() so the caller still receives isChangeInfo. Every key
-     * returns true.
+     * The back key goes through backAct() so the caller still receives isChangeInfo.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 backAct();
-                break;
+                return true;
             default:
                 break;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

@@ -282,12 +282,14 @@ public class AttenPurFragment extends SuperFragment implements XRecyclerView.Loa
     public void getPid(SortTypeBean bean) {
         pId = bean.getId();
         tvFilter1.setText(bean.getName());
+        pageIndex = 1;
         getData(pId, lon, lat, attributes, varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, pageIndex, pageSize);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSortType(SortTypeBean1 bean){
         sortType = bean.getSortType();
         tvFilter3.setText(bean.getName());
+        pageIndex = 1;
         getData(pId, lon, lat, attributes, varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, pageIndex, pageSize);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -295,6 +297,7 @@ public class AttenPurFragment extends SuperFragment implements XRecyclerView.Loa
         // The id is turned into a String because the request fields are Strings.
         roleId = bean.getId()+"";
         tvFilter4.setText(bean.getName());
+        pageIndex = 1;
         getData(pId, lon, lat, attributes, varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, pageIndex, pageSize);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -306,6 +309,7 @@ public class AttenPurFragment extends SuperFragment implements XRecyclerView.Loa
         identified = bean.getIdentified();
         updateTime = bean.getUpdateTime();
 
+        pageIndex = 1;
         getData(pId, lon, lat, attributes, varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime,  pageIndex, pageSize);
     }
 
@@ -313,6 +317,7 @@ public class AttenPurFragment extends SuperFragment implements XRecyclerView.Loa
     public void getAttribute(EventMsg msg) {
         //属性弹窗点击确定
         attributes = msg.getAttributesStr1();
+        pageIndex = 1;
         getData(pId, lon, lat, attributes, varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, pageIndex, pageSize);
     }
 
@@ -323,6 +328,7 @@ public class AttenPurFragment extends SuperFragment implements XRecyclerView.Loa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getVarieties(String varietiesId) {
         varieties = varietiesId;
+        pageIndex = 1;
         getData(pId, lon, lat, attributes, varieties, provice, city, area, sortType, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, pageIndex, pageSize);
     }
 
@@ -348,6 +354,9 @@ public class AttenPurFragment extends SuperFragment implements XRecyclerView.Loa
         this.maxCount = maxCount;
         this.identified = identified;
         this.updateTime = updateTime;
+        if (pageIndex == 1) {
+            xrv_attenSup.setLoadingMoreEnabled(true);
+        }
         focusP.getFocusCgData(pageIndex, pageSize, lon + "", lat + "",isCityStr,provice,city,area);
     }
 

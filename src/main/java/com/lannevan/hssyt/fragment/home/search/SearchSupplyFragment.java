@@ -59,13 +59,11 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
     private static SearchSupplyFragment mFragment = null;
 
     /**
-     * One shared instance is kept for the whole class; each call replaces its arguments with a new
-     * bundle holding only "key", and the same object is returned until onDestroy clears it.
+     * Each call creates a new instance with a bundle holding only "key" and stores it in the shared
+     * field, which onDestroy clears.
      */
     public static SearchSupplyFragment getInstance(String key) {
-        if (mFragment == null) {
-            mFragment = new SearchSupplyFragment();
-        }
+        mFragment = new SearchSupplyFragment();
         // 传递参数
         Bundle bundle = new Bundle();
         bundle.putString("key", key);
@@ -207,6 +205,7 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
         // ignored.
         if (1 == sortTypeBean.getSearchType()) {
             pId = sortTypeBean.getId();
+            pageIndex = 1;
             tvFilter1.setText(sortTypeBean.getName());
             tvFilter1.setTextColor(getResources().getColor(R.color.colorDD0404));
             // 加载数据
@@ -220,6 +219,7 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
     public void getSortType(SortTypeBean1 sortTypeBean) {
         if (1 == sortTypeBean.getSearchType()) {
             sortType = sortTypeBean.getSortType();
+            pageIndex = 1;
             tvFilter3.setText(sortTypeBean.getName());
             tvFilter3.setTextColor(getResources().getColor(R.color.colorDD0404));
             // 加载数据
@@ -233,6 +233,7 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
     public void getRoleId(SortTypeBean2 sortTypeBean) {
         if (1 == sortTypeBean.getSearchType()) {
             roleId = sortTypeBean.getId() + "";
+            pageIndex = 1;
             tvFilter4.setText(sortTypeBean.getName());
             tvFilter4.setTextColor(getResources().getColor(R.color.colorDD0404));
             // 加载数据
@@ -254,6 +255,7 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
         maxCount = filterConditionBean.getMaxCount();
         identified = filterConditionBean.getIdentified();
         updateTime = filterConditionBean.getUpdateTime();
+        pageIndex = 1;
         getSupplyData(pId, lonStr, latStr, provice, city, area, sortType, attributes, varieties, roleId, minPrice,
                 maxPrice, minCount, maxCount, identified, updateTime, transaction, keyStr);
     }
@@ -261,6 +263,7 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAttribute(EventMsg msg){
        attributes=msg.getAttributesStr1();
+        pageIndex = 1;
         getSupplyData(pId, lonStr, latStr, provice, city, area, sortType, attributes, varieties, roleId, minPrice,
                 maxPrice, minCount, maxCount, identified, updateTime, transaction, keyStr);
     }
@@ -272,12 +275,14 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getVarieties(String varietie) {
         varieties=varietie;
+        pageIndex = 1;
         getSupplyData(pId, lonStr, latStr, provice, city, area, sortType, attributes, varieties, roleId, minPrice,
                 maxPrice, minCount, maxCount, identified, updateTime, transaction, keyStr);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTrans(EventBusBean bean) {
         transaction=bean.getResult();
+        pageIndex = 1;
         // "0" shows online trading, "1" shows offline trading, and any other value shows "all",
         // yet the raw value is still sent as the filter.
         if(transaction.equals("0")){
@@ -296,6 +301,7 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
         provice=bean.getProvice();
         city=bean.getCity();
         area=bean.getArea();
+        pageIndex = 1;
         getSupplyData(pId, lonStr, latStr, provice, city, area, sortType, attributes, varieties, roleId, minPrice,
                 maxPrice, minCount, maxCount, identified, updateTime, transaction, keyStr);
     }
@@ -335,6 +341,7 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
     public void getGyDataByKeyboard(String str) {
         keyStr = str;
         pageIndex = 1;
+        xrv_supply.setLoadingMoreEnabled(true);
         // 加载数据
         searchP.getGoodsList(lonStr, latStr, attributes, varieties, pId, provice, city, area, "",
                 sortType + "", roleId, minPrice, maxPrice, minCount, maxCount,
@@ -348,6 +355,9 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
                                String updateTime, String transaction, String keyStr) {
         // The page comes from the pageIndex field, not a parameter, so callers must set pageIndex
         // before calling; the other parameters shadow fields of the same name.
+        if (pageIndex == 1) {
+            xrv_supply.setLoadingMoreEnabled(true);
+        }
         searchP.getGoodsList(lonStr, latStr, attributes, varieties, pId, proviceStr, city, area, "",
                 sortType + "", roleId, minPrice, maxPrice, minCount, maxCount,
                 identified, updateTime, transaction, keyStr, pageIndex, pageSize);
@@ -373,6 +383,7 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
                         // names are needed to store them.
                         SearchSupplyFragment.this.city = city;
                         SearchSupplyFragment.this.area = area;
+                        pageIndex = 1;
                         tvFilter2.setText(areaName);
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
                         getSupplyData(pId,lonStr,latStr,provice,city,area,sortType,attributes,varieties,roleId,minPrice,maxPrice,
@@ -398,6 +409,10 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
                 break;
             case R.id.ll_jy://交易
                 new FilterPopUtil(llJy, activity, 6, null, 1).showAsDropDown(llJy);
+                break;
+            case R.id.ll_pz://品种
+                type = 1;
+                typeAttrP.getTypeAttr(pId);
                 break;
             case R.id.ll_sx://属性
                 // type 2 makes getTypeAttrSuccess show the attribute popup; type 1 would show the
@@ -525,9 +540,9 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
             area = "";
             transaction = "";
             tvFilter2.setText("全国");
-            tvFilter6.setText("交易模式");
+            tvFilter8.setText("交易模式");
             tvFilter2.setTextColor(getResources().getColor(R.color.color4D4D4D));
-            tvFilter6.setTextColor(getResources().getColor(R.color.color4D4D4D));
+            tvFilter8.setTextColor(getResources().getColor(R.color.color4D4D4D));
             // Page 1 is required here because the filter set changed and getSupplyData reads
             // pageIndex from the field.
             pageIndex = 1;

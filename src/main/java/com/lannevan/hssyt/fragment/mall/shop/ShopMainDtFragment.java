@@ -53,13 +53,11 @@ public class ShopMainDtFragment extends SuperFragment implements DynamicP.ShopFa
     private ShopDtAdapter<DynamicListBean> mAdapter;
 
     /**
-     * One shared instance is kept. Each call overwrites its arguments with the given shopId, so
-     * the last caller's id wins until onDestroy clears the field.
+     * Each call creates a new instance with its own arguments and stores it in the shared field,
+     * and onDestroy clears the field.
      */
     public static ShopMainDtFragment getInstance(int shopId) {
-        if (mFragment == null) {
-            mFragment = new ShopMainDtFragment();
-        }
+        mFragment = new ShopMainDtFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("shopId", shopId);
         mFragment.setArguments(bundle);
@@ -150,10 +148,9 @@ public class ShopMainDtFragment extends SuperFragment implements DynamicP.ShopFa
             @Override
             public void onFocus(int position, TextView tvFocus) {
                 List<DynamicListBean> beans = mAdapter.getList();
-                // The label comes from the bean's isFollow before the request returns. 0 shows the
-                // followed text and any other value shows the follow text. The bean itself is not
-                // changed here.
-                if (beans.get(position).getIsFollow() == 0) {
+                // The label flips before the request returns, going by the state it currently
+                // shows.
+                if ("关注".equals(tvFocus.getText().toString())) {
                     tvFocus.setText("已关注");
                 } else {
                     tvFocus.setText("关注");

@@ -95,13 +95,11 @@ public class ShopMainSyFragment extends SuperFragment implements
     private double latitude = 0;//当前纬度
 
     /**
-     * Every call replaces the arguments, so the shopId passed last wins, even on a reused
-     * instance.
+     * Each call creates a new instance with its own arguments and stores it in the shared field,
+     * and onDestroy clears the field.
      */
     public static ShopMainSyFragment getInstance(int shopId) {
-        if (mFragment == null) {
-            mFragment = new ShopMainSyFragment();
-        }
+        mFragment = new ShopMainSyFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("shopId", shopId);
         mFragment.setArguments(bundle);
@@ -243,7 +241,7 @@ public class ShopMainSyFragment extends SuperFragment implements
                 // The bar moves only when the text carries "%": "35%" becomes 35. Text without "%"
                 // leaves the previous progress.
                 if(DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).indexOf("%")!=-1){
-                    int progress = Integer.valueOf(DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).replace("%",""));
+                    int progress = (int) Double.parseDouble(DataFlageUtil.getStringValue(bean.getHasSoldPercentage()).replace("%",""));
                     pb_zchmSales.setProgress(progress);
                 }
 

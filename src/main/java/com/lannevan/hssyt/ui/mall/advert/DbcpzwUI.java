@@ -175,7 +175,7 @@ public class DbcpzwUI  extends SuperActivity implements UploadP.AddFace, AdvertP
                     return;
                 }
                 advertP.putBuyAdvData(tgtpStr,linkStr,payIdStr,"7","","",
-                        goodIdStr,"","");
+                        "2".equals(linkStr)?goodIdStr:"","","");
                 break;
             case R.id.tv_protocol://广告协议
                 Bundle bundle = new Bundle();
@@ -214,6 +214,9 @@ public class DbcpzwUI  extends SuperActivity implements UploadP.AddFace, AdvertP
                 payIdStr=dataBean.getId()+"";
                 tgsjAdapter.notifyDataSetChanged();
                 payPriceStr=dataBean.getMoney()+"";
+            }else{
+                payIdStr="";
+                payPriceStr="";
             }
         }
     }
@@ -261,10 +264,10 @@ public class DbcpzwUI  extends SuperActivity implements UploadP.AddFace, AdvertP
                     try {
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
-                        // The file name is a timestamp with pattern yyyyMMdd_hhmmss. The full path
+                        // The file name is a timestamp with pattern yyyyMMdd_HHmmss. The full path
                         // is kept in mPictureFile because onActivityResult rebuilds the File from
                         // it.
-                        filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA))
+                        filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA))
                                 + ".jpg";
 
                         //拍照路径及文件名
@@ -333,9 +336,6 @@ public class DbcpzwUI  extends SuperActivity implements UploadP.AddFace, AdvertP
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
 
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
 
             if (permissions.size() > 0) {
                 requestPermissions(permissions.toArray(new String[permissions.size()]), ACCESS_CAMERA);
@@ -379,6 +379,7 @@ public class DbcpzwUI  extends SuperActivity implements UploadP.AddFace, AdvertP
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            ToastUtil.showMessage(activity, "图片处理失败，请重新选择");
                         }
                     }).launch();
         } catch (Exception e) {
@@ -392,8 +393,10 @@ public class DbcpzwUI  extends SuperActivity implements UploadP.AddFace, AdvertP
         super.onActivityResult(requestCode, resultCode, data);
         // The camera writes the photo to mPictureFile, so the returned intent is not read here.
         if (CAMERA_DATA == requestCode) {
-            File file = new File(mPictureFile);
-            diposeCameraPhotos(file);
+            if (resultCode == RESULT_OK && mPictureFile != null) {
+                File file = new File(mPictureFile);
+                diposeCameraPhotos(file);
+            }
         }else if (PHOTOS_DATA == requestCode) {
             if (data != null) {
                 Uri uri = data.getData();
@@ -417,11 +420,12 @@ public class DbcpzwUI  extends SuperActivity implements UploadP.AddFace, AdvertP
     // ------------------------------返回--------------------
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key closes the page through activityFinish. True is returned for every key, so
-        // none reaches the default handling.
+        // The back key closes the page through activityFinish. Other keys go to the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

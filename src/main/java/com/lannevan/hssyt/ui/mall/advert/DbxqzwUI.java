@@ -201,7 +201,7 @@ public class DbxqzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
                     return;
                 }
                 // Arguments are positional.
-                advertP.putBuyAdvData(tgtpStr, linkStr, payIdStr, "8", "", "", goodIdStr, originIdStr, "");
+                advertP.putBuyAdvData(tgtpStr, linkStr, payIdStr, "8", "", "", "2".equals(linkStr) ? goodIdStr : "", originIdStr, "");
                 break;
         }
     }
@@ -222,8 +222,8 @@ public class DbxqzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
 
     @Override
     public void getPaySuccess(List<AdvPayListBean> list) {
-        // A null list leaves the adapter unchanged. An empty list clears it but keeps the previous
-        // payIdStr and payPriceStr.
+        // A null list leaves the adapter unchanged. An empty list clears it and empties payIdStr
+        // and payPriceStr.
         if (list != null) {
             tgsjAdapter.setList(list);
             if (list.size() > 0) {
@@ -232,6 +232,9 @@ public class DbxqzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
                 payIdStr = bean.getId() + "";
                 tgsjAdapter.notifyDataSetChanged();
                 payPriceStr = bean.getMoney() + "";
+            } else {
+                payIdStr = "";
+                payPriceStr = "";
             }
         }
     }
@@ -284,7 +287,7 @@ public class DbxqzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
                         intentFromCapture.addCategory(Intent.CATEGORY_DEFAULT);
                         // The name has one-second resolution. Two shots in the same second write
                         // to the same file.
-                        filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                        filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                         mPictureFile = getPhotoPath() + filePath;
                         // 判断版本
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {   //如果在Android7.0以上,使用FileProvider获取Uri
@@ -341,9 +344,6 @@ public class DbxqzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
             if (permissions.size() > 0) {
                 requestPermissions(permissions.toArray(new String[permissions.size()]), ACCESS_CAMERA);
             }
@@ -395,6 +395,7 @@ public class DbxqzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
                              * 当压缩过程出现问题时调用
                              */
                             e.printStackTrace();
+                            makeText("图片处理失败，请重新选择");
                         }
                     }).launch();    //启动压缩
         } catch (Exception e) {
@@ -413,7 +414,9 @@ public class DbxqzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
         super.onActivityResult(requestCode, resultCode, data);
         // Dispatch is by request code only.
         if (CAMERA_DATA == requestCode) {//相机
-            disposeCameraPhotos(new File(mPictureFile));
+            if (resultCode == RESULT_OK && mPictureFile != null) {
+                disposeCameraPhotos(new File(mPictureFile));
+            }
         } else if (PHOTOS_DATA == requestCode) {//相册
             if (data != null) {
                 Uri uri = data.getData();
@@ -443,10 +446,11 @@ public class DbxqzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes through activityFinish. Returning true consumes every key, not only back.
+        // Back goes through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -2,6 +2,7 @@ package com.lannevan.hssyt.ui.mall.advert;
 
 import android.Manifest;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -189,7 +190,7 @@ public class GydtzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
                 }
                 // Empty strings fill the arguments this screen does not use. goodTypeStr carries
                 // the second-level type id from GoodsTypeUI, not the name.
-                advertP.putBuyAdvData(tgtpStr, linkStr, payIdStr, "3", "", "", goodIdStr, goodTypeStr, "");
+                advertP.putBuyAdvData(tgtpStr, linkStr, payIdStr, "3", "", "", "2".equals(linkStr) ? goodIdStr : "", goodTypeStr, "");
                 break;
             case R.id.btn_typeWdzy:
                 setTabSelectData(btn_typeWdzy, btn_typeWdgy);
@@ -257,6 +258,9 @@ public class GydtzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
                 payIdStr = payListBean.getId() + "";
                 tgsjAdapter.notifyDataSetChanged();
                 payPriceStr = payListBean.getMoney() + "";
+            } else {
+                payIdStr = "";
+                payPriceStr = "";
             }
         }
     }
@@ -301,7 +305,7 @@ public class GydtzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
                         Intent openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         openCameraIntent.addCategory("android.intent.category.DEFAULT");
                         // The file name is the current time to the second, plus ".jpg".
-                        filePath = DateFormat.format("yyyyMMdd_hhmmss",
+                        filePath = DateFormat.format("yyyyMMdd_HHmmss",
                                 Calendar.getInstance(Locale.CHINA)) + ".jpg";
                         mPictureFile = getPhotoPath() + filePath;
                         if (Build.VERSION.SDK_INT >= 24) {
@@ -352,9 +356,6 @@ public class GydtzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (checkSelfPermission("android.permission.MOUNT_UNMOUNT_FILESYSTEMS") != PackageManager.PERMISSION_GRANTED) {
-                permissions.add("android.permission.MOUNT_UNMOUNT_FILESYSTEMS");
-            }
             if (permissions.size() > 0) {
                 requestPermissions(permissions.toArray(new String[permissions.size()]), ACCESS_CAMERA);
             }
@@ -398,6 +399,7 @@ public class GydtzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            makeText("图片处理失败，请重新选择");
                         }
                     }).launch();
         } catch (Exception e) {
@@ -418,7 +420,9 @@ public class GydtzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
         super.onActivityResult(requestCode, resultCode, data);
         if (CAMERA_DATA == requestCode) {
             // This reads the path stored in mPictureFile before the camera was launched.
-            disposeCameraPhotos(new File(mPictureFile));
+            if (resultCode == Activity.RESULT_OK && mPictureFile != null) {
+                disposeCameraPhotos(new File(mPictureFile));
+            }
         } else if (PHOTOS_DATA == requestCode) {
             if (null != data) {
                 Uri mImageCaptureUri = data.getData();
@@ -452,12 +456,12 @@ public class GydtzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the screen through activityFinish. Because true is always returned, every
-        // key event counts as handled.
+        // Back closes the screen through activityFinish. Other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

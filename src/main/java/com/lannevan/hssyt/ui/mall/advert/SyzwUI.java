@@ -193,7 +193,7 @@ public class SyzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
                     makeText("暂未开放，请敬请期待");
                     return;
                 }
-                advertP.putBuyAdvData(tgtpStr,linkStr,payIdStr,"2","","",goodIdStr,"","");
+                advertP.putBuyAdvData(tgtpStr,linkStr,payIdStr,"2","","","2".equals(linkStr)?goodIdStr:"","","");
                 break;
         }
     }
@@ -213,7 +213,7 @@ public class SyzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
     @Override
     public void getPaySuccess(List<AdvPayListBean> advPayListBeans) {
         // A null list changes nothing. A non-empty list preselects item 0. An empty one clears the
-        // adapter but leaves payIdStr and payPriceStr as they were.
+        // adapter and empties payIdStr and payPriceStr.
         if(advPayListBeans!=null){
             tgsjAdapter.setList(advPayListBeans);
             if(advPayListBeans.size()>0){
@@ -222,6 +222,9 @@ public class SyzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
                 payIdStr=payListBean.getId()+"";
                 tgsjAdapter.notifyDataSetChanged();
                 payPriceStr=payListBean.getMoney()+"";
+            }else{
+                payIdStr="";
+                payPriceStr="";
             }
         }
     }
@@ -256,7 +259,7 @@ public class SyzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
                     try {
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
-                        filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                        filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                         // The camera result carries no path, so onActivityResult reads the target
                         // file back from mPictureFile.
                         mPictureFile = getPhotoPath() + filePath;
@@ -305,9 +308,6 @@ public class SyzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissionList.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
             if (permissionList.size() > 0) {
                 requestPermissions(permissionList.toArray(new String[permissionList.size()]), ACCESS_CAMERA);
             }
@@ -349,9 +349,10 @@ public class SyzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
 
                         @Override
                         public void onError(Throwable throwable) {
-                            // On a compression failure nothing is uploaded and tgtpStr keeps its
-                            // earlier value.
+                            // On a compression failure nothing is uploaded, tgtpStr keeps its
+                            // earlier value and a message is shown.
                             throwable.printStackTrace();
+                            makeText("图片处理失败，请重新选择");
                         }
                     }).launch();
         } catch (Exception e) {
@@ -383,7 +384,7 @@ public class SyzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
         // screen unchanged.
         switch (resultCode) {
             case RESULT_OK://回调成功
-                if (CAMERA_DATA == requestCode) {//相机回调
+                if (CAMERA_DATA == requestCode && mPictureFile != null) {//相机回调
                     File file = new File(mPictureFile);
                     disposeCameraPhotos(file);
                 } else if (PHOTOS_DATA == requestCode) {//相册回调
@@ -410,12 +411,12 @@ public class SyzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes through activityFinish. True is returned for every key, so no key reaches
-        // the default handling.
+        // Back finishes through activityFinish. Other keys reach the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

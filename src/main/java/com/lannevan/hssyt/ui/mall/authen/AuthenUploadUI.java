@@ -159,7 +159,7 @@ public class AuthenUploadUI extends SuperActivity implements UploadP.AddFace, Au
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         // The name is built from the current time to the second, so two shots in
                         // the same second write to the same file.
-                        filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                        filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                         mPictureFile = getPhotoPath() + filePath;
                         // Below API 24 a file Uri may be handed to another app; from 24 on that
                         // throws, so a FileProvider content Uri is used, and its authority must
@@ -172,6 +172,8 @@ public class AuthenUploadUI extends SuperActivity implements UploadP.AddFace, Au
                         startActivityForResult(intent, CAMERA_DATA);//标记为拍照
                     } catch (ActivityNotFoundException e){
                         ToastUtil.showMessage(activity, "拍照设备没找到！");
+                    } catch (SecurityException e) {
+                        ToastUtil.showMessage(activity, "没有相机权限！");
                     }
                 } else {
                     ToastUtil.showMessage(activity, "没有SD卡！");
@@ -208,9 +210,6 @@ public class AuthenUploadUI extends SuperActivity implements UploadP.AddFace, Au
             }
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            }
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
             }
             /*
              * 申请权限
@@ -258,9 +257,10 @@ public class AuthenUploadUI extends SuperActivity implements UploadP.AddFace, Au
 
                 @Override
                 public void onError(Throwable e) {
-                    // A compression failure is only logged, so nothing is uploaded and the
+                    // A compression failure is logged and told, nothing is uploaded and the
                     // previous image stays.
                     e.printStackTrace();
+                    ToastUtil.showMessage(activity, "图片压缩失败！");
                 }
             }).launch();
         } catch (Exception e) {
@@ -271,6 +271,20 @@ public class AuthenUploadUI extends SuperActivity implements UploadP.AddFace, Au
     private String getPhotoPath() {
         String dir = Environment.getExternalStorageDirectory() + "/DCIM/";
         return dir;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPictureFile", mPictureFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (mPictureFile == null) {
+            mPictureFile = savedInstanceState.getString("mPictureFile");
+        }
     }
 
     @Override
@@ -307,8 +321,9 @@ public class AuthenUploadUI extends SuperActivity implements UploadP.AddFace, Au
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Every key is consumed, and back closes the screen through activityFinish.
-        return true;
+        // Back is consumed and closes the screen through activityFinish; other keys pass on.
+        return super.onKeyDown(keyCode, event);
     }
 }

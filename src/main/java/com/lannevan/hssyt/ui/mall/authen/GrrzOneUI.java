@@ -190,7 +190,7 @@ public class GrrzOneUI extends SuperActivity implements UploadP.SfzFace {
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         // The pattern gives 8 digits, an underscore, 6 digits, then ".jpg".
-                        filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                        filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                         mPictureFile = getPhotoPath() + filePath;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 如果在Android7.0以上,使用FileProvider获取Uri
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", new File(mPictureFile)));
@@ -203,6 +203,8 @@ public class GrrzOneUI extends SuperActivity implements UploadP.SfzFace {
                     } catch (ActivityNotFoundException e) {
                         // Thrown when no installed app handles ACTION_IMAGE_CAPTURE.
                         ToastUtil.showMessage(activity, "拍照设备没找到！");
+                    } catch (SecurityException e) {
+                        ToastUtil.showMessage(activity, "没有相机权限！");
                     }
                 } else {
                     ToastUtil.showMessage(activity, "没有SD卡！");
@@ -280,10 +282,6 @@ public class GrrzOneUI extends SuperActivity implements UploadP.SfzFace {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
 
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
-
             if (permissions.size() > 0) {
                 requestPermissions((String[]) permissions.toArray(new String[permissions.size()]), ACCESS_CAMERA);
             }
@@ -322,8 +320,9 @@ public class GrrzOneUI extends SuperActivity implements UploadP.SfzFace {
 
                 @Override
                 public void onError(Throwable e) {
-                    // Errors are only logged. No upload happens and the user is not told.
+                    // Errors are logged and the user is told. No upload happens.
                     e.printStackTrace();
+                    ToastUtil.showMessage(activity, "图片压缩失败！");
                 }
             }).launch();
         } catch (Exception ex) {
@@ -334,6 +333,18 @@ public class GrrzOneUI extends SuperActivity implements UploadP.SfzFace {
     private String getPhotoPath() {
         // Ends in "/" so a file name can be appended directly.
         return Environment.getExternalStorageDirectory() + "/DCIM/";
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPictureFile", mPictureFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPictureFile = savedInstanceState.getString("mPictureFile");
     }
 
 
@@ -367,14 +378,15 @@ public class GrrzOneUI extends SuperActivity implements UploadP.SfzFace {
 
 
     /**
-     * Back closes the page the same way backActivity does. Returning true consumes every key.
+     * Back closes the page the same way backActivity does. Other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivityForResult(null);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -114,7 +114,7 @@ public class GrrzTwoUI extends SuperActivity implements RlsbP.Face, AuthenP.GrAd
             try {
                 Intent intent_img = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent_img.addCategory(Intent.CATEGORY_DEFAULT);
-                CharSequence charSequence = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA));
+                CharSequence charSequence = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA));
                 filePath = charSequence + ".jpg";
                 // Kept in a field because the camera result only reports success. The path is
                 // needed again to upload the photo.
@@ -130,6 +130,8 @@ public class GrrzTwoUI extends SuperActivity implements RlsbP.Face, AuthenP.GrAd
                 startActivityForResult(intent_img, CAMERA_DATA);
             } catch (ActivityNotFoundException e) {
                 ToastUtil.showMessage(activity, "拍照设备没找到！");
+            } catch (SecurityException e) {
+                ToastUtil.showMessage(activity, "没有相机权限！");
             }
         } else {
             ToastUtil.showMessage(activity, "没有SD卡！");
@@ -138,7 +140,7 @@ public class GrrzTwoUI extends SuperActivity implements RlsbP.Face, AuthenP.GrAd
 
     /**
      * Compresses the captured photo with Luban, then uploads it for face recognition. Compression
-     * errors are only logged, and then nothing is uploaded.
+     * errors are shown to the user, and then nothing is uploaded.
      */
     private void putRlsbData(File file) {
         try {
@@ -170,6 +172,7 @@ public class GrrzTwoUI extends SuperActivity implements RlsbP.Face, AuthenP.GrAd
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            ToastUtil.showMessage(activity, "图片压缩失败！");
                         }
                     }).launch();
         } catch (Exception e) {
@@ -220,10 +223,6 @@ public class GrrzTwoUI extends SuperActivity implements RlsbP.Face, AuthenP.GrAd
                 permissions.add(permission.WRITE_EXTERNAL_STORAGE);
             }
 
-            if (checkSelfPermission(permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
-
             if (permissions.size() > 0) {
                 requestPermissions(permissions.toArray(new String[permissions.size()]), ACCESS_CAMERA);
             }
@@ -239,6 +238,18 @@ public class GrrzTwoUI extends SuperActivity implements RlsbP.Face, AuthenP.GrAd
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPictureFile", mPictureFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPictureFile = savedInstanceState.getString("mPictureFile");
     }
 
     @Override
@@ -271,7 +282,8 @@ public class GrrzTwoUI extends SuperActivity implements RlsbP.Face, AuthenP.GrAd
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -21,6 +22,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
@@ -113,6 +116,7 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
      * permit photo. -1 means no slot has been chosen yet.
      */
     private int photoFlage = -1;
+    private int uploadFlage = -1;//正在处理的照片对应的图片位
     @BindView(R.id.et_khxkzbh)
     EditText et_khxkzbh;
     @BindView(R.id.iv_khxkzzp)
@@ -133,9 +137,8 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
         super.codeLogic();
         setBackBtn();
         setTitle("个体工商户认证");
-        // Permissions needed for camera capture and album reading. MOUNT_UNMOUNT_FILESYSTEMS is
-        // given as a raw string because it is not referenced through the Manifest constants here.
-        String[] permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, "android.permission.MOUNT_UNMOUNT_FILESYSTEMS"};
+        // Permissions needed for camera capture and album reading.
+        String[] permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // When any permission is missing, an explanation dialog appears before the system prompt.
         // Cancelling it offers a jump to the app's settings page instead.
         if (!PermissionsUtils.getInstance().chekPermissions(this, permission, null)) {
@@ -331,13 +334,17 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
                     new ChoiceDialog(activity, "提示", "查看本地相册功能需要您授权拍照权限", "确定", "取消").setDialogClick(new ChoiceDialog.DialogClickInterface() {
                         @Override
                         public void doEnter() {
+                            if (ContextCompat.checkSelfPermission(GtgshrzOneUI.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                                ActivityCompat.requestPermissions(GtgshrzOneUI.this, new String[]{Manifest.permission.CAMERA}, ACCESS_CAMERA);
+                                return;
+                            }
                             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                                 try {
                                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                                     // The name has only second precision, so two captures within
                                     // the same second produce the same file name.
-                                    filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                                    filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                                     mPictureFile = getPhotoPath() + filePath;
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0加入内容提供器
                                         intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", new File(mPictureFile)));
@@ -384,7 +391,7 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
                         try {
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
-                            filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                            filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                             mPictureFile = getPhotoPath() + filePath;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0加入内容提供器
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", new File(mPictureFile)));
@@ -460,9 +467,9 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
 
     /**
      * Called when an upload finishes. An empty result changes nothing. Otherwise only the first
-     * comma-separated URL is kept, so "a.jpg,b.jpg" stores "a.jpg". The slot is chosen by
-     * photoFlage when the result arrives, so tapping another image before the upload returns sends
-     * the URL to the newer slot. At the initial value of -1 no slot matches and the URL is
+     * comma-separated URL is kept, so "a.jpg,b.jpg" stores "a.jpg". The slot is the one
+     * photoFlage named when the photo was processed, so tapping another image before the upload
+     * returns does not move the URL. At the initial value of -1 no slot matches and the URL is
      * dropped.
      */
     @Override
@@ -472,16 +479,16 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
             if (urls.length > 0) {
                 result = urls[0];
             }
-            if (1 == photoFlage) {
+            if (1 == uploadFlage) {
                 sfzzmStr = result;
                 ImageLoaderUtil.getInstance().LoadImage(sfzzmStr, iv_sfzzm, R.mipmap.empty_photo);
-            } else if (2 == photoFlage) {
+            } else if (2 == uploadFlage) {
                 sfzfmStr = result;
                 ImageLoaderUtil.getInstance().LoadImage(sfzfmStr, iv_sfzfm, R.mipmap.empty_photo);
-            } else if (4 == photoFlage) {
+            } else if (4 == uploadFlage) {
                 yyzzImgStr = result;
                 ImageLoaderUtil.getInstance().LoadImage(yyzzImgStr, iv_qyyyzz, R.mipmap.empty_photo);
-            }else if (5 == photoFlage) {
+            }else if (5 == uploadFlage) {
                 khxkzzpStr = result;
                 ImageLoaderUtil.getInstance().LoadImage(khxkzzpStr, iv_khxkzzp, R.mipmap.empty_photo);
             }
@@ -514,9 +521,6 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (checkSelfPermission("android.permission.MOUNT_UNMOUNT_FILESYSTEMS") != PackageManager.PERMISSION_GRANTED) {
-                list.add("android.permission.MOUNT_UNMOUNT_FILESYSTEMS");
-            }
             // With nothing missing, no request is made and onRequestPermissionsResult is not
             // called.
             if (list.size() > 0) {
@@ -541,6 +545,7 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
      * 拍照图片压缩
      */
     private void disposeCameraPhotos(final File file) {
+        uploadFlage = photoFlage;
         try {
             final List<String> lubanlist = new ArrayList<>();
             final Map<String, File> files = new HashMap<>();
@@ -571,6 +576,7 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            ToastUtil.showMessage(activity, "图片处理失败，请重新选择");
                         }
                     }).launch();
         } catch (Exception e) {
@@ -583,6 +589,20 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
      */
     private String getPhotoPath() {
         return Environment.getExternalStorageDirectory() + "/DCIM/";
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPictureFile", mPictureFile);
+        outState.putInt("photoFlage", photoFlage);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPictureFile = savedInstanceState.getString("mPictureFile");
+        photoFlage = savedInstanceState.getInt("photoFlage", -1);
     }
 
     @Override
@@ -611,14 +631,15 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
     }
 
     /**
-     * Back goes through activityFinish. Every key, back or not, is reported as handled.
+     * Back goes through activityFinish and is reported as handled. Other keys get default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

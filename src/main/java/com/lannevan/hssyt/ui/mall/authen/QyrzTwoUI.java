@@ -104,10 +104,11 @@ public class QyrzTwoUI extends SuperActivity implements UploadP.AddFace,AuthenP.
     private String khxkzbhStr="";        //开户许可证编号
     private String khxkzzpStr="";         //开户许可证照片
     /**
-     * Set just before the picker opens and read in uploadSuccess to decide which image an upload
-     * belongs to; any value other than 1, 2 or 4 drops the result.
+     * Set just before the picker opens and taken when the photo is processed to decide which image
+     * an upload belongs to; any value other than 1, 2 or 4 drops the result.
      */
     private int photoFlage=-1;             //照片类型  1：正面   2：反面   4：开户许可证
+    private int uploadFlage=-1;            //正在处理的照片对应的类型
     @Override
     protected void initData() {
         super.initData();
@@ -282,7 +283,7 @@ public class QyrzTwoUI extends SuperActivity implements UploadP.AddFace,AuthenP.
                         // The file name is a timestamp down to the second. The full path is kept
                         // in mPictureFile because the camera returns no data when EXTRA_OUTPUT is
                         // set.
-                        filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar
+                        filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar
                                 .getInstance(Locale.CHINA))
                                 + ".jpg";
                         mPictureFile = getPhotoPath() + filePath;
@@ -297,6 +298,8 @@ public class QyrzTwoUI extends SuperActivity implements UploadP.AddFace,AuthenP.
                     } catch (ActivityNotFoundException e) {
                         ToastUtil.showMessage(activity, "拍照设备没找到！");
                         // 如果没有拍照设备，也要有个提示，不能紧闭着屏幕
+                    } catch (SecurityException e) {
+                        ToastUtil.showMessage(activity, "没有相机权限！");
                     }
                 } else {
                     ToastUtil.showMessage(activity, "没有SD卡！");
@@ -317,13 +320,13 @@ public class QyrzTwoUI extends SuperActivity implements UploadP.AddFace,AuthenP.
         if (it.length > 0) {
             newStr = it[0];
         }
-            if (1==photoFlage) {    //正面
+            if (1==uploadFlage) {    //正面
                 sfzzmStr=newStr;
                 ImageLoaderUtil.getInstance().LoadImage(sfzzmStr, iv_sfzzm, R.mipmap.empty_photo);
-            } else if (2==photoFlage) {   //反面
+            } else if (2==uploadFlage) {   //反面
                 sfzfmStr = newStr;
                 ImageLoaderUtil.getInstance().LoadImage(sfzfmStr,iv_sfzfm,R.mipmap.empty_photo);
-            } else if (4==photoFlage){      //开户许可证照片
+            } else if (4==uploadFlage){      //开户许可证照片
                 khxkzzpStr=newStr;
                 ImageLoaderUtil.getInstance().LoadImage(khxkzzpStr,iv_khxkzzp,R.mipmap.empty_photo);
             }
@@ -360,9 +363,6 @@ public class QyrzTwoUI extends SuperActivity implements UploadP.AddFace,AuthenP.
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
             if (permissions.size() > 0) {
                 requestPermissions(permissions.toArray(new String[permissions.size()]), ACCESS_CAMERA);
             }
@@ -386,6 +386,7 @@ public class QyrzTwoUI extends SuperActivity implements UploadP.AddFace,AuthenP.
      * 处理拍照相关操作
      */
     private void disposeCameraPhotos(File photosFile) {
+        uploadFlage=photoFlage;
         // Compresses a single file with Luban before upload; files under 100 KB are passed through
         // uncompressed. With one input, the size check passes on the first success. Every result
         // goes under the fixed key "files", so several inputs would overwrite one another.
@@ -411,6 +412,7 @@ public class QyrzTwoUI extends SuperActivity implements UploadP.AddFace,AuthenP.
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    ToastUtil.showMessage(activity, "图片压缩失败！");
                 }
             }).launch();
         } catch (Exception e) {
@@ -422,6 +424,20 @@ public class QyrzTwoUI extends SuperActivity implements UploadP.AddFace,AuthenP.
         // Camera shots are written under DCIM on external storage, which relies on the storage
         // permissions requested at start.
         return Environment.getExternalStorageDirectory() + "/DCIM/";
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPictureFile", mPictureFile);
+        outState.putInt("photoFlage", photoFlage);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPictureFile = savedInstanceState.getString("mPictureFile");
+        photoFlage = savedInstanceState.getInt("photoFlage", -1);
     }
 
     @Override
@@ -452,10 +468,13 @@ public class QyrzTwoUI extends SuperActivity implements UploadP.AddFace,AuthenP.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 监听返回键
-        if (keyCode == KeyEvent.KEYCODE_BACK) activityFinish();
-        // Returns true for every key. Back finishes through activityFinish, which, unlike the back
-        // button, does not use finishActivityForResult.
-        return true;
+        // Back finishes through activityFinish, which, unlike the back button, does not use
+        // finishActivityForResult. Other keys keep their default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            activityFinish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -138,7 +138,6 @@ public class OrderAppealUI extends SuperActivity
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS,  // "android.permission.MOUNT_UNMOUNT_FILESYSTEMS"
         };
 
         // Explains the request first when any permission is missing; otherwise requests the
@@ -455,9 +454,6 @@ public class OrderAppealUI extends SuperActivity
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
             if (permissions.size() > 0) {
                 requestPermissions(permissions.toArray(new String[permissions.size()]), ACCESS_CAMERA);
             }
@@ -547,9 +543,9 @@ public class OrderAppealUI extends SuperActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Returns true for every key, so all key events are consumed. Back goes through
-        // activityFinish.
-        return true;
+        // Back goes through activityFinish.
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -156,7 +156,7 @@ public class OrderDeliverUI extends SuperActivity implements ExpressP.ListFace, 
 
         //判断权限
         String[] permission={Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS};
+                Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // If the utility's check passes, the system request is made directly. Otherwise an
         // explanation dialog comes first, and cancelling it offers the app settings page.
         if(PermissionsUtils.getInstance().chekPermissions(this,permission,null)){
@@ -433,8 +433,6 @@ public class OrderDeliverUI extends SuperActivity implements ExpressP.ListFace, 
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);}
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);}
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);}
             // Only permissions that are still missing are requested. If all are granted, no dialog
             // appears.
             if (permissions.size() > 0) {
@@ -615,12 +613,12 @@ public class OrderDeliverUI extends SuperActivity implements ExpressP.ListFace, 
     /**键盘事件*/
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the page through activityFinish. Returning true consumes every key press
-        // here, not only back.
+        // Back closes the page through activityFinish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();//关闭页面
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -159,7 +159,7 @@ public class OrderEvaluateUI extends SuperActivity implements OrderP.DetailFace,
         }
 
         //使用数组形式,申请权限
-        final String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS};
+        final String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // If any permission is missing, the reason is explained first and the request is made only
         // when the user confirms.
         if (!PermissionsUtils.getInstance().chekPermissions(this, permissions, null)) {
@@ -541,9 +541,6 @@ public class OrderEvaluateUI extends SuperActivity implements OrderP.DetailFace,
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                permissions.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
             // Only ungranted permissions are requested. Nothing happens when all are already
             // granted.
             if (permissions.size() > 0)
@@ -605,10 +602,10 @@ public class OrderEvaluateUI extends SuperActivity implements OrderP.DetailFace,
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Every key is reported as handled, not only back. Back closes the screen through
-        // activityFinish.
-        return true;
+        // Back closes the screen through activityFinish.
+        return super.onKeyDown(keyCode, event);
     }
 
 

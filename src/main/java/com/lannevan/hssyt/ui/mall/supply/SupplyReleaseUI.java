@@ -205,8 +205,7 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS};
+                Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Whichever way the request goes, getPersimmions only runs after the user confirms.
         // Cancelling leads to a settings shortcut instead.
         if (!PermissionsUtils.getInstance().chekPermissions(this, permissions, null)) {
@@ -696,9 +695,6 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 mPermissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (checkSelfPermission(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS) != PackageManager.PERMISSION_GRANTED) {
-                mPermissionList.add(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
-            }
             //申请权限
             if (mPermissionList.size() > 0) {//有权限没有通过，需要申请
                 // Asks only for the permissions still missing. Results come back through
@@ -849,6 +845,11 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
                         flageVideoPhoto(desFile.getPath());
                     }
                 }
+                try {
+                    media.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } else if (PHOTOS_DATA == requestCode) {//相册
             if (data == null) {
@@ -862,9 +863,11 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
             cursor.moveToFirst();
 
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);//视频路径
-            if (Build.VERSION.SDK_INT < 14) {
-                cursor.close();
+            String picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);//视频路径
+            cursor.close();
+            if (picturePath == null) {
+                makeText("无法读取所选视频");
+                return;
             }
             //上传视频
             File videoFile = new File(picturePath);
@@ -893,6 +896,11 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
                     flageVideoPhoto(desFile.getPath());
                 }
             }
+            try {
+                media.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
     }
@@ -906,9 +914,9 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //当按返回键触发事件时关闭 activity
             activityFinish();
+            return true;
         }
-        // Returning true consumes every key, not only back.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
