@@ -58,11 +58,7 @@ public class IncomeBillTest extends SellerTestBase {
     public void billListsIncomeAndWithdrawals() {
         int userId = seller("13900230002", 1);
         paidOrder(userId, 300);
-        JSONObject withdrawal = new JSONObject(true);
-        withdrawal.put("userId", userId);
-        withdrawal.put("bankId", 1);
-        withdrawal.put("money", 120);
-        AppHost.server().getStore().add("withdrawals", withdrawal);
+        withdrawal(userId, 120);
         Activity bill = tap(tap(mineTab(), R.id.ll_mine_zhzx), R.id.min_bill);
         assertTrue(bill instanceof MinBillUI);
         assertTrue(AppHost.texts(bill.getWindow().getDecorView()).contains("总支付¥0.0  收入¥300.0"));
@@ -97,11 +93,7 @@ public class IncomeBillTest extends SellerTestBase {
     public void emptiedBoundIsDropped() {
         int userId = seller("13900230003", 1);
         paidOrder(userId, 300);
-        JSONObject withdrawal = new JSONObject(true);
-        withdrawal.put("userId", userId);
-        withdrawal.put("bankId", 1);
-        withdrawal.put("money", 120);
-        AppHost.server().getStore().add("withdrawals", withdrawal);
+        withdrawal(userId, 120);
         Activity bill = tap(tap(mineTab(), R.id.ll_mine_zhzx), R.id.min_bill);
         host.click(bill.findViewById(R.id.btn_goto));
         Activity screen = host.run(500);
@@ -116,6 +108,15 @@ public class IncomeBillTest extends SellerTestBase {
         host.click(screen.findViewById(R.id.complete));
         host.run(1000);
         assertTrue(rows(bill).toString(), rows(bill).contains("提现"));
+    }
+
+    /** A withdrawal of the sum, stored as the server keeps one. */
+    private static void withdrawal(int userId, int money) {
+        JSONObject withdrawal = new JSONObject(true);
+        withdrawal.put("userId", userId);
+        withdrawal.put("bankId", 1);
+        withdrawal.put("money", money);
+        AppHost.server().getStore().add("withdrawals", withdrawal);
     }
 
     private static String text(Activity ui, int id) {
