@@ -178,9 +178,14 @@ public class DeliveryDateUI extends SuperActivity {
     @OnClick({R.id.icon_xh, R.id.icon_ys, R.id.tv_settime})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Choosing 现货 hides the time panel and posts an empty date with type 0.
+            // Choosing 现货 drops a picked time or period, hides the time panel and posts an empty
+            // date with type 0.
             case R.id.icon_xh:// 现货
                 type = 0;
+                goodsBooking = "";
+                dateStr = "";
+                dateAdapter = null;
+                tvSettime.setText("选择时间");
                 iconXh.setImageResource(R.mipmap.icon_click_true);
                 iconYs.setImageResource(R.mipmap.icon_click_fasle);
                 ltTime.setVisibility(View.GONE);
