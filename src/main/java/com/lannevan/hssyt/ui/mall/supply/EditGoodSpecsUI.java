@@ -86,17 +86,10 @@ public class EditGoodSpecsUI extends SuperActivity implements MeasureP.Face, Spe
     @Override
     protected void gotoClick() {
         super.gotoClick();
-        // Pending deletes go out first, and the result is built only once deleteSuccess reports
-        // the last index. This path reads goodBean.getId(), so it expects the screen to have been
-        // opened with a goods bean.
-        if (deleteIds.size() > 0) {
-            for (int i = 0; i < deleteIds.size(); i++) {
-                String idStr = deleteIds.get(i);
-                specsP.deleteGoodSpecs(idStr, goodBean.getId() + "", i);
-            }
-        } else {
-            getSetPriceDatas();
-        }
+        // Rows are validated first. Pending deletes then go out, and the result is built only once
+        // deleteSuccess has seen every queued id. The delete path reads goodBean.getId(), so it
+        // expects the screen to have been opened with a goods bean.
+        getSetPriceDatas();
     }
 
     @OnClick({R.id.btn_addPrice})
@@ -329,6 +322,14 @@ public class EditGoodSpecsUI extends SuperActivity implements MeasureP.Face, Spe
                 }
             }
 
+            if (deleteIds.size() > 0) {
+                // The spec id goes as the position SpecsP hands back, since the reply names no id.
+                for (String idStr : new ArrayList<>(deleteIds)) {
+                    specsP.deleteGoodSpecs(idStr, goodBean.getId() + "", Integer.parseInt(idStr));
+                }
+                return;
+            }
+
             // Serializes the whole bean list with fastjson, including the ids of existing rows.
             String jsonString = JSONArray.toJSONString(setSpecsDatas);
             Bundle bnd = new Bundle();
@@ -354,9 +355,10 @@ public class EditGoodSpecsUI extends SuperActivity implements MeasureP.Face, Spe
     }
 
     @Override
-    public void deleteSuccess(String idStr, int index) {
-        // Only the callback for the last queued index triggers submission.
-        if (index == deleteIds.size() - 1) {
+    public void deleteSuccess(String result, int specsId) {
+        // Each confirmed id leaves the queue, and submission follows once none are pending.
+        deleteIds.remove(specsId + "");
+        if (deleteIds.isEmpty()) {
             getSetPriceDatas();
         }
     }
