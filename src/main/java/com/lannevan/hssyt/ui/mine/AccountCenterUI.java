@@ -163,6 +163,12 @@ public class AccountCenterUI extends SuperActivity {
 
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        gethavepaypassword();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result refreshes; a cancelled withdrawal leaves the current values.
