@@ -105,11 +105,11 @@ public class AdministrationPurchasingUI extends SuperActivity {
             if (mBean.getRequired() != null && !mBean.getRequired().isEmpty()) {
                 Gson gson = new Gson();
                 //要转换成的对象类型
-                Map<String, String> map = gson.fromJson(mBean.getRequired(), Map.class);
+                Map<String, Object> map = gson.fromJson(mBean.getRequired(), Map.class);
                 String qualification = "";
                 for(Iterator<String> it = map.keySet().iterator(); it.hasNext(); ) {
                     String key = it.next();
-                    String vlaue = map.get(key);
+                    String vlaue = String.valueOf(map.get(key));
                     System.out.println("key:" + key + " vlaue:" + vlaue);
                     qualification = qualification + key + "：" + vlaue + " ";
                 }
@@ -179,7 +179,7 @@ public class AdministrationPurchasingUI extends SuperActivity {
                 frequency.setText(bean.getModified());
                 // 采购说明
                 purchaseDesc.setText(bean.getPurchaseDesc());
-                String provinceStr = bean.getProvince() + bean.getCity() + bean.getArea();
+                String provinceStr = DataFlageUtil.getStringValue(bean.getProvince()) + DataFlageUtil.getStringValue(bean.getCity()) + DataFlageUtil.getStringValue(bean.getArea());
                 province.setText(provinceStr);
                 purchaseName.setText(mPurchaseDetailsBean.getVarietyName());
             }
