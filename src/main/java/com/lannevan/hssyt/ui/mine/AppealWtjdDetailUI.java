@@ -262,7 +262,9 @@ public class AppealWtjdDetailUI extends SuperActivity implements AppealP.DetailF
             AppeaBean appeal = appealBean.getAppeal();
             // The appeal status drives the state icon, title, hint, cancel button and status label
             // together.
-            AppealStatus.setOrderWtjdDetailByStatus(appeal.getStatus(),iv_orderState,tv_orderState,tv_orderHint,btn_qxss,tv_appealState);
+            if (appeal != null) {
+                AppealStatus.setOrderWtjdDetailByStatus(appeal.getStatus(),iv_orderState,tv_orderState,tv_orderHint,btn_qxss,tv_appealState);
+            }
             if (orderBean.getAddress() != null) {
                 tv_addressUser.setText(DataFlageUtil.getStringValue(orderBean.getAddress().getName()));
                 tv_addressPhone.setText(DataFlageUtil.getStringValue(orderBean.getAddress().getPhone()));
