@@ -68,6 +68,10 @@ public class EvaluateUI extends SuperActivity {
         if (bundle != null) {
             // Bundle.getString returns null if the key is missing, which replaces the "" default.
             commentIdStr = bundle.getString("commentId");
+            orderIdStr = bundle.getString("orderId", "");
+            goodIdStr = bundle.getString("goodId", "");
+            shopIdStr = bundle.getString("shopId", "");
+            pidStr = bundle.getString("pid", "");
         }
     }
 
