@@ -106,8 +106,9 @@ public class MyDynamicUI extends SuperActivity implements XRecyclerView.LoadingL
                 setTabSelectData(tv_typeDsp,tv_typeDt,vw_typeDsp,vw_typeDt);
                 ll_dynamic.setVisibility(View.GONE);
                 ll_video.setVisibility(View.VISIBLE);
-                // Uses the current pageIndex, which onLoadMore or refresh may have moved away from
-                // 1.
+                // Restarts from page 1 with load-more enabled, the same as pull-to-refresh.
+                pageIndex = 1;
+                xrv_video.setLoadingMoreEnabled(true);
                 videoP.getMyVideoList(pageIndex,pageSize);
                 break;
         }
