@@ -93,22 +93,24 @@ public class QuotationsReceivedUI extends SuperActivity {
         measureUnit.setText(mBean.getMeasureCount() + mBean.getMeasureUnit());
 
         // required holds a JSON object and is shown as "key：value " pairs, e.g. {"颜色":"红"} becomes
-        // "颜色：红 ". Malformed JSON, or a number value (which Gson reads as Double and which fails
-        // the String cast), ends up in the empty catch and leaves the text unchanged.
+        // "颜色：红 ". Number values are shown as Gson reads them (as Double). Malformed JSON ends up
+        // in the catch, which shows the raw text instead.
         try {
             if (mBean.getRequired() != null && !mBean.getRequired().isEmpty()) {
                 String hfValue = "";
                 Gson gson = new Gson();
-                Map<String, String> map = gson.fromJson(mBean.getRequired(), Map.class);
+                Map<String, Object> map = gson.fromJson(mBean.getRequired(), Map.class);
                 Set<String> keys = map.keySet();
                 for (String key : keys) {
-                    String value = map.get(key);
+                    Object value = map.get(key);
                     System.out.println("key:" + key + " vlaue:" + value);
                     hfValue += key + "：" + value + " ";
                 }
                 required.setText(hfValue);
             }
         } catch (Exception ex) {
+            ex.printStackTrace();
+            required.setText(mBean.getRequired());
         }
 
         number.setText("收到" + mBean.getCountNum() + "条报价");
