@@ -62,7 +62,7 @@ public class SignWebUI extends SuperActivity implements SignWebP.Face {
         if (mWebView.canGoBack()) {
             mWebView.goBack();
         } else {
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < 19) {
                 mWebView.loadUrl("javascript:App.appreturn();");
             } else if (Build.VERSION.SDK_INT >= 19) {
                 mWebView.evaluateJavascript("javascript:App.appreturn();", new ValueCallback<String>() {
@@ -158,7 +158,7 @@ public class SignWebUI extends SuperActivity implements SignWebP.Face {
                     return true;
                 }
 
-                if (Build.VERSION.SDK_INT < 18) {
+                if (Build.VERSION.SDK_INT < 19) {
                     mWebView.loadUrl("javascript:App.appreturn();");
                 } else if (Build.VERSION.SDK_INT >= 19) {
                     mWebView.evaluateJavascript("javascript:App.appreturn();", new ValueCallback<String>() {
