@@ -69,6 +69,11 @@ public class HomeLiveListFragment extends SuperFragment {
      */
     int pNum = 1;
 
+    /**
+     * Bumped on every page-1 request, so responses to requests from an earlier list are dropped.
+     */
+    private int mListGen = 0;
+
     @Override
     protected void initData() {
         super.initData();
@@ -136,8 +141,9 @@ public class HomeLiveListFragment extends SuperFragment {
     public void onResume() {
         super.onResume();
         // mAdapter is only created in initData. This skips the reload until then. The reload
-        // reuses the current pNum and filters.
+        // starts again from page 1 with the current filters.
         if (mAdapter != null) {
+            pNum = 1;
             getLivelist();
         }
     }
@@ -162,14 +168,22 @@ public class HomeLiveListFragment extends SuperFragment {
         if (!mAreacode.isEmpty()) {
             map.put("areacode", mAreacode);
         }
+        if (pNum == 1) {
+            mListGen++;
+        }
+        final int reqPage = pNum;
+        final int reqGen = mListGen;
         NetworkUtils.getNetworkUtils().getNetworkCall().getResult(getActivity(), new HttpBackLive<LiveplazalistBean>() {
 
             @Override
             public void onSuccess(ArrayList<LiveplazalistBean> result) {
                 super.onSuccess(result);
-                // pNum is read when the response arrives, not when the request was sent. Page 1
-                // replaces the list; any other page appends.
-                if (pNum == 1) {
+                // The page is the one this request was sent for. Page 1 replaces the list; any
+                // other page appends. Responses for an earlier list are dropped.
+                if (reqGen != mListGen) {
+                    return;
+                }
+                if (reqPage == 1) {
                     mAdapter.setList(result);
                 } else {
                     mAdapter.UpdataList(result);
