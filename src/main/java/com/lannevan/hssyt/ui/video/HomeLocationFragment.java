@@ -64,6 +64,7 @@ public class HomeLocationFragment extends SuperFragment {
     private String mCitycode = "";
     private String mAreacode = "";
     private String mCid = "";
+    private int mLoadGen = 0;
 
     @Override
     protected void initData() {
@@ -84,6 +85,7 @@ public class HomeLocationFragment extends SuperFragment {
                 // Type 0 hides the type badge. Any other value shows it and hides type_live.
                 if (bean.getType() == 0) {
                     holder.setVisibility(R.id.type, View.GONE);
+                    holder.setVisibility(R.id.type_live, View.VISIBLE);
                 } else {
                     holder.setVisibility(R.id.type, View.VISIBLE);
                     holder.setVisibility(R.id.type_live, View.GONE);
@@ -187,6 +189,11 @@ public class HomeLocationFragment extends SuperFragment {
      */
     public void citylist() {
         Map map = new HashMap<>();
+        if (pNum == 1) {
+            mLoadGen++;
+        }
+        final int page = pNum;
+        final int gen = mLoadGen;
         map.put("cid", mCid);
         map.put("pNum", pNum + "");
         map.put("pSize", "10");
@@ -207,9 +214,12 @@ public class HomeLocationFragment extends SuperFragment {
             @Override
             public void onSuccess(ArrayList<FollowListBean> result) {
                 super.onSuccess(result);
-                // The page number is handed to the adapter with the rows. pNum is read when the
-                // response arrives.
-                mAdapter.addAll(pNum, result);
+                // The page number is handed to the adapter with the rows. The page is the one
+                // requested, and responses from before the last reset are dropped.
+                if (gen != mLoadGen) {
+                    return;
+                }
+                mAdapter.addAll(page, result);
             }
 
             @Override
