@@ -112,6 +112,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(data.size());
     }
 
+    /** A page failed to load: the footer says so, and a tap on it asks again. */
+    public void loadMoreFail() {
+        if (!loadMoreEnabled) return;
+        loadMoreStatus = LoadMoreView.STATUS_FAIL;
+        notifyItemChanged(data.size());
+    }
+
     @Override
     public int getItemCount() {
         return data.size() + (loadMoreEnabled && loadMoreListener != null ? 1 : 0);
@@ -136,6 +143,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 int position = holder.getAdapterPosition();
                 if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                     onItemClickListener.onItemClick(this, v, position);
+                }
+            });
+        } else {
+            view.setOnClickListener(v -> {
+                if (loadMoreStatus == LoadMoreView.STATUS_FAIL) {
+                    loadMoreStatus = LoadMoreView.STATUS_DEFAULT;
+                    notifyItemChanged(data.size());
                 }
             });
         }

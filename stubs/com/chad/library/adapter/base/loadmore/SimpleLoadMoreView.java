@@ -28,6 +28,9 @@ public class SimpleLoadMoreView extends LoadMoreView {
             case STATUS_LOADING:
                 tv.setText("正在加载中...");
                 break;
+            case STATUS_FAIL:
+                tv.setText("加载失败，请点我重试");
+                break;
             case STATUS_END:
                 tv.setText("没有更多数据");
                 break;

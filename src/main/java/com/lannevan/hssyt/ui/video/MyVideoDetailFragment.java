@@ -186,6 +186,10 @@ public class MyVideoDetailFragment extends SuperFragment implements ITXVodPlayLi
             mKeyBoardListener.setOnSoftKeyBoardChangeListener(null);
             mKeyBoardListener = null;
         }
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.dismiss();
+            bottomSheetDialog = null;
+        }
         bottomSheetAdapter = null;
     }
 
@@ -397,7 +401,8 @@ public class MyVideoDetailFragment extends SuperFragment implements ITXVodPlayLi
     public void onMoreClick(View view, int position) {
         // Asks for the page after the reply page this comment has recorded.
         FirstLevelBean firstLevelBean = firstLevelBeans.get(position);
-        homeRecommendP.getVodReplyList(firstLevelBean.getId(), String.valueOf(firstLevelBean.getCurrentPage() + 1), String.valueOf(commentPageSize));
+        firstLevelBean.setCurrentPage(firstLevelBean.getCurrentPage() + 1);
+        homeRecommendP.getVodReplyList(firstLevelBean.getId(), String.valueOf(firstLevelBean.getCurrentPage()), String.valueOf(commentPageSize));
     }
 
     @Override
@@ -538,15 +543,19 @@ public class MyVideoDetailFragment extends SuperFragment implements ITXVodPlayLi
             }
             for (FirstLevelBean firstLevelBean : firstLevelBeans1) {
                 if (firstLevelBean.getReplyNum() != null && firstLevelBean.getReplyNum() > 0) {
-                    homeRecommendP.getVodReplyList(firstLevelBean.getId(), String.valueOf(firstLevelBean.getCurrentPage() + 1), String.valueOf(20));
+                    firstLevelBean.setCurrentPage(firstLevelBean.getCurrentPage() + 1);
+                    homeRecommendP.getVodReplyList(firstLevelBean.getId(), String.valueOf(firstLevelBean.getCurrentPage()), String.valueOf(20));
                 }
             }
+        } else {
+            bottomSheetAdapter.loadMoreEnd();
         }
     }
 
     @Override
     public void setVideoCommentsError(String msg) {
         commentPage--;
+        bottomSheetAdapter.loadMoreFail();
         ToastUtil.showMessage(requireContext(), msg);
     }
 
@@ -632,7 +641,7 @@ public class MyVideoDetailFragment extends SuperFragment implements ITXVodPlayLi
             }
         } else {
             for (int i = 0; i < firstLevelBeans.size(); i++) {
-                for (int m = 0; m < firstLevelBeans.get(i).getChilds().size(); m++) {
+                for (int m = 0; firstLevelBeans.get(i).getChilds() != null && m < firstLevelBeans.get(i).getChilds().size(); m++) {
                     if (commentUid.equals(String.valueOf(firstLevelBeans.get(i).getChilds().get(m).getId()))) {
                         if (firstLevelBeans.get(i).getChilds().get(m).getVotes() == 1) {
                             firstLevelBeans.get(i).getChilds().get(m).setVotes(0);
@@ -659,7 +668,7 @@ public class MyVideoDetailFragment extends SuperFragment implements ITXVodPlayLi
             if (groupId != -1 && bottomSheetAdapter.getItemCount() > groupId) {
                 bottomSheetAdapter.notifyItemChanged(groupId);
             }
-        } else {
+        } else if (groupId != -1) {
             bottomSheetAdapter.update(commentId, firstLevelBeans.get(groupId).getChilds());
         }
     }
@@ -1060,13 +1069,12 @@ public class MyVideoDetailFragment extends SuperFragment implements ITXVodPlayLi
         }
 
         /**
-         * Forgets player records without stopping them. refreshListData stops them through
-         * onDestroy before new data arrives. Old play overlays are hidden before their references
-         * are dropped.
+         * Stops and forgets the page players before the new data is set. Old play overlays are
+         * hidden before their references are dropped.
          */
         public void setNewDatas(List<HomeRecommend> homeRecommendList) {
             mTCLiveInfoList.clear();
-            playerInfoList.clear();
+            onDestroy();
             for (ImageView ivPlayer : ivPlayers) {
                 if (ivPlayer != null) ivPlayer.setVisibility(View.GONE);
             }
@@ -1291,8 +1299,8 @@ public class MyVideoDetailFragment extends SuperFragment implements ITXVodPlayLi
         }
 
         /**
-         * Stops and forgets this position's players. Tracked views are removed when their String
-         * tag equals the id of the video now at pos.
+         * Stops and forgets this position's players. Tracked views are removed when their tag
+         * matches the id of the video now at pos.
          */
         public void destroyItem(@NonNull ViewGroup collection, int pos, @NonNull Object view) {
             TXCLog.i(TAG, "MyPagerAdapter destroyItem, position = " + pos);
@@ -1322,8 +1330,8 @@ public class MyVideoDetailFragment extends SuperFragment implements ITXVodPlayLi
             for (int i = likeCountImageViews.size() - 1; i >= 0; i--) {
                 ImageView likeCountImageView = likeCountImageViews.get(i);
                 Object tag = likeCountImageView.getTag();
-                if (tag instanceof String) {
-                    String id = (String) tag;
+                if (tag instanceof Integer) {
+                    String id = String.valueOf(tag);
                     if (mTCLiveInfoList != null && mTCLiveInfoList.size() > pos && String.valueOf(mTCLiveInfoList.get(pos).getId()).equals(id)) {
                         likeCountImageViews.remove(likeCountImageView);
                     }
@@ -1333,8 +1341,8 @@ public class MyVideoDetailFragment extends SuperFragment implements ITXVodPlayLi
             for (int i = likeCountTextViews.size() - 1; i >= 0; i--) {
                 TextView tvLiteCount = likeCountTextViews.get(i);
                 Object tag = tvLiteCount.getTag();
-                if (tag instanceof String) {
-                    String id = (String) tag;
+                if (tag instanceof Integer) {
+                    String id = String.valueOf(tag);
                     if (mTCLiveInfoList != null && mTCLiveInfoList.size() > pos && String.valueOf(mTCLiveInfoList.get(pos).getId()).equals(id)) {
                         likeCountTextViews.remove(tvLiteCount);
                     }
