@@ -70,8 +70,11 @@ public class CommodityAllUI extends SuperActivity {
         if (mBundle != null) {
             // Restores the caller's earlier selection, so items already chosen show "已添加" when
             // their rows bind.
-            mMBundleExtra = (GetskuliveBeanList) mBundle.getSerializable("mBundleExtra");
-            cidStr = mBundle.getString("cid");
+            GetskuliveBeanList extra = (GetskuliveBeanList) mBundle.getSerializable("mBundleExtra");
+            if (extra != null) {
+                mMBundleExtra = extra;
+            }
+            cidStr = mBundle.getString("cid", "");
             mType = mBundle.getInt("type");
         }
         Drawable drawable = getResources().getDrawable(R.mipmap.icon);
@@ -183,12 +186,14 @@ public class CommodityAllUI extends SuperActivity {
     @SuppressLint("RestrictedApi")
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Back returns the same result as backActivity, and the event still goes on to the default
-        // handling.
+        // Back returns the same result as backActivity once, on key-down, and the event is consumed.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("GetskuliveBeanList",mMBundleExtra);
-            finishActivityForResult(bundle);
+            if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("GetskuliveBeanList",mMBundleExtra);
+                finishActivityForResult(bundle);
+            }
+            return true;
         }
         return super.dispatchKeyEvent(event);
     }
@@ -196,7 +201,7 @@ public class CommodityAllUI extends SuperActivity {
 
     public void getskulist() {
         Map<String, String> map = new HashMap<>();
-        map.put("cid", "");
+        map.put("cid", cidStr);
         map.put("size", "" + pageSize);
         map.put("page", "" + pageIndex);
         NetworkUtils.getNetworkUtils().getNetworkCall().getResult(this, new HttpBackLive<KulistBean>() {
