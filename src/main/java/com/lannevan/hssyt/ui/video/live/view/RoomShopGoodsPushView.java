@@ -55,7 +55,7 @@ public class RoomShopGoodsPushView extends RoomView {
     }
 
     /**
-     * Id of the good to open. onBaseInit takes it from the listed product's id and IM messages
+     * Id of the good to open. onBaseInit takes it from the listed product's goodsId and IM messages
      * take it from their ID. When it is empty, the listed product's goodsId is used instead.
      */
     String goodId = "";
@@ -67,7 +67,7 @@ public class RoomShopGoodsPushView extends RoomView {
         // by matching that good's goodsId against proList.
         if (LiveInformation.getInstance().getRoomBean().getHangPro() != null) {
 
-            goodId = LiveInformation.getInstance().getRoomBean().getHangPro().getId();
+            goodId = LiveInformation.getInstance().getRoomBean().getHangPro().getGoodsId();
             setData(LiveInformation.getInstance().getRoomBean().getHangPro().getGoodsId()
                     , 1);
             LiveViewUtils.setVisible(RoomShopGoodsPushView.this);
