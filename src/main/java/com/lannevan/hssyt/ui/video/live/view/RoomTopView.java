@@ -65,14 +65,16 @@ public class RoomTopView extends RoomView implements Chronometer.OnChronometerTi
 
     // The starting value is the getExpiredHour3 result for the creation time times 60, e.g. 5
     // gives 300.
-    current = TimeUtils.getExpiredHour3(LiveInformation.getInstance().getRoomBean().getCreatetime()) * 60;
-    mChronometer.setText(TimeUtils.FormatMiss(current));
+    if (LiveInformation.getInstance().getRoomBean() != null) {
+      current = TimeUtils.getExpiredHour3(LiveInformation.getInstance().getRoomBean().getCreatetime()) * 60;
+      mChronometer.setText(TimeUtils.FormatMiss(current));
 
-    // A fans value of 0 shows "Follow"; any other value shows "Followed".
-    if (LiveInformation.getInstance().getRoomBean().getFans() == 0){
-      fans.setText("关注");
-    }else {
-      fans.setText("已关注");
+      // A fans value of 0 shows "Follow"; any other value shows "Followed".
+      if (LiveInformation.getInstance().getRoomBean().getFans() == 0){
+        fans.setText("关注");
+      }else {
+        fans.setText("已关注");
+      }
     }
 
     if (LiveInformation.getInstance().getRoomBean() != null) {
