@@ -136,6 +136,7 @@ public class AppealStatus {
                 tvCheck.setVisibility(View.GONE);
                 tvCancel.setVisibility(View.GONE);
                 tvPingzheng.setVisibility(View.GONE);
+                tvStatus.setTextColor(mContext.getResources().getColor(R.color.color999999));
                 break;
             //申诉取消
             case 2:
