@@ -155,8 +155,8 @@ public class AreaPickerViewUtil {
                 if (provinceNameDatas != null && provinceNameDatas.size() > 0 && areaListener != null) {
                     String strProvinceName = provinceNameDatas.get(options1);
                     String strProvinceCode = provinceCodeDatas.get(options1);
-                    String strCityName = cityNameDatas.get(options1).get(option2);
-                    String strCityCode = cityCodeDatas.get(options1).get(option2);
+                    String strCityName = "";
+                    String strCityCode = "";
                     // District name and code are always empty strings from the one-wheel and
                     // two-wheel pickers.
                     String strAreaName = "";
