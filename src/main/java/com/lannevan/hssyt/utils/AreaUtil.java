@@ -142,6 +142,9 @@ public class AreaUtil {
             return false;
         }
         key = key.trim();
+        if (key.isEmpty()) {
+            return false;
+        }
         if (byCode) {
             return key.equals(value);
         }
