@@ -49,7 +49,7 @@ public class DialogUtils {
         popWindow.setOutsideTouchable(true);//设置空白处可点击
         popWindow.setFocusable(true);
         popWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
-        popWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        popWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         return popWindow;
     }
