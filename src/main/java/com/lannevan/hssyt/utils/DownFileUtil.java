@@ -109,6 +109,7 @@ public class DownFileUtil {
                     //下载文件
                     writeFile(response, fileName);
                 } else {
+                    response.close();
                     sendMessage(DOWN_ERROR, "网络异常，请稍后重试");
                 }
             }
@@ -151,10 +152,12 @@ public class DownFileUtil {
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
                 sum += len;
-                // Integer percentage of bytes written, e.g. 1536 of 2048 bytes gives 75. One
-                // message is posted per read of up to 1024 bytes.
-                int progress = (int) (100L * sum / total);
-                sendMessage(DOWN_PROGRESS, String.valueOf(progress));
+                // Integer percentage of bytes written, e.g. 1536 of 2048 bytes gives 75. When the
+                // length is known, one message is posted per read of up to 1024 bytes.
+                if (total > 0) {
+                    int progress = (int) (100L * sum / total);
+                    sendMessage(DOWN_PROGRESS, String.valueOf(progress));
+                }
             }
             sendMessage(DOWN_FINISH, file.getAbsolutePath());
         } catch (Exception e) {
