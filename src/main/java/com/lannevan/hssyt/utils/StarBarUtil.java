@@ -66,7 +66,9 @@ public class StarBarUtil extends View {
         paint.setAntiAlias(true);
         // The shader works in canvas coordinates, so onDraw moves the canvas for each star instead
         // of offsetting the rectangle. The fill bitmap then starts at each star's left edge.
-        paint.setShader(new BitmapShader(starFillBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        if (starFillBitmap != null) {
+            paint.setShader(new BitmapShader(starFillBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        }
     }
 
 
