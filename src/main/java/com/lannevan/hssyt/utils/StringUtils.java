@@ -8,7 +8,9 @@ import android.widget.EditText;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class StringUtils {
 
@@ -16,7 +18,7 @@ public class StringUtils {
 	 * Divides as float and rounds to two decimals, e.g. 12345 / 100 gives 123.45.
 	 */
 	public static Double  toFloat(long value, int divisor)
-	{ return Double.valueOf(new DecimalFormat("0.00").format((float)value/(float)divisor));}
+	{ return Double.valueOf(new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US)).format((float)value/(float)divisor));}
 
 	public static String listToString(List<String> list) {
 		if (list == null) {
