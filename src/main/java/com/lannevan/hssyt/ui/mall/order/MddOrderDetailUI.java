@@ -277,7 +277,7 @@ public class MddOrderDetailUI extends SuperActivity implements OrderP.DetailFace
 
                 // Province, city and area are joined with no separator, and the detail line is
                 // appended after them.
-                String address = detailBean.getAddress().getProvince() + detailBean.getAddress().getCity() + detailBean.getAddress().getArea();
+                String address = DataFlageUtil.getStringValue(detailBean.getAddress().getProvince()) + DataFlageUtil.getStringValue(detailBean.getAddress().getCity()) + DataFlageUtil.getStringValue(detailBean.getAddress().getArea());
                 String addressStr = address + DataFlageUtil.getStringValue(detailBean.getAddress().getDetail());
                 tv_address.setText(addressStr);
             }
