@@ -211,13 +211,13 @@ public class OrderAppealUI extends SuperActivity
                 ImgBean bean = data.get(position);
                 // Removes by object, so the position only locates the bean.
                 imgList.remove(bean);
-                // Counts imgList minus the placeholder: 2 photos plus "add" gives 9 - 2 = 7.
-                maxSelectNum = photosMaxNum - (imgList.size() - 1);
                 // A full list of 9 photos has no placeholder, so a deletion must restore it at the
                 // end.
                 if (!imgList.get(imgList.size() - 1).getImg().equals("add")) {
                     imgList.add(addimg(1, "add"));
                 }
+                // Counts imgList minus the placeholder: 2 photos plus "add" gives 9 - 2 = 7.
+                maxSelectNum = photosMaxNum - (imgList.size() - 1);
                 adapter.setNewData(imgList);
             }
         });
@@ -280,8 +280,8 @@ public class OrderAppealUI extends SuperActivity
                                 public void onSuccess(File file) {
                                     files.put(new String("files"), file);
                                     // Upload starts only after every file has compressed. If any
-                                    // file fails, onError fires, this count is never reached, and
-                                    // nothing is sent.
+                                    // file fails, onError tells the user, this count is never
+                                    // reached, and nothing is sent.
                                     if (lubanlist.size() == files.size()) {
                                         if (!files.isEmpty()) {
                                             uploadP.putUploadData(FileTypeEnum.图片, files);
@@ -292,6 +292,7 @@ public class OrderAppealUI extends SuperActivity
                                 @Override
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
+                                    makeText("图片压缩失败，请重试");
                                 }
                             }).launch();
                 }
