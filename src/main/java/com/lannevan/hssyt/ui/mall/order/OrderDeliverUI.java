@@ -318,15 +318,15 @@ public class OrderDeliverUI extends SuperActivity implements ExpressP.ListFace, 
                 // again.
                 ImgBean caseitem = (ImgBean) adapter.getData().get(position);
                 photosList.remove(caseitem);
-                // After the removal the list still ends with the add tile, so size minus one is
-                // the number of real photos. For example, with a maximum of 3, removing one photo
-                // from [a, b, add] leaves [b, add], and 3 - 1 = 2 more photos may be picked.
-                maxSelectNum = photosMaxNum - (photosList.size() - 1);
                 // A full list has no add tile. Once a photo is removed, the tile is appended again
                 // so there is a way to add photos.
                 if (!photosList.get(photosList.size() - 1).getImg().equals("add")) {
                     photosList.add(addimg(1, "add"));
                 }
+                // The list now ends with the add tile, so size minus one is the number of real
+                // photos. For example, with a maximum of 3, removing one photo from [a, b, add]
+                // leaves [b, add], and 3 - 1 = 2 more photos may be picked.
+                maxSelectNum = photosMaxNum - (photosList.size() - 1);
                 adapter.setNewData(photosList);
             }
         });
@@ -565,6 +565,7 @@ public class OrderDeliverUI extends SuperActivity implements ExpressP.ListFace, 
     private void uploadImgFile(List<String> photosList) {
         final IdentityHashMap<String, File> files=new IdentityHashMap<>();
         final List<String> lubanlist=new ArrayList<>();
+        final int[] failCount={0};
         for(int i=0;i<photosList.size();i++){
             lubanlist.add(photosList.get(i));
         }
@@ -580,7 +581,7 @@ public class OrderDeliverUI extends SuperActivity implements ExpressP.ListFace, 
                     public void onSuccess(File file) {
                         // 压缩成功后调用，返回压缩后的图片文件；每个文件用不同的键实例，以便同名键可并存
                         files.put(new String("files"),file);
-                        if (lubanlist.size() == files.size() &&!files.isEmpty()) {
+                        if (lubanlist.size() == files.size() + failCount[0] &&!files.isEmpty()) {
                             uploadP.putUploadData(FileTypeEnum.图片,files);
                         }
                     }
@@ -588,6 +589,11 @@ public class OrderDeliverUI extends SuperActivity implements ExpressP.ListFace, 
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
                         e.printStackTrace();
+                        failCount[0]++;
+                        makeText("图片压缩失败");
+                        if (lubanlist.size() == files.size() + failCount[0] &&!files.isEmpty()) {
+                            uploadP.putUploadData(FileTypeEnum.图片,files);
+                        }
                     }
                 }).launch();
     }
