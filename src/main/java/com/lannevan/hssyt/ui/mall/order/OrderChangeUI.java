@@ -43,6 +43,7 @@ public class OrderChangeUI extends SuperActivity implements OrderP.DetailFace, O
 
     private String yhjgStr = "", yfjgStr = "", zfjgStr = "";
     private String orderIdStr = "", payMoneyStr = "";
+    private double couponMon = 0;//店铺券和平台券优惠
 
     private DecimalFormat mFormat = new DecimalFormat("0.00");
 
@@ -199,16 +200,17 @@ public class OrderChangeUI extends SuperActivity implements OrderP.DetailFace, O
         String yfjgStr = yfjgE.getText().toString().trim();
         String zfjgStr = zfjgE.getText().toString().trim();
 
-        // payMoneyStr is filled only in getDetailSuccess. The flags keep this from running before
-        // a button is tapped.
+        // payMoneyStr is filled only in getDetailSuccess. Until then the total is left as it is.
+        if(TextUtils.isEmpty(payMoneyStr)) return;
         double sumMon = Double.valueOf(payMoneyStr);
         double yhMon = Double.valueOf(DataFlageUtil.getMoneyFlage(yhjgStr));
         double yfMon = Double.valueOf(DataFlageUtil.getMoneyFlage(yfjgStr));
         double zfMon = Double.valueOf(DataFlageUtil.getMoneyFlage(zfjgStr));
 
-        // Total is sumMon + yfMon + zfMon - yhMon, floored at 0. Example: 100 + 10 + 5 - 20 shows
-        // "95.00". With yhMon 200 it shows "0.00".
-        double realPrice = sumMon + yfMon + zfMon - yhMon;
+        // Total is the goods total + yfMon + zfMon - yhMon less the coupons, floored at 0, as the
+        // server computes shouldPay. Example: 100 + 10 + 5 - 20 shows "95.00". With yhMon 200 it
+        // shows "0.00".
+        double realPrice = sumMon + yfMon + zfMon - yhMon - couponMon;
         if(realPrice < 0) realPrice = 0;
         zzjgT.setText(mFormat.format(realPrice));
     }
@@ -227,8 +229,10 @@ public class OrderChangeUI extends SuperActivity implements OrderP.DetailFace, O
                 goodAdapter.setList(bean.getOrderGoodsList());
             }
             // This is set before the setText calls below. Those calls fire the watchers, but on
-            // first load the flags are still false, so tv_zzjg shows shouldPay unchanged.
-            payMoneyStr = DataFlageUtil.getStringValue(bean.getShouldPay());
+            // first load the flags are still false, so tv_zzjg shows shouldPay unchanged. The
+            // total is recomputed from the goods total, as shouldPay already holds the fees.
+            payMoneyStr = DataFlageUtil.getStringValue(bean.getGoodsTotalAmount());
+            couponMon = bean.getCouponAmount() + bean.getPlatformCouponDiscount();
             tv_orderRemark.setText(DataFlageUtil.getStringValue(bean.getRemark()));
             String code = DataFlageUtil.getStringValue(bean.getGroupId());
             tv_orderCode.setText("订单编号：" + code);
