@@ -82,9 +82,10 @@ public class OrderMainUI extends SuperFragmentActivity implements OrderP.CountFa
 
     /**
      * Holds counts between callbacks. Each getCountSuccess updates one field, then all badges are
-     * redrawn from this object.
+     * redrawn from this object and mcdDfhNum, the 买超 to-ship count.
      */
     private OrderMsgBean orderMsgBean = new OrderMsgBean();
+    private int mcdDfhNum = 0;//买超 待发货
 
 
 
@@ -268,20 +269,17 @@ public class OrderMainUI extends SuperFragmentActivity implements OrderP.CountFa
         } else {
             setCustomMsg(mcdTabLayout, 1, orderMsgBean.getDxgNum());
         }
-        //待发货
-        int dfhNum = DataFlageUtil.getIntValue(orderMsgBean.getDfhNum());
-        if (changeType == 0) {//面对面
-            if (dfhNum == 0) {
-                mddTabLayout.hideMsg(2);
-            } else {
-                setCustomMsg(mddTabLayout, 2, orderMsgBean.getDfhNum());
-            }
-        } else {//买超
-            if (dfhNum == 0) {
-                mcdTabLayout.hideMsg(2);
-            } else {
-                setCustomMsg(mcdTabLayout, 2, orderMsgBean.getDfhNum());
-            }
+        //面对面下待发货
+        if (DataFlageUtil.getIntValue(orderMsgBean.getDfhNum()) == 0) {
+            mddTabLayout.hideMsg(2);
+        } else {
+            setCustomMsg(mddTabLayout, 2, orderMsgBean.getDfhNum());
+        }
+        //买超下待发货
+        if (mcdDfhNum == 0) {
+            mcdTabLayout.hideMsg(2);
+        } else {
+            setCustomMsg(mcdTabLayout, 2, mcdDfhNum);
         }
 
     }
@@ -313,7 +311,7 @@ public class OrderMainUI extends SuperFragmentActivity implements OrderP.CountFa
             if ("11".equals(orderStatus)) {
                 orderMsgBean.setDxgNum(bean.getOrderNum());
             } else if ("2".equals(orderStatus)) {
-                orderMsgBean.setDfhNum(bean.getOrderNum());
+                mcdDfhNum = bean.getOrderNum();
             }
         }
         flageTabMsg();
