@@ -230,14 +230,14 @@ public class OrderEvaluateUI extends SuperActivity implements OrderP.DetailFace,
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 ImgBean data = (ImgBean) adapter.getData().get(position);
                 imgList.remove(data);
-                // The list still holds the add tile here. For example, 3 photos plus the tile
-                // leave 4 entries, so 9 - 3 = 6 more may be picked.
-                maxSelectNum = photosMaxNum - (imgList.size() - 1);
                 String s = imgList.get(imgList.size() - 1).getImg().toString();
                 // The tile is re-appended when removing a photo from a full grid left none.
                 if (!s.equals("add")) {
                     imgList.add(addimg(1, "add"));
                 }
+                // The list now holds the add tile. For example, 3 photos plus the tile leave 4
+                // entries, so 9 - 3 = 6 more may be picked.
+                maxSelectNum = photosMaxNum - (imgList.size() - 1);
                 adapter.setNewData(imgList);
             }
         });
@@ -301,7 +301,8 @@ public class OrderEvaluateUI extends SuperActivity implements OrderP.DetailFace,
                                         files_map.put(new String("files"), file);
                                         // onSuccess arrives once per file. Upload starts only when
                                         // every source path has produced a file, so one failed
-                                        // compression means nothing is uploaded.
+                                        // compression means nothing is uploaded; onError tells the
+                                        // user.
                                         if(filePath.size() == files_map.size()){
                                             if(!files_map.isEmpty()) {
                                                 uploadP.putUploadData(FileTypeEnum.图片, files_map);//开始上传
@@ -312,6 +313,7 @@ public class OrderEvaluateUI extends SuperActivity implements OrderP.DetailFace,
                                     public void onError(Throwable e) {
                                         // 当压缩过程出现问题时调用
                                         e.printStackTrace();
+                                        makeText("图片压缩失败，请重试");
                                     }
                                 }).launch();    //启动压缩
 
