@@ -359,9 +359,10 @@ public class MarketScApplyFragment extends SuperFragment implements MarketP.ScFa
 
                         @Override
                         public void onError(Throwable e) {
-                            // If compression fails nothing is uploaded and the previous image
-                            // stays selected.
+                            // If compression fails nothing is uploaded, the previous image
+                            // stays selected and the user is told.
                             e.printStackTrace();
+                            makeText("图片压缩失败，请重试");
                         }
                     }).launch();
         } catch (Exception e) {
