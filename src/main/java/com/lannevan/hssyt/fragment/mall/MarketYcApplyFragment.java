@@ -330,9 +330,10 @@ public class MarketYcApplyFragment extends SuperFragment implements MarketP.YcFa
 
                         @Override
                         public void onError(Throwable e) {
-                            // On failure nothing is uploaded and the previously uploaded image
-                            // stays in dktpStr.
+                            // On failure nothing is uploaded, the previously uploaded image
+                            // stays in dktpStr and the user is told.
                             e.printStackTrace();
+                            makeText("图片压缩失败，请重试");
                         }
                     }).launch();
         } catch (Exception e) {
