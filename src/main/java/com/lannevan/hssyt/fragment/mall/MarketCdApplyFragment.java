@@ -359,8 +359,10 @@ public class MarketCdApplyFragment extends SuperFragment implements UploadP.AddF
 
                         @Override
                         public void onError(Throwable e) {
-                            // On failure nothing is uploaded and dktpStr keeps its earlier value.
+                            // On failure nothing is uploaded, dktpStr keeps its earlier value and
+                            // the user is told.
                             e.printStackTrace();
+                            makeText("图片压缩失败，请重试");
                         }
                     }).launch();
         } catch (Exception e) {
