@@ -203,4 +203,29 @@ public class OrderTest {
         assertEquals("备注添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals("周五前发货", AppHost.server().getStore().first(server.Store.ORDERS, "shopId", shopId).getString("remark"));
     }
+
+    @Test
+    public void changedFreightIsCountedOnceInTheShownTotal() throws Exception {
+        MallLogin.seller(MallLogin.login("13800005395"));
+        int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
+        int goodsId = MallLogin.goods(shopId, "运费小麦", 2400);
+        UserBean buyer = MallLogin.login("13800005396");
+        MallLogin.call("createAddress?token=" + buyer.getToken(), "name=" + MallLogin.enc("王五") + "&phone=13800005396"
+                + "&province=1&city=2&area=3&detail=" + MallLogin.enc("建设路1号"));
+        int addressId = AppHost.server().getStore().first("addresses", "phone", "13800005396").getIntValue("id");
+        // Ordered with 150 freight: shouldPay 4950.
+        MallLogin.call("order_createOrder?token=" + buyer.getToken(), "createOrderReq=" + MallLogin.enc("[{\"shopId\":" + shopId
+                + ",\"userAddressId\":" + addressId + ",\"fareAmount\":\"150\",\"goodsReqList\":[{\"goodsId\":" + goodsId
+                + ",\"goodsSpecId\":1,\"goodsAmount\":\"2\"}]}]"));
+        MallLogin.login("13800005395");
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
+        host.click(host.run(2000).findViewById(R.id.mcdViewPager).findViewById(R.id.ll_item));
+        host.click(host.run(1500).findViewById(R.id.btn_xgdd));
+        Activity change = host.run(1500);
+        assertTrue(String.valueOf(change), change instanceof com.lannevan.hssyt.ui.mall.order.OrderChangeUI);
+        host.click(change.findViewById(R.id.btn_yfjg));
+        host.type(change.findViewById(R.id.et_yfjg), "200");
+        // 2 at 2400 = 4800 plus the new 200 freight, which replaces the 150.
+        assertEquals("5000.00", ((android.widget.TextView) change.findViewById(R.id.tv_zzjg)).getText().toString());
+    }
 }
