@@ -217,4 +217,23 @@ public class BuyerOrderTest {
         host.click(appeal.findViewById(R.id.btn_appeal));
         assertEquals("请选择退款原因！", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void appealWithAPhotoThatCannotBeReadIsTold() throws Exception {
+        int orderId = order("13800005413", "13800005414");
+        paidAndShipped(orderId, "13800005413", "13800005414");
+        host.click(openDetail(R.id.ll_mine_dsh).findViewById(R.id.btn_sqsh));
+        Activity appeal = host.run(1500);
+        host.click(appeal.findViewById(R.id.tv_tkyy));
+        host.click(((android.view.ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(1));
+        host.type(appeal.findViewById(R.id.et_content), "有一袋受潮");
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(MallLogin.pickedPhoto(appeal, "gone.png").getData().getPath());
+        MallLogin.result(appeal, 101, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", photos));
+        // The picked photo is removed from the phone before the appeal is sent.
+        new java.io.File(photos.get(0)).delete();
+        host.click(appeal.findViewById(R.id.btn_appeal));
+        host.run(1500);
+        assertTrue(ShadowToast.showedToast("图片压缩失败，请重试"));
+    }
 }
