@@ -130,7 +130,7 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
      * Cap on grid entries, and the base for the picker limit maxSelectNum.
      */
     private int photosMaxNum = 15;//图片最大数量
-    private int maxSelectNum = 0;
+    private int maxSelectNum = photosMaxNum;
     private List<ImgBean> imgList = new ArrayList<>();
     private UploadP uploadP;
     private static final int REQUEST_IMG_CODE = 101;
@@ -410,14 +410,14 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
             public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                 ImgBean addBean = (ImgBean) adapter.getData().get(position);
                 imgList.remove(addBean);
-                // After a removal the list still holds the add tile, so the free slots are the cap
-                // minus (size - 1). For example, 6 entries including the tile gives 15 - 5 = 10.
-                maxSelectNum = photosMaxNum - (imgList.size() - 1);
                 // The last entry is not the add tile only when the list was full before this
                 // removal. In that case a slot is now free, so the tile is appended again.
                 if (!imgList.get(imgList.size() - 1).getImg().equals("add")) {//添加的
                     imgList.add(addimg(1, "add"));
                 }
+                // The list now holds the add tile, so the free slots are the cap
+                // minus (size - 1). For example, 6 entries including the tile gives 15 - 5 = 10.
+                maxSelectNum = photosMaxNum - (imgList.size() - 1);
                 adapter.setNewData(imgList);
 
                 // A size of 1 means only the add tile is left, so the grid is hidden and the
@@ -845,7 +845,7 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
 
                     @Override
                     public void onSuccess(File file) {
-                        files.put("files", file);
+                        files.put(new String("files"), file);
                         if (lubanList.size() == files.size() && !files.isEmpty()) {
                             // 调用上传文件
                             uploadP.putUploadData(FileTypeEnum.图片, files);
@@ -1069,20 +1069,18 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
                         // 将Bitmap保存成jpg格式的图片
                         String filename = UUID.randomUUID().toString();
                         File file = new File(Environment.getExternalStorageDirectory(), filename + ".jpg");
-                        try {
-                            // 构建字节输出流
-                            BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file));
+                        // 构建字节输出流
+                        try (BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file))) {
                             // 压缩
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                             // 刷新
                             os.flush();
                             // 关闭
                             os.close();
+                            flageVideoPhoto(file.getPath());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-
-                        flageVideoPhoto(file.getPath());
                     }
                 }
                 try {
@@ -1128,20 +1126,18 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
                         // 将Bitmap保存成jpg格式的图片
                         String filename = UUID.randomUUID().toString();
                         File file = new File(Environment.getExternalStorageDirectory(), filename + ".jpg");
-                        try {
-                            // 构建字节输出流
-                            BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file));
+                        // 构建字节输出流
+                        try (BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file))) {
                             // 压缩
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                             // 刷新
                             os.flush();
                             // 关闭
                             os.close();
+                            flageVideoPhoto(file.getPath());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-
-                        flageVideoPhoto(file.getPath());
                     }
                 }
                 try {
