@@ -278,12 +278,12 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
                 // A child click removes that entry. The placeholder is then restored at the end if
                 // the list was full and had none.
                 imgList.remove(bean);
-                // Subtracts one for the placeholder. For example, 5 photos plus "add" minus one
-                // removed photo leaves 5 entries, so 15 - 4 = 11 free slots.
-                maxSelectNum = photosMaxNum - (imgList.size() - 1);
                 if (!imgList.get(imgList.size() - 1).getImg().equals("add")) {
                     imgList.add(addimg(1, "add"));
                 }
+                // Subtracts one for the placeholder. For example, 5 photos plus "add" minus one
+                // removed photo leaves 5 entries, so 15 - 4 = 11 free slots.
+                maxSelectNum = photosMaxNum - (imgList.size() - 1);
                 adapter.setNewData(imgList);
                 // One entry left means only the placeholder remains. The empty-state picker and
                 // intro text come back in place of the grid.
@@ -388,10 +388,22 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
                 break;
             case R.id.iv_videoDel:
                 // Clearing videoUrl and videoCover means a later submit sends an empty video URL.
+                // The video's cover leaves the photos with it.
+                for (int i = 0; i < imgList.size(); i++) {
+                    if (imgList.get(i).getImgType() == 0 && imgList.get(i).getImg().equals(videoCover)) {
+                        imgList.remove(i);
+                        break;
+                    }
+                }
+                if (!imgList.get(imgList.size() - 1).getImg().equals("add")) {
+                    imgList.add(addimg(1, "add"));
+                }
                 maxSelectNum = photosMaxNum - (imgList.size() - 1);
-                iv_supplyImg.setVisibility(View.VISIBLE);
-                tv_intro.setVisibility(View.VISIBLE);
-                mrv_photos.setVisibility(View.GONE);
+                photoAdapter.setNewData(imgList);
+                boolean noPhotos = imgList.size() == 1;
+                iv_supplyImg.setVisibility(noPhotos ? View.VISIBLE : View.GONE);
+                tv_intro.setVisibility(noPhotos ? View.VISIBLE : View.GONE);
+                mrv_photos.setVisibility(noPhotos ? View.GONE : View.VISIBLE);
                 ll_video.setVisibility(View.GONE);
                 videoCover = "";
                 videoUrl = "";
@@ -428,7 +440,7 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
                     makeText("请选择对应的供货地址");
                     return;
                 }
-                if (imgList.size() <= 0) {
+                if (imgList.size() <= 0 || imgList.get(0).getImg().equals("add")) {
                     makeText("请选择图片！");
                     return;
                 } else if (TextUtils.isEmpty(productDes)) {
@@ -466,7 +478,8 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
                                     Log.e("TAG", "onSuccess: " + lubanlist.size() + "===" + files.size());
                                     // onSuccess fires once per file, so the form is sent only
                                     // after the last file arrives. If any file fails in onError,
-                                    // the count never matches and nothing is submitted.
+                                    // the count never matches and nothing is submitted; onError
+                                    // then asks the user to try again.
                                     if (lubanlist.size() == files.size()) {
                                         if (!files.isEmpty()) {
                                             // videoUrl is empty unless a video upload has
@@ -484,6 +497,7 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
                                 @Override
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
+                                    makeText("图片压缩失败，请重试");
                                 }
                             }).launch(); // 启动压缩
 
@@ -837,12 +851,12 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
                             //清空缓存
                             stream.flush();
                             stream.close();
+                            // Adds the cover as a photo entry and records it as videoCover once
+                            // the file is written.
+                            flageVideoPhoto(desFile.getPath());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        // Adds the cover as a photo entry and records it as videoCover, even when
-                        // writing the file failed.
-                        flageVideoPhoto(desFile.getPath());
                     }
                 }
                 try {
@@ -890,10 +904,10 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
                         //清空缓存
                         stream.flush();
                         stream.close();
+                        flageVideoPhoto(desFile.getPath());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    flageVideoPhoto(desFile.getPath());
                 }
             }
             try {
