@@ -226,17 +226,24 @@ public class MainVideoLiveUI extends SuperFragmentActivity {
                                 outputStream);
                         outputStream.flush();
                         outputStream.close();
+
+                        coverPath = outputFile.getPath();
+                        //保存视频预览图图片路径  Save video preview image image path
+                        SPUtils.setString("video_info", "videoPath", videoPath);
+                        SPUtils.setString("video_info", "coverPath", coverPath);
+                        SPUtils.setLong("video_info", "videoDuration", duration);
+                        VideoPublisherActivity.start(this);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // No cover was written: the publisher is not opened.
+                        if (outputStream != null) {
+                            try {
+                                outputStream.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        makeText("视频封面保存失败");
                     }
-
-                    coverPath = outputFile.getPath();
-                    //保存视频预览图图片路径  Save video preview image image path
-                    SPUtils.setString("video_info", "videoPath", videoPath);
-                    SPUtils.setString("video_info", "coverPath", coverPath);
-                    SPUtils.setLong("video_info", "videoDuration", duration);
-                    VideoPublisherActivity.start(this);
-
                 }
             }
             try {
