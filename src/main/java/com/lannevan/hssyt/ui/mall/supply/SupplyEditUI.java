@@ -321,15 +321,25 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
                 break;
             case R.id.iv_videoDel: // 删除已上传视频
                 // The video is removed locally; videoUrl and videoCover are cleared, so the next
-                // submit sends an empty video. The free image slots are recounted from the current
-                // list, excluding the add tile.
+                // submit sends an empty video. Its cover leaves the images with it, and the free
+                // image slots are recounted from the current list, excluding the add tile.
+                for (int i = 0; i < imgList.size(); i++) {
+                    if (imgList.get(i).getImgType() == 0 && imgList.get(i).getImg().equals(videoCover)) {
+                        imgList.remove(i);
+                        break;
+                    }
+                }
+                if (!imgList.get(imgList.size() - 1).getImg().equals("add")) {
+                    imgList.add(addimg(1, "add"));
+                }
                 maxSelectNum = photosMaxNum - (imgList.size() - 1);
-                // The grid is hidden and the single picture button is shown again, even if images
-                // remain in imgList.
+                mAdapter.setNewData(imgList);
+                // The grid shows the images that remain; with none, the single picture button.
+                boolean noImages = imgList.size() == 1;
                 ll_video.setVisibility(View.GONE);
-                iv_supplyImg.setVisibility(View.VISIBLE);
-                tv_intro.setVisibility(View.VISIBLE);
-                mrv_imgs.setVisibility(View.GONE);
+                iv_supplyImg.setVisibility(noImages ? View.VISIBLE : View.GONE);
+                tv_intro.setVisibility(noImages ? View.VISIBLE : View.GONE);
+                mrv_imgs.setVisibility(noImages ? View.GONE : View.VISIBLE);
                 videoCover = "";
                 videoUrl = "";
                 break;
@@ -649,6 +659,8 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
                     gooodUrl = bean.getGoodsImg();
                     if (imgLength > 0) {
                         gooodUrl = imgStr[0];
+                        // The first image is shown as the video's cover.
+                        videoCover = gooodUrl;
                         for (int i = 0; i < imgLength; i++) {
                             imgsList.add(imgStr[i]);
                         }
@@ -855,6 +867,7 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        makeText("\u56fe\u7247\u538b\u7f29\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
                     }
                 }).launch();    //启动压缩
     }
