@@ -68,18 +68,25 @@ public class TCVideoRecordActivity extends SuperActivity {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         media.setDataSource(file.getAbsolutePath());
         Bitmap bitmap = media.getFrameAtTime();
+        try {
+            media.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (bitmap == null) {
             finishActivity();
             return;
         }
         File outputFile = new File(Environment.getExternalStorageDirectory(), UUID.randomUUID().toString() + ".jpg");
-        try {
-            BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
+        try (BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
-            outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // No cover: nothing to publish.
+            makeText("视频封面保存失败");
+            finishActivity();
+            return;
         }
         SPUtils.setString("video_info", "videoPath", videoPath);
         SPUtils.setString("video_info", "coverPath", outputFile.getPath());
