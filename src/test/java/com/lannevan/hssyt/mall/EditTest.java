@@ -102,6 +102,26 @@ public class EditTest {
     }
 
     @Test
+    public void twoPhotosAddedOnTheEditAreKept() throws Exception {
+        MallLogin.seller(MallLogin.login("13800005804"));
+        int goodsId = MallLogin.goods(DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0), "新季黄玉米", 2350);
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
+        host.click(host.run(1500).findViewById(R.id.xrv_supplyXsz).findViewById(R.id.btn_gyxg));
+        Activity edit = host.run(2000);
+        // The grid's add tile, after the goods' photo, opens the picture picker; two photos are picked.
+        host.click(((ViewGroup) edit.findViewById(R.id.mrv_imgs)).getChildAt(1));
+        java.util.ArrayList<String> photos = new java.util.ArrayList<>();
+        photos.add(MallLogin.pickedPhoto(edit, "corn.png").getData().getPath());
+        photos.add(MallLogin.pickedPhoto(edit, "corn2.png").getData().getPath());
+        MallLogin.result(edit, 101, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", photos));
+        host.run(1500);
+        host.click(edit.findViewById(R.id.btn_edit));
+        host.run(1500);
+        assertEquals("供应修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, AppHost.server().getStore().get(server.Store.GOODS, goodsId).getString("goodsImg").split(",").length);
+    }
+
+    @Test
     public void editedPurchaseKeepsTheNewCount() throws Exception {
         UserBean buyer = MallLogin.login("13800005802");
         MallLogin.call("createAddress?token=" + buyer.getToken(), "name=" + MallLogin.enc("王五") + "&phone=13800005802&province="
