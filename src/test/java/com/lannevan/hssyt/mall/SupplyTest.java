@@ -155,6 +155,32 @@ public class SupplyTest {
         assertTrue(texts.toString(), texts.contains("销售中(2)") && texts.contains("已下架(0)"));
     }
 
+    @Test
+    public void deletedVideoTakesItsCoverAlong() throws Exception {
+        MallLogin.seller(MallLogin.login("13800005105"));
+        Activity form = openRelease();
+        // 视频 → 拍摄: the camera screen hands back a recorded video, whose first frame is the cover.
+        java.io.File video = new java.io.File(form.getCacheDir(), "clip.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1,
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888));
+        host.click(form.findViewById(R.id.iv_supplyImg));
+        host.click(MallLogin.latestWindow().findViewById(R.id.ll_pop_supply_video));
+        host.click(MallLogin.latestWindow().findViewById(R.id.ll_pop_photo_camera));
+        MallLogin.result(form, 3023, Activity.RESULT_OK, new Intent().putExtra("path", video.getPath()));
+        host.run(1500);
+        // The video is deleted, then two photos are picked instead: the grid holds them and the add tile.
+        host.click(form.findViewById(R.id.iv_videoDel));
+        host.click(form.findViewById(R.id.iv_supplyImg));
+        host.click(MallLogin.latestWindow().findViewById(R.id.ll_pop_supply_image));
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(MallLogin.pickedPhoto(form, "corn.png").getData().getPath());
+        photos.add(MallLogin.pickedPhoto(form, "corn2.png").getData().getPath());
+        MallLogin.result(form, 0x65, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", photos));
+        host.run(500);
+        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) form.findViewById(R.id.mrv_photos)).getAdapter().getItemCount());
+    }
+
     /** The row of the list that shows the goods' name. */
     private static android.view.View rowOf(android.view.ViewGroup list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
