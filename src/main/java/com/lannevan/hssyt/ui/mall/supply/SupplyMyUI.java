@@ -76,6 +76,8 @@ public class SupplyMyUI extends SuperActivity implements XRecyclerView.LoadingLi
     private SupplyP supplyP;
 
     private int pageSize = 15;
+
+    private String searchKey = null;
     /**
      * Codes are not in tab order: the pending tab sends 2 and the taken-down tab sends 1, so keep
      * the tab handlers, getRefreshData, onLoadMore and both list callbacks in step when changing
@@ -126,6 +128,7 @@ public class SupplyMyUI extends SuperActivity implements XRecyclerView.LoadingLi
                 // Switching tabs always reloads page 1 and re-enables load-more, since the
                 // previous visit may have turned it off at the last page.
                 supplyType = 0;
+                searchKey = null;
                 xszPageIndex = 1;
                 xrv_supplyXsz.setLoadingMoreEnabled(true);
                 supplyP.getGoodListByShopId(shopId + "", xszPageIndex, pageSize, supplyType + "");
@@ -137,6 +140,7 @@ public class SupplyMyUI extends SuperActivity implements XRecyclerView.LoadingLi
                 ll_supplyBbh.setVisibility(View.GONE);
                 xrv_supplyYxj.setVisibility(View.GONE);
                 supplyType = 2;
+                searchKey = null;
                 dsjPageIndex = 1;
                 xrv_supplyDsj.setLoadingMoreEnabled(true);
                 supplyP.getGoodListByShopId(shopId + "", dsjPageIndex, pageSize, supplyType + "");
@@ -150,6 +154,7 @@ public class SupplyMyUI extends SuperActivity implements XRecyclerView.LoadingLi
                 xrv_supplyDsj.setVisibility(View.GONE);
                 xrv_supplyYxj.setVisibility(View.GONE);
                 supplyType = 3;
+                searchKey = null;
                 bbhPageIndex = 1;
                 xrv_supplyBbh.setLoadingMoreEnabled(true);
                 supplyP.getGoodListByShopId(shopId + "", bbhPageIndex, pageSize, supplyType + "");
@@ -161,6 +166,7 @@ public class SupplyMyUI extends SuperActivity implements XRecyclerView.LoadingLi
                 xrv_supplyDsj.setVisibility(View.GONE);
                 ll_supplyBbh.setVisibility(View.GONE);
                 supplyType = 1;
+                searchKey = null;
                 yxjPageIndex = 1;
                 xrv_supplyYxj.setLoadingMoreEnabled(true);
                 supplyP.getGoodListByShopId(shopId + "", yxjPageIndex, pageSize, supplyType + "");
@@ -396,10 +402,11 @@ public class SupplyMyUI extends SuperActivity implements XRecyclerView.LoadingLi
     }
 
     /**
-     * Reloads page 1 of the current tab only; the other tabs keep their data and page counters
-     * until they are opened again.
+     * Reloads page 1 of the current tab only, without the search; the other tabs keep their data
+     * and page counters until they are opened again.
      */
     private void getRefreshData() {
+        searchKey = null;
         if (supplyType == 0) {
             xszPageIndex = 1;
             xrv_supplyXsz.setLoadingMoreEnabled(true);
@@ -428,16 +435,24 @@ public class SupplyMyUI extends SuperActivity implements XRecyclerView.LoadingLi
     public void onLoadMore() {
         if (supplyType == 0) {
             xszPageIndex += 1;
-            supplyP.getGoodListByShopId(shopId + "", xszPageIndex, pageSize, supplyType + "");
+            requestMore(xszPageIndex);
         } else if (2 == supplyType) {
             dsjPageIndex += 1;
-            supplyP.getGoodListByShopId(shopId + "", dsjPageIndex, pageSize, supplyType + "");
+            requestMore(dsjPageIndex);
         } else if (3 == supplyType) {
             bbhPageIndex += 1;
-            supplyP.getGoodListByShopId(shopId + "", bbhPageIndex, pageSize, supplyType + "");
+            requestMore(bbhPageIndex);
         } else if (1 == supplyType) {
             yxjPageIndex += 1;
-            supplyP.getGoodListByShopId(shopId + "", yxjPageIndex, pageSize, supplyType + "");
+            requestMore(yxjPageIndex);
+        }
+    }
+
+    private void requestMore(int pageIndex) {
+        if (TextUtils.isEmpty(searchKey)) {
+            supplyP.getGoodListByShopId(shopId + "", pageIndex, pageSize, supplyType + "");
+        } else {
+            supplyP.getSearchMyGoodData(searchKey, pageIndex, pageSize, supplyType + "");
         }
     }
 
@@ -593,6 +608,7 @@ public class SupplyMyUI extends SuperActivity implements XRecyclerView.LoadingLi
                     if (TextUtils.isEmpty(search)) {
                         makeText("搜索内容不能为空！");
                     } else {
+                        searchKey = search;
                         // A search starts at page 1 of the current tab and turns load-more back
                         // on; results come back through the same list callbacks as normal loading.
                         if (supplyType == 0) {
