@@ -231,10 +231,10 @@ public class AddGoodSpecsUI extends SuperActivity implements MeasureP.Face {
                     makeText("第" + (i + 1) + "个规格的起批量未设置");
                     return;
                 }
-                // A price is only required when transactionType is 0. Empty or exactly "0" is
+                // A price is only required when transactionType is 0. Empty or any zero value is
                 // rejected.
                 if (transactionType == 0) {
-                    if (TextUtils.isEmpty(itemBean.getPrice()) || "0".equals(itemBean.getPrice())) {
+                    if (TextUtils.isEmpty(itemBean.getPrice()) || itemBean.getPrice().matches("0*\\.?0*")) {
                         makeText("第" + (i + 1) + "个规格的价格未设置");
                         return;
                     }
