@@ -109,9 +109,6 @@ public class YfmbAreaUI extends SuperActivity{
         elv_area.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                List<AreaListBean.CityBean> childList = provinceDatas.get(groupPosition).getCities();
-                AreaListBean.CityBean childTemp = childList.get(childPosition);
-                childList.add(childTemp);
                 areaAdapter.setExpandableModeList(provinceDatas);
                 // Collapsing and then expanding the group makes the list rebuild that group's
                 // children.
