@@ -188,6 +188,9 @@ public class YfmbEditUI extends SuperActivity implements YfmbP.EditFace{
         rg_tdtjlx.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (!rb_tdsfbyOne.isChecked()){
+                    return;
+                }
                 if (checkedId == rb_tdtjlxOne.getId()){
                     conditionStatus = "1";
                 }else if (checkedId == rb_tdtjlxTwo.getId()){
