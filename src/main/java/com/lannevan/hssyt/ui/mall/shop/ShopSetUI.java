@@ -391,9 +391,10 @@ public class ShopSetUI extends SuperActivity
 
                 @Override
                 public void onError(Throwable e) {
-                    // A compression failure is only printed; nothing is uploaded and the user sees
-                    // no message.
+                    // A compression failure is printed; nothing is uploaded and the user is told
+                    // to pick the picture again.
                     e.printStackTrace();
+                    makeText("图片压缩失败，请重新选择");
                 }
 
                 @Override
