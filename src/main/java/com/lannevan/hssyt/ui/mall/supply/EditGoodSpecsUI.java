@@ -313,9 +313,10 @@ public class EditGoodSpecsUI extends SuperActivity implements MeasureP.Face, Spe
                     makeText("第" + (i + 1) + "个规格的起批量未设置");
                     return;
                 }
-                // Price is required only when transactionType is 0, and "0" counts as not set.
+                // Price is required only when transactionType is 0, and any zero value ("0", "0.00")
+                // counts as not set.
                 if (transactionType == 0) {
-                    if (TextUtils.isEmpty(setPriceBean.getPrice()) || "0".equals(setPriceBean.getPrice())) {
+                    if (TextUtils.isEmpty(setPriceBean.getPrice()) || setPriceBean.getPrice().matches("0*\\.?0*")) {
                         makeText("第" + (i + 1) + "个规格的价格未设置");
                         return;
                     }
