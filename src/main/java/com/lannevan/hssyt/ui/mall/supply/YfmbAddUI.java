@@ -136,8 +136,7 @@ public class YfmbAddUI extends SuperActivity implements YfmbP.AddFace {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Picking the first option takes conditionStatus from the condition-type group as
                 // it stands now: "1" if its first button is checked, otherwise "2". The
-                // condition-type listener also writes conditionStatus, so whichever group changed
-                // last decides the value.
+                // condition-type listener writes it only while the first option is checked.
                 if (checkedId == rb_tdsfbyOne.getId()) {
                     if (rb_tdtjlxOne.isChecked()) {
                         conditionStatus = "1";
@@ -153,6 +152,9 @@ public class YfmbAddUI extends SuperActivity implements YfmbP.AddFace {
         rg_tdtjlx.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (!rb_tdsfbyOne.isChecked()) {
+                    return;
+                }
                 if (checkedId == rb_tdtjlxOne.getId()) {
                     conditionStatus = "1";
                 } else if (checkedId == rb_tdtjlxTwo.getId()) {
