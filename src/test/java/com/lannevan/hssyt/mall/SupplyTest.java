@@ -181,6 +181,33 @@ public class SupplyTest {
         assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) form.findViewById(R.id.mrv_photos)).getAdapter().getItemCount());
     }
 
+    /** Pulling up after a search loads the next page of the search, not of the whole tab. */
+    @Test
+    public void searchLoadsMoreOfTheSearchOnly() throws Exception {
+        MallLogin.seller(MallLogin.login("13800005105"));
+        int shopId = com.lannevan.hssyt.utils.DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
+        MallLogin.goods(shopId, "新收小麦", 2600);
+        for (int i = 1; i <= 16; i++) MallLogin.goods(shopId, "黄玉米" + i, 2100);
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
+        Activity mine = host.run(1500);
+        EditText search = mine.findViewById(R.id.et_search);
+        host.type(search, "黄玉");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        host.run(1500);
+        androidx.recyclerview.widget.RecyclerView rows = mine.findViewById(R.id.xrv_supplyXsz);
+        List<?> list = ((com.lannevan.hssyt.adapter.mall.supply.SupplyAdapter<?>) rows.getAdapter()).getList();
+        assertEquals(15, list.size());
+        // the finger scrolls to the end of the list, then pulls up
+        for (int i = 0; i < 20 && list.size() == 15; i++) {
+            host.pull(rows, -rows.getHeight() * 3 / 4);
+            host.run(1500);
+        }
+        List<String> names = new ArrayList<>();
+        for (Object row : list) names.add(((com.lannevan.hssyt.bean.mall.GoodListBean) row).getGoods().getGoodsName());
+        assertEquals(names.toString(), 16, names.size());
+        assertTrue(names.toString(), names.contains("黄玉米1") && !names.contains("新收小麦"));
+    }
+
     /** The row of the list that shows the goods' name. */
     private static android.view.View rowOf(android.view.ViewGroup list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
