@@ -86,4 +86,43 @@ public class FreightTest {
         texts = AppHost.texts(list);
         assertTrue(texts.toString(), texts.contains("河南全省运费"));
     }
+
+    /** 到货地区 (YfmbAreaUI): a city whose name is tapped is still listed once. */
+    @Test
+    public void tappedCityIsListedOnce() throws Exception {
+        MallLogin.seller(MallLogin.login("13800005453"));
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
+        host.click(host.run(1500).findViewById(R.id.btn_yfgl));
+        host.click(host.run(1000).findViewById(R.id.btn_tjyfmb));
+        Activity add = host.run(1000);
+        host.click(add.findViewById(R.id.tv_dhdq));
+        Activity areas = host.run(1000);
+        ViewGroup provinces = areas.findViewById(R.id.elv_area);
+        host.click(AppHost.find(provinces, "广东省"));
+        host.click(AppHost.find(provinces, "广州市"));
+        host.run(300);
+        assertEquals(AppHost.texts(provinces).toString(), 1, java.util.Collections.frequency(AppHost.texts(provinces), "广州市"));
+    }
+
+    /** With 不包邮 kept, tapping a condition type (按件数) still saves no free-shipping condition. */
+    @Test
+    public void conditionTypeWithoutFreeShippingSavesNoCondition() throws Exception {
+        com.lannevan.hssyt.bean.main.UserBean me = MallLogin.login("13800005452");
+        MallLogin.seller(me);
+        MallLogin.call("putAddYfmbData?token=" + me.getToken(), "title=" + MallLogin.enc("省内运费")
+                + "&shippingMethod=1&haveConsult=0&pricingMethod=0&conditionStatus=0&defaultQty=10&defaultFee=50");
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
+        host.click(host.run(1500).findViewById(R.id.btn_yfgl));
+        ViewGroup list = host.run(1000).findViewById(R.id.xrv_yfmb);
+        host.click(list.getChildAt(0).findViewById(R.id.btn_mbxg));
+        Activity edit = host.run(1000);
+        assertTrue(((android.widget.RadioButton) edit.findViewById(R.id.rb_tdsfbyTwo)).isChecked());
+        host.click(edit.findViewById(R.id.rb_tdtjlxOne));
+        host.click(edit.findViewById(R.id.btn_editYfmb));
+        host.run(1500);
+        assertEquals("模板修改成功", ShadowToast.getTextOfLatestToast());
+        com.alibaba.fastjson.JSONObject rule = AppHost.server().getStore().first("freightTemplates", "title", "省内运费")
+                .getJSONArray("freightRules").getJSONObject(0);
+        assertEquals("0", rule.getString("conditionStatus"));
+    }
 }
