@@ -101,6 +101,45 @@ public class EditTest {
         assertEquals("440106", goods.getString("goodsArea"));
     }
 
+    /** A spec removed, then 确定 refused for a new row without its unit: once the unit is set, 确定 returns the specs. */
+    @Test
+    public void removedSpecIsSavedAfterARefusedConfirm() throws Exception {
+        MallLogin.seller(MallLogin.login("13800005804"));
+        int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
+        int goodsId = MallLogin.goods(shopId, "新季黄玉米", 2350);
+        // a second spec
+        com.alibaba.fastjson.JSONArray two = new com.alibaba.fastjson.JSONArray(new java.util.ArrayList<>(
+                AppHost.server().getStore().get(server.Store.GOODS, goodsId).getJSONArray("prices")));
+        two.add(new JSONObject(true).fluentPut("id", 2).fluentPut("measureCount", 10).fluentPut("measureUnit", 1)
+                .fluentPut("measureName", "吨").fluentPut("measureUnitDesc", "10吨起").fluentPut("price", 2300));
+        AppHost.server().getStore().update(server.Store.GOODS, goodsId, java.util.Collections.singletonMap("prices", two));
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
+        host.click(host.run(1500).findViewById(R.id.xrv_supplyXsz).findViewById(R.id.btn_gyxg));
+        Activity edit = host.run(2000);
+        host.click(edit.findViewById(R.id.tv_hpjg));
+        Activity specs = host.run(1000);
+        ViewGroup rows = specs.findViewById(R.id.ll_views);
+        host.click(rows.getChildAt(0).findViewById(R.id.btn_delete));
+        host.click(specs.findViewById(R.id.btn_addPrice));
+        host.click(specs.findViewById(R.id.btn_goto));
+        host.run(500);
+        assertEquals("第2个规格的计量单位未设置", ShadowToast.getTextOfLatestToast());
+        View added = rows.getChildAt(1);
+        host.click(added.findViewById(R.id.tv_jldw));
+        host.click(((ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(0));
+        host.type(added.findViewById(R.id.et_count), "20");
+        host.type(added.findViewById(R.id.et_price), "2250");
+        host.click(specs.findViewById(R.id.btn_goto));
+        host.run(1000);
+        assertTrue(specs.isFinishing());
+        host.click(edit.findViewById(R.id.btn_edit));
+        host.run(1500);
+        assertEquals("供应修改成功", ShadowToast.getTextOfLatestToast());
+        com.alibaba.fastjson.JSONArray prices = AppHost.server().getStore().get(server.Store.GOODS, goodsId).getJSONArray("prices");
+        assertEquals(prices.toString(), 2, prices.size());
+        assertEquals(2250.0, AppHost.server().getStore().get(server.Store.GOODS, goodsId).getDoubleValue("price"), 0.001);
+    }
+
     @Test
     public void twoPhotosAddedOnTheEditAreKept() throws Exception {
         MallLogin.seller(MallLogin.login("13800005804"));
