@@ -190,6 +190,10 @@ public class HomeFindFragment extends SuperFragment implements ITXVodPlayListene
             mKeyBoardListener.setOnSoftKeyBoardChangeListener(null);
             mKeyBoardListener = null;
         }
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.dismiss();
+            bottomSheetDialog = null;
+        }
         bottomSheetAdapter = null;
     }
 
@@ -409,8 +413,9 @@ public class HomeFindFragment extends SuperFragment implements ITXVodPlayListene
     @Override
     public void onMoreClick(View view, int firstCommentPosition) {
         FirstLevelBean firstLevelBean = firstLevelBeans.get(firstCommentPosition);
-        // Requests the next reply page, the bean's current page + 1, for the tapped comment.
-        homeRecommendP.getVodReplyList(firstLevelBean.getId(), String.valueOf(firstLevelBean.getCurrentPage() + 1), String.valueOf(commentPageSize));
+        // Advances the bean's reply page and requests it for the tapped comment.
+        firstLevelBean.setCurrentPage(firstLevelBean.getCurrentPage() + 1);
+        homeRecommendP.getVodReplyList(firstLevelBean.getId(), String.valueOf(firstLevelBean.getCurrentPage()), String.valueOf(commentPageSize));
     }
 
     @Override
@@ -557,7 +562,7 @@ public class HomeFindFragment extends SuperFragment implements ITXVodPlayListene
 
     @Override
     public void setVideoComments(List<FirstLevelBean> firstLevelBeans) {
-        // A null or empty result changes nothing, including the adapter's load-more state.
+        // A null or empty result only ends load-more.
         if (firstLevelBeans != null && firstLevelBeans.size() > 0) {
             // The parameter shadows the field. this.firstLevelBeans holds the accumulated
             // comments, and firstLevelBeans is the page just received. Page 1 replaces the
@@ -576,14 +581,18 @@ public class HomeFindFragment extends SuperFragment implements ITXVodPlayListene
                 bottomSheetAdapter.loadMoreComplete();
             }
 
-            // For every comment on this page that has replies, the next reply page is requested,
-            // with a fixed size of "20".
+            // For every comment on this page that has replies, the next reply page is recorded
+            // and requested, with a fixed size of "20".
             for (FirstLevelBean f :
                     firstLevelBeans) {
-                if (f.getReplyNum() != null && f.getReplyNum() > 0)
-                    homeRecommendP.getVodReplyList(f.getId(), String.valueOf(f.getCurrentPage() + 1), "20");
+                if (f.getReplyNum() != null && f.getReplyNum() > 0) {
+                    f.setCurrentPage(f.getCurrentPage() + 1);
+                    homeRecommendP.getVodReplyList(f.getId(), String.valueOf(f.getCurrentPage()), "20");
+                }
 
             }
+        } else {
+            bottomSheetAdapter.loadMoreEnd();
         }
     }
 
@@ -591,6 +600,7 @@ public class HomeFindFragment extends SuperFragment implements ITXVodPlayListene
     public void setVideoCommentsError(String msg) {
         // Rolls back the increment from onLoadMoreRequested so the same page is requested again.
         commentPage--;
+        bottomSheetAdapter.loadMoreFail();
         ToastUtil.showMessage(requireContext(), msg);
     }
 
@@ -686,7 +696,7 @@ public class HomeFindFragment extends SuperFragment implements ITXVodPlayListene
             }
         } else {
             for (int i = 0; i < firstLevelBeans.size(); i++) {
-                for (int j = 0; j < firstLevelBeans.get(i).getChilds().size(); j++) {
+                for (int j = 0; firstLevelBeans.get(i).getChilds() != null && j < firstLevelBeans.get(i).getChilds().size(); j++) {
                     if (id.equals(String.valueOf(firstLevelBeans.get(i).getChilds().get(j).getId()))) {
                         if (firstLevelBeans.get(i).getChilds().get(j).getVotes() == 1) {
                             firstLevelBeans.get(i).getChilds().get(j).setVotes(0);
@@ -715,7 +725,7 @@ public class HomeFindFragment extends SuperFragment implements ITXVodPlayListene
             if (groupIndex != -1 && bottomSheetAdapter.getItemCount() > groupIndex) {
                 bottomSheetAdapter.notifyItemChanged(groupIndex);
             }
-        } else {
+        } else if (groupIndex != -1) {
             // Pushes the updated reply list of the matched group to the adapter, with the changed
             // child's index.
             bottomSheetAdapter.update(childIndex, firstLevelBeans.get(groupIndex).getChilds());
@@ -1284,10 +1294,9 @@ public class HomeFindFragment extends SuperFragment implements ITXVodPlayListene
 
         @SuppressLint("NotifyDataSetChanged")
         public void setNewDatas(List<HomeRecommend> homeRecommends) {
-            // Players are not stopped here. refreshListData stops them through onDestroy before it
-            // requests a new first page.
+            // The page players are stopped and forgotten before the new data is set.
             mTCLiveInfoList.clear();
-            playerInfoList.clear();
+            onDestroy();
             for (ImageView imageView : ivPlayers) {
                 if (imageView != null)
                     imageView.setVisibility(View.GONE);
@@ -1545,8 +1554,8 @@ public class HomeFindFragment extends SuperFragment implements ITXVodPlayListene
             for (int i = likeCountImageViews.size() - 1; i >= 0; i--) {
                 ImageView imageView = likeCountImageViews.get(i);
                 Object obj = imageView.getTag();
-                if (obj instanceof String) {
-                    String tag = (String) obj;
+                if (obj instanceof Integer) {
+                    String tag = String.valueOf(obj);
                     if (mTCLiveInfoList != null && mTCLiveInfoList.size() > position && String.valueOf(mTCLiveInfoList.get(position).getId()).equals(tag)) {
                         likeCountImageViews.remove(imageView);
                     }
@@ -1555,8 +1564,8 @@ public class HomeFindFragment extends SuperFragment implements ITXVodPlayListene
             for (int i = likeCountTextViews.size() - 1; i >= 0; i--) {
                 TextView textView = likeCountTextViews.get(i);
                 Object obj = textView.getTag();
-                if (obj instanceof String) {
-                    String tag = (String) obj;
+                if (obj instanceof Integer) {
+                    String tag = String.valueOf(obj);
                     if (mTCLiveInfoList != null && mTCLiveInfoList.size() > position && String.valueOf(mTCLiveInfoList.get(position).getId()).equals(tag)) {
                         likeCountTextViews.remove(textView);
                     }
