@@ -80,6 +80,7 @@ public class HomeCircleFragment extends SuperFragment {
     private String mCitycode = "";
     private String mAreacode = "";
     private String mCid = "";
+    private int mLoadGen = 0;
 
     @Override
     protected void initData() {
@@ -90,10 +91,11 @@ public class HomeCircleFragment extends SuperFragment {
                 holder.setImageResource(R.id.icon, bean.getImgurl());
                 holder.setImageResource(R.id.img, bean.getIcon());
                 holder.setText(R.id.name, bean.getName());
-                // Type 0 hides the whole type badge. Any other type shows the badge but hides its
-                // type_live part.
+                // Type 0 hides the whole type badge and shows type_live. Any other type shows the
+                // badge but hides its type_live part.
                 if (bean.getType() == 0) {
                     holder.setVisibility(R.id.type, View.GONE);
+                    holder.setVisibility(R.id.type_live, View.VISIBLE);
                 } else {
                     holder.setVisibility(R.id.type, View.VISIBLE);
                     holder.setVisibility(R.id.type_live, View.GONE);
@@ -245,6 +247,11 @@ public class HomeCircleFragment extends SuperFragment {
     // 获取某个粉丝关注列表
     public void followlist() {
         Map<String, String> map = new HashMap<>();
+        if (pNum == 1) {
+            mLoadGen++;
+        }
+        final int page = pNum;
+        final int gen = mLoadGen;
         // cid is always sent, even when empty. The other filters are added only when set.
         map.put("cid", mCid);
         map.put("pNum", pNum + "");
@@ -267,9 +274,12 @@ public class HomeCircleFragment extends SuperFragment {
             public void onSuccess(ArrayList<FollowListBean> any) {
                 super.onSuccess(any);
 
-                // The page number handed over is the one current when the response arrives, not
-                // when the request was made.
-                mVideoAdapter.addAll(pNum, any);
+                // The page number handed over is the one requested, and responses from before the
+                // last reset are dropped.
+                if (gen != mLoadGen) {
+                    return;
+                }
+                mVideoAdapter.addAll(page, any);
             }
 
             @Override
