@@ -52,6 +52,7 @@ public class CommodityAllUI extends SuperActivity {
     private String cidStr = "";
     private int pageIndex = 1;
     private int pageSize = 20;
+    private int mLoadGen = 0;
     private int mType = 0;//0：可以添加多个商品  1：只能添加一种商品
 
     @Override
@@ -201,6 +202,11 @@ public class CommodityAllUI extends SuperActivity {
 
     public void getskulist() {
         Map<String, String> map = new HashMap<>();
+        if (pageIndex == 1) {
+            mLoadGen++;
+        }
+        final int page = pageIndex;
+        final int gen = mLoadGen;
         map.put("cid", cidStr);
         map.put("size", "" + pageSize);
         map.put("page", "" + pageIndex);
@@ -209,9 +215,14 @@ public class CommodityAllUI extends SuperActivity {
             @Override
             public void onSuccess(ArrayList<KulistBean> arrayList) {
                 super.onSuccess(arrayList);
+                // Responses from before the last refresh are dropped; the rows go in at the page
+                // they were requested for.
+                if (gen != mLoadGen) {
+                    return;
+                }
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
-                mAdapter.addAll(pageIndex, arrayList);
+                mAdapter.addAll(page, arrayList);
                 // A page shorter than pageSize is taken as the last one. With 20 per page, 13 rows
                 // turn load-more off; a full 20 keep it on.
                 if (arrayList.size()<pageSize)
