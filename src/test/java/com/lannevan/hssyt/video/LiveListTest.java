@@ -18,6 +18,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
+import com.lannevan.hssyt.base.BaseRecyclerAdapter;
+import com.lannevan.hssyt.bean.live.LiveplazalistBean;
 import com.lannevan.hssyt.bean.main.UserBean;
 import com.lannevan.hssyt.ui.main.goods.GoodsDetailsUI;
 import com.lannevan.hssyt.ui.video.HomeLiveListFragment;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashSet;
 import java.util.List;
 
 import server.Store;
@@ -107,5 +110,46 @@ public class LiveListTest {
         Activity detail = host.run(1000);
         assertTrue(String.valueOf(detail), detail instanceof GoodsDetailsUI);
         assertEquals(goodsId, AppHost.server().getStore().first("browseRecords", "liveId", liveId).getIntValue("goodsId"));
+    }
+
+    @Test
+    public void roomsAreListedOnceWhenLiveTabComesBack() throws Exception {
+        AppHost.startServer();
+        UserBean anchor = VideoLogin.user("13800000553");
+        for (int i = 1; i <= 11; i++) {
+            VideoLogin.call("createLive?token=" + anchor.getToken() + "&mainImg=files/cover.jpg&title="
+                    + java.net.URLEncoder.encode("夏粮直播" + i, "UTF-8"));
+        }
+        VideoLogin.login("13800000554");
+
+        AppHost host = new AppHost();
+        Activity feed = VideoLogin.feed(host);
+        ((ViewPager) feed.findViewById(R.id.viewPager)).setCurrentItem(3, false);
+        host.run(1500);
+        RecyclerView rooms = null;
+        for (Fragment f : ((FragmentActivity) feed).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeLiveListFragment) rooms = f.getView().findViewById(R.id.rl);
+        }
+        // The finger pulls up at the end of the list until the second page is in.
+        for (int i = 0; i < 20 && rooms.getAdapter().getItemCount() <= 10; i++) {
+            host.pull(rooms, -rooms.getHeight() * 3 / 4);
+            host.run(1500);
+        }
+        assertTrue(String.valueOf(rooms.getAdapter().getItemCount()), rooms.getAdapter().getItemCount() > 10);
+
+        // A room is watched; back on the live tab, each room is listed once.
+        host.click(rooms.getChildAt(0));
+        Activity watch = host.run(1500);
+        assertTrue(String.valueOf(watch), watch instanceof LiveWatchUI);
+        watch.finish();
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> c : host.stack) {
+            if (c.get() == feed) c.pause().resume();
+        }
+        host.run(1500);
+        List<String> titles = new java.util.ArrayList<>();
+        for (Object room : ((BaseRecyclerAdapter<?>) rooms.getAdapter()).getList()) {
+            titles.add(((LiveplazalistBean) room).getTitle());
+        }
+        assertEquals(titles.toString(), new HashSet<>(titles).size(), titles.size());
     }
 }
