@@ -83,4 +83,34 @@ public class CommentVideoTest {
         assertTrue(texts.toString(), texts.contains("晒几天"));
         assertTrue(texts.toString(), texts.contains("用户0515：三天就好"));
     }
+
+    @Test
+    public void moreRepliesShowsTheNextPage() throws Exception {
+        AppHost.startServer();
+        VideoLogin.publish(VideoLogin.user("13800000516"), "荞麦脱粒");
+        List<JSONObject> videos = AppHost.server().getStore().list("videos");
+        String replier = VideoLogin.user("13800000517").getToken();
+        VideoLogin.call("commentVod?token=" + replier + "&vid=" + videos.get(videos.size() - 1).getIntValue("id")
+                + "&content=" + URLEncoder.encode("几时脱完", "UTF-8"));
+        List<JSONObject> said = AppHost.server().getStore().list("videoComments");
+        int pid = said.get(said.size() - 1).getIntValue("id");
+        for (int i = 1; i <= 21; i++) {
+            VideoLogin.call("replyVod?token=" + replier + "&pid=" + pid + "&content=" + URLEncoder.encode("第" + i + "条", "UTF-8"));
+        }
+        VideoLogin.login("13800000518");
+
+        AppHost host = new AppHost();
+        Activity feed = VideoLogin.feed(host);
+        host.click(feed.findViewById(R.id.vertical_view_pager).findViewById(R.id.iv_video_review));
+        host.run(1500);
+        RecyclerView comments = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bottomsheet_rv_lists);
+        List<String> texts = AppHost.texts(comments.getChildAt(0));
+        assertTrue(texts.toString(), texts.contains("用户0517：第20条") && !texts.contains("用户0517：第21条"));
+
+        // 展开更多回复 adds the second page of replies under the first.
+        host.click(AppHost.find(comments.getChildAt(0), "展开更多回复"));
+        host.run(1500);
+        texts = AppHost.texts(comments.getChildAt(0));
+        assertTrue(texts.toString(), texts.contains("用户0517：第1条") && texts.contains("用户0517：第21条"));
+    }
 }
