@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.hssyt.AppHost;
@@ -21,6 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.MallHandler;
 import server.Store;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppealManageTest extends Mine3TestBase {
@@ -90,5 +93,35 @@ public class AppealManageTest extends Mine3TestBase {
         host.click(row.findViewById(R.id.btn_tyss));
         host.run(1500);
         assertEquals(3, AppHost.server().getStore().get(MallHandler.APPEALS, a.getIntValue("id")).getIntValue("status"));
+    }
+
+    /** A received appeal shown red while pending turns grey once the platform completes it and the list is pulled. */
+    @Test
+    public void completedAppealIsGreyAfterPull() {
+        UserBean buyer = login("13800031026");
+        JSONObject shop = shopOf("13900031026", "完成申诉店");
+        JSONObject order = new JSONObject(true);
+        order.put("shopId", shop.getIntValue("id"));
+        order.put("userId", buyer.getUser().getId());
+        order.put("orderCode", "D31026");
+        order.put("status", 2);
+        order = AppHost.server().getStore().add(Store.ORDERS, order);
+        JSONObject a = appeal(order, buyer.getUser().getId(), "数量不足", "少了一袋");
+
+        login("13900031026");
+        host.home();
+        Activity ui = tap(tap(MainUI.getTabUI(), R.id.btn_main_mall), R.id.ll_mall_sddss);
+        host.run(500);
+        TextView status = (TextView) AppHost.find(ui.getWindow().getDecorView(), "申诉中");
+        assertEquals(0xFFDD0404, status.getCurrentTextColor());
+        View list = status;
+        while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        AppHost.server().getStore().update(MallHandler.APPEALS, a.getIntValue("id"), Collections.singletonMap("status", 1));
+        host.pull(list, list.getHeight() / 2);
+        host.run(1500);
+        status = (TextView) AppHost.find(list, "申诉完成");
+        assertEquals(0xFF999999, status.getCurrentTextColor());
     }
 }
