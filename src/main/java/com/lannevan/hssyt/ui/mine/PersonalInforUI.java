@@ -126,10 +126,14 @@ public class PersonalInforUI extends SuperActivity implements UserInfoP.FaceUser
     @Override
     protected void gotoClick() {
         super.gotoClick();
+        if (mUserBean == null) {
+            makeText("用户信息未加载，请稍后重试");
+            return;
+        }
         mUserBean.setAddress(tv_place.getText().toString().trim());
         mUserBean.setDescription(et_introduce.getText().toString().trim());
         mUserBean.setName(et_userName.getText().toString().trim());
-        // Province, city and area come from the fields the ll_location picker fills.
+        // Province, city and area come from the fields the profile load and the ll_location picker fill.
         mUserBean.setProvince(provinceNameStr);
         mUserBean.setCity(cityNameStr);
         mUserBean.setArea(areaNameStr);
@@ -361,6 +365,9 @@ public class PersonalInforUI extends SuperActivity implements UserInfoP.FaceUser
             String provinceStr = DataFlageUtil.getStringValue(userInfoBean.getProvince());
             String cityStr = DataFlageUtil.getStringValue(userInfoBean.getCity());
             String areaStr = DataFlageUtil.getStringValue(userInfoBean.getArea());
+            provinceNameStr = provinceStr;
+            cityNameStr = cityStr;
+            areaNameStr = areaStr;
             // Loaded values are shown joined with "-", for example "A-B-C". A new pick from the
             // ll_location picker shows them joined with no separator, "ABC".
             tv_location.setText(provinceStr + "-" + cityStr + "-" + areaStr);
@@ -441,9 +448,11 @@ public class PersonalInforUI extends SuperActivity implements UserInfoP.FaceUser
     public void uploadHeadSuccess(String icon) {
         // This is step one of the avatar chain. The uploaded icon is stored and shown, then saved
         // to the profile by putChangeIcoData. changeIcoSuccess then reloads the whole profile.
-        mUserBean.setIcon(icon);
-        ImageLoaderUtil.getInstance().LoadImage(mUserBean.getIcon(), iv_userIco);
-        uploadP.putChangeIcoData(mUserBean.getIcon());
+        if (mUserBean != null) {
+            mUserBean.setIcon(icon);
+        }
+        ImageLoaderUtil.getInstance().LoadImage(icon, iv_userIco);
+        uploadP.putChangeIcoData(icon);
     }
 
     /*更新头像成功*/
@@ -648,8 +657,8 @@ public class PersonalInforUI extends SuperActivity implements UserInfoP.FaceUser
 
     /*针对拍照的图片进行压缩处理*/
     private void disposeCameraPhotos(File originFile) {
-        // Luban calls back asynchronously. A compression failure is only printed, so no upload
-        // happens and the user sees nothing.
+        // Luban calls back asynchronously. A compression failure is printed and shown as a toast,
+        // and no upload happens.
         try {
             Luban.with(this)
                     .load(originFile)// 传入要压缩的图片
@@ -672,6 +681,7 @@ public class PersonalInforUI extends SuperActivity implements UserInfoP.FaceUser
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            makeText("图片处理失败，请重新选择");
                         }
                     }).launch();
         } catch (Exception e) {
