@@ -310,19 +310,22 @@ public class SrfxtjUI extends SuperActivity implements SrfxtjP.Face{
                     mChart.setData(data);
                     mChart.invalidate();
                 }else {
-                    // With no month data, a message is shown and the chart is redrawn with its
-                    // empty text. The other two branches do the same.
+                    // With no month data, a message is shown and the chart is cleared and redrawn
+                    // with its empty text. The other two branches do the same.
                     makeText("暂无收入分析统计数据");
+                    mChart.clear();
                     mChart.setNoDataText("暂无收入分析统计数据");
                     mChart.invalidate();
                 }
             }else {
                 makeText("暂无收入分析统计数据");
+                mChart.clear();
                 mChart.setNoDataText("暂无收入分析统计数据");
                 mChart.invalidate();
             }
         }else {
             makeText("暂无收入分析统计数据");
+            mChart.clear();
             mChart.setNoDataText("暂无收入分析统计数据");
             mChart.invalidate();
         }
