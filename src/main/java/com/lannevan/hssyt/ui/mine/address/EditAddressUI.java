@@ -87,11 +87,11 @@ public class EditAddressUI extends SuperActivity implements AddressP.AddFace {
         addressStr = et_address.getText().toString().trim();
         switch (view.getId()) {
             case R.id.btv_submit://保存
-                if (TextUtils.isEmpty(et_name.getText().toString())) {
+                if (TextUtils.isEmpty(nameStr)) {
                     makeText("请填写收件人姓名");
-                } else if (TextUtils.isEmpty(et_phone.getText().toString())) {
+                } else if (TextUtils.isEmpty(phoneStr)) {
                     makeText("请填写收件人手机号码");
-                } else if (TextUtils.isEmpty(et_address.getText().toString())) {
+                } else if (TextUtils.isEmpty(addressStr)) {
                     makeText("请填写详细地址");
                 } else {
                     addressP.putAddEditAddressData(idStr, areaStr, cityStr, addressStr, latitudeStr, longitudeStr, nameStr, phoneStr, provinceStr, 1);
