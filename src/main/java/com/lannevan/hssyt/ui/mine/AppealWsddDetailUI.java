@@ -253,8 +253,10 @@ public class AppealWsddDetailUI extends SuperActivity implements AppealP.DetailF
             AppeaBean appealBean = bean.getAppeal();
             // The appeal status decides the state icon and texts, and whether the agree/reject
             // buttons and ll_operate are shown.
-            AppealStatus.setOrderWsddDetailByStatus(appealBean.getStatus(),iv_orderState,tv_orderState,
-                    tv_orderHint,tv_appealState,btn_tyss,btn_jjss,ll_operate);
+            if (appealBean!=null) {
+                AppealStatus.setOrderWsddDetailByStatus(appealBean.getStatus(),iv_orderState,tv_orderState,
+                        tv_orderHint,tv_appealState,btn_tyss,btn_jjss,ll_operate);
+            }
 
 
             if(appealInfo.getAddress()!=null){
