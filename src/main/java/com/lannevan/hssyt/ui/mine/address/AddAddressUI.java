@@ -66,15 +66,15 @@ public class AddAddressUI extends SuperActivity implements AddressP.AddFace {
         addressStr = et_address.getText().toString().trim();
         switch (view.getId()) {
             case R.id.btv_submit:
-                if (TextUtils.isEmpty(et_name.getText().toString())) {
+                if (TextUtils.isEmpty(nameStr)) {
                     makeText("请填写收件人姓名");
                     return;
                 }
-                if (TextUtils.isEmpty(et_phone.getText().toString())) {
+                if (TextUtils.isEmpty(phoneStr)) {
                     makeText("请填写收件人手机号码");
                     return;
                 }
-                if (TextUtils.isEmpty(et_address.getText().toString())) {
+                if (TextUtils.isEmpty(addressStr)) {
                     makeText("请填写详细地址");
                     return;
                 }
