@@ -91,11 +91,11 @@ public class MyPurchasingFrag extends SuperFragment {
                     if (bean.getRequired() != null && !bean.getRequired().isEmpty()) {
                         String reqrStr = "";
                         Gson gson = new Gson();
-                        // Gson fills a raw Map. A value that is not a string makes the assignment
-                        // in the loop throw, and the catch below absorbs it.
-                        Map<String, String> reqMap = gson.fromJson(bean.getRequired(), Map.class);
+                        // Gson fills a raw Map. Number values are shown as Gson reads them (as
+                        // Double).
+                        Map<String, Object> reqMap = gson.fromJson(bean.getRequired(), Map.class);
                         for (String key : reqMap.keySet()) {
-                            String value = reqMap.get(key);
+                            String value = String.valueOf(reqMap.get(key));
                             System.out.println("key:" + key + " vlaue:" + value);
                             reqrStr += key + "：" + value + " ";
                         }
