@@ -18,6 +18,7 @@ import com.lannevan.hssyt.base.SuperActivity;
 import com.lannevan.hssyt.bean.mine.AddressBean;
 import com.lannevan.hssyt.dialog.ChoiceDialog;
 import com.lannevan.hssyt.presenter.main.AddressP;
+import com.lannevan.hssyt.utils.DataFlageUtil;
 
 import java.util.List;
 
@@ -126,7 +127,7 @@ public class AddressMainUI extends SuperActivity implements XRecyclerView.Loadin
                     intent.putExtra("name", addressBean.getName());
                     intent.putExtra("phone", addressBean.getPhone());
                     // "address" joins province, city and area with no separator.
-                    String address = addressBean.getProvince() + addressBean.getCity() + addressBean.getArea();
+                    String address = DataFlageUtil.getStringValue(addressBean.getProvince()) + DataFlageUtil.getStringValue(addressBean.getCity()) + DataFlageUtil.getStringValue(addressBean.getArea());
                     intent.putExtra("address", address);
                     setResult(103, intent);
                     finishActivity();
