@@ -270,7 +270,7 @@ public class AppealWtjdDetailUI extends SuperActivity implements AppealP.DetailF
                 tv_addressPhone.setText(DataFlageUtil.getStringValue(orderBean.getAddress().getPhone()));
                 // Province, city and area are joined with no separator, e.g. "A"+"B"+"C" gives
                 // "ABC".
-                String addressStr = orderBean.getAddress().getProvince()+orderBean.getAddress().getCity()+orderBean.getAddress().getArea();
+                String addressStr = DataFlageUtil.getStringValue(orderBean.getAddress().getProvince())+DataFlageUtil.getStringValue(orderBean.getAddress().getCity())+DataFlageUtil.getStringValue(orderBean.getAddress().getArea());
                 addressStr = addressStr + DataFlageUtil.getStringValue(orderBean.getAddress().getDetail());
                 tv_address.setText(addressStr);
             }
