@@ -262,10 +262,9 @@ public class AppealWsddDetailUI extends SuperActivity implements AppealP.DetailF
             if(appealInfo.getAddress()!=null){
                 tv_addressUser.setText(DataFlageUtil.getStringValue(appealInfo.getAddress().getName()));
                 tv_addressPhone.setText(DataFlageUtil.getStringValue(appealInfo.getAddress().getPhone()));
-                // Province, city and area are concatenated as returned. Only the street detail
-                // goes through getStringValue.
-                String cityAddress=appealInfo.getAddress().getProvince()
-                        +appealInfo.getAddress().getCity()+appealInfo.getAddress().getArea();
+                // Province, city, area and the street detail are concatenated, a missing one as "".
+                String cityAddress=DataFlageUtil.getStringValue(appealInfo.getAddress().getProvince())
+                        +DataFlageUtil.getStringValue(appealInfo.getAddress().getCity())+DataFlageUtil.getStringValue(appealInfo.getAddress().getArea());
                 cityAddress+=DataFlageUtil.getStringValue(appealInfo.getAddress().getDetail());
                 tv_address.setText(cityAddress);
             }
