@@ -90,6 +90,20 @@ public class PersonalInfoTest extends MineTestBase {
         assertEquals("用户1112", com.lannevan.hssyt.AppHost.server().getStore().userByPhone("13800001112").getString("name"));
     }
 
+    /** 保存 while the profile could not load (no network): the app says so instead of crashing. */
+    @Test
+    public void saveBeforeProfileLoadsIsHeld() {
+        login("13800001115");
+        Activity mine = mineTab();
+        AppHost.stopServer();
+        Activity ui = tap(mine, R.id.ll_userInfo);
+        host.type(ui.findViewById(R.id.et_userName), "老王粮行");
+        host.click(ui.findViewById(R.id.btn_goto));
+        host.run(300);
+        assertEquals("用户信息未加载，请稍后重试", toast());
+        assertTrue(!ui.isFinishing());
+    }
+
     /** 微信绑定 without the WeChat app: the app says so and sends nothing. */
     @Test
     public void wechatBindNeedsWechat() {
