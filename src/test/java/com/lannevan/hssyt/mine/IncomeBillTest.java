@@ -53,6 +53,21 @@ public class IncomeBillTest extends SellerTestBase {
         assertEquals(150f, entries.get(1).getY(), 0.001f);
     }
 
+    /** 收入分析: a tab without orders after one with them clears the chart. */
+    @Test
+    public void tabWithoutDataClearsChart() throws Exception {
+        int userId = seller("13900230004", 1);
+        shopOrder(userId, 100, 2, true);
+        Activity ui = tap(tap(mineTab(), R.id.ll_mine_zhzx), R.id.ll_mine_srfx);
+        host.click(ui.findViewById(R.id.tv_typeThree));
+        host.run(1000);
+        assertEquals(100f, chart(ui).getLineData().getDataSets().get(0).getEntries().get(1).getY(), 0.001f);
+        host.click(ui.findViewById(R.id.tv_typeTwo));
+        host.run(1000);
+        assertEquals("暂无收入分析统计数据", toast());
+        assertEquals(null, chart(ui));
+    }
+
     /** 账单: the sums on top and a row for each paid order and withdrawal; 筛选 收入 from 200 keeps the income rows, 重置 all. */
     @Test
     public void billListsIncomeAndWithdrawals() {
