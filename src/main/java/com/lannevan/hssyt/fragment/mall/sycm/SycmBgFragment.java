@@ -243,14 +243,16 @@ public class SycmBgFragment extends LazyFragment implements SycmP.BgjlFace{
                         mChart.setData(combinedData);
                         mChart.invalidate();
                     }else {
-                        // The no-data text only appears while the chart holds no data. After an
-                        // earlier successful draw, the previous series stays on screen.
+                        // The no-data text only appears while the chart holds no data, so an
+                        // earlier series is cleared first.
                         makeText("暂无近30日数据");
+                        mChart.clear();
                         mChart.setNoDataText("暂无近30日数据");
                         mChart.invalidate();
                     }
                 }else {
                     makeText("暂无近30日数据");
+                    mChart.clear();
                     mChart.setNoDataText("暂无近30日数据");
                     mChart.invalidate();
                 }
