@@ -208,13 +208,15 @@ public class SycmJyFragment extends LazyFragment implements SycmP.JyjlFace {
                     mChart.invalidate();
                 } else {
                     // The no-data text is drawn only while the chart holds no data. A null list
-                    // and an empty list are handled the same way.
+                    // and an empty list are handled the same way; an earlier series is cleared first.
                     makeText("暂无订单量数据");
+                    mChart.clear();
                     mChart.setNoDataText("暂无订单量数据");
                     mChart.invalidate();
                 }
             } else {
                 makeText("暂无订单量数据");
+                mChart.clear();
                 mChart.setNoDataText("暂无订单量数据");
                 mChart.invalidate();
             }
