@@ -120,7 +120,7 @@ public class PurchaseDetailsUI extends SuperActivity implements PurchaseP.FaceDe
         // text unset.
         try {
             if (!TextUtils.isEmpty(bean.getRequired())) {
-                Map<String, String> map = new Gson().fromJson(bean.getRequired(), Map.class);
+                Map<String, Object> map = new Gson().fromJson(bean.getRequired(), Map.class);
                 String qualification = "";
                 for (Iterator<String> it = map.keySet().iterator(); it.hasNext(); ) {
                     String key = it.next();
