@@ -155,6 +155,59 @@ public class SupplyTest {
         assertTrue(texts.toString(), texts.contains("销售中(2)") && texts.contains("已下架(0)"));
     }
 
+    @Test
+    public void deletedVideoTakesItsCoverAlong() throws Exception {
+        MallLogin.seller(MallLogin.login("13800005105"));
+        Activity form = openRelease();
+        // 视频 → 拍摄: the camera screen hands back a recorded video, whose first frame is the cover.
+        java.io.File video = new java.io.File(form.getCacheDir(), "clip.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1,
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888));
+        host.click(form.findViewById(R.id.iv_supplyImg));
+        host.click(MallLogin.latestWindow().findViewById(R.id.ll_pop_supply_video));
+        host.click(MallLogin.latestWindow().findViewById(R.id.ll_pop_photo_camera));
+        MallLogin.result(form, 3023, Activity.RESULT_OK, new Intent().putExtra("path", video.getPath()));
+        host.run(1500);
+        // The video is deleted, then two photos are picked instead: the grid holds them and the add tile.
+        host.click(form.findViewById(R.id.iv_videoDel));
+        host.click(form.findViewById(R.id.iv_supplyImg));
+        host.click(MallLogin.latestWindow().findViewById(R.id.ll_pop_supply_image));
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(MallLogin.pickedPhoto(form, "corn.png").getData().getPath());
+        photos.add(MallLogin.pickedPhoto(form, "corn2.png").getData().getPath());
+        MallLogin.result(form, 0x65, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", photos));
+        host.run(500);
+        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) form.findViewById(R.id.mrv_photos)).getAdapter().getItemCount());
+    }
+
+    /** Pulling up after a search loads the next page of the search, not of the whole tab. */
+    @Test
+    public void searchLoadsMoreOfTheSearchOnly() throws Exception {
+        MallLogin.seller(MallLogin.login("13800005105"));
+        int shopId = com.lannevan.hssyt.utils.DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
+        MallLogin.goods(shopId, "新收小麦", 2600);
+        for (int i = 1; i <= 16; i++) MallLogin.goods(shopId, "黄玉米" + i, 2100);
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_wdgy));
+        Activity mine = host.run(1500);
+        EditText search = mine.findViewById(R.id.et_search);
+        host.type(search, "黄玉");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        host.run(1500);
+        androidx.recyclerview.widget.RecyclerView rows = mine.findViewById(R.id.xrv_supplyXsz);
+        List<?> list = ((com.lannevan.hssyt.adapter.mall.supply.SupplyAdapter<?>) rows.getAdapter()).getList();
+        assertEquals(15, list.size());
+        // the finger scrolls to the end of the list, then pulls up
+        for (int i = 0; i < 20 && list.size() == 15; i++) {
+            host.pull(rows, -rows.getHeight() * 3 / 4);
+            host.run(1500);
+        }
+        List<String> names = new ArrayList<>();
+        for (Object row : list) names.add(((com.lannevan.hssyt.bean.mall.GoodListBean) row).getGoods().getGoodsName());
+        assertEquals(names.toString(), 16, names.size());
+        assertTrue(names.toString(), names.contains("黄玉米1") && !names.contains("新收小麦"));
+    }
+
     /** The row of the list that shows the goods' name. */
     private static android.view.View rowOf(android.view.ViewGroup list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -130,7 +130,7 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
      * Cap on grid entries, and the base for the picker limit maxSelectNum.
      */
     private int photosMaxNum = 15;//图片最大数量
-    private int maxSelectNum = 0;
+    private int maxSelectNum = photosMaxNum;
     private List<ImgBean> imgList = new ArrayList<>();
     private UploadP uploadP;
     private static final int REQUEST_IMG_CODE = 101;
@@ -321,15 +321,25 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
                 break;
             case R.id.iv_videoDel: // 删除已上传视频
                 // The video is removed locally; videoUrl and videoCover are cleared, so the next
-                // submit sends an empty video. The free image slots are recounted from the current
-                // list, excluding the add tile.
+                // submit sends an empty video. Its cover leaves the images with it, and the free
+                // image slots are recounted from the current list, excluding the add tile.
+                for (int i = 0; i < imgList.size(); i++) {
+                    if (imgList.get(i).getImgType() == 0 && imgList.get(i).getImg().equals(videoCover)) {
+                        imgList.remove(i);
+                        break;
+                    }
+                }
+                if (!imgList.get(imgList.size() - 1).getImg().equals("add")) {
+                    imgList.add(addimg(1, "add"));
+                }
                 maxSelectNum = photosMaxNum - (imgList.size() - 1);
-                // The grid is hidden and the single picture button is shown again, even if images
-                // remain in imgList.
+                mAdapter.setNewData(imgList);
+                // The grid shows the images that remain; with none, the single picture button.
+                boolean noImages = imgList.size() == 1;
                 ll_video.setVisibility(View.GONE);
-                iv_supplyImg.setVisibility(View.VISIBLE);
-                tv_intro.setVisibility(View.VISIBLE);
-                mrv_imgs.setVisibility(View.GONE);
+                iv_supplyImg.setVisibility(noImages ? View.VISIBLE : View.GONE);
+                tv_intro.setVisibility(noImages ? View.VISIBLE : View.GONE);
+                mrv_imgs.setVisibility(noImages ? View.GONE : View.VISIBLE);
                 videoCover = "";
                 videoUrl = "";
                 break;
@@ -410,14 +420,14 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
             public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                 ImgBean addBean = (ImgBean) adapter.getData().get(position);
                 imgList.remove(addBean);
-                // After a removal the list still holds the add tile, so the free slots are the cap
-                // minus (size - 1). For example, 6 entries including the tile gives 15 - 5 = 10.
-                maxSelectNum = photosMaxNum - (imgList.size() - 1);
                 // The last entry is not the add tile only when the list was full before this
                 // removal. In that case a slot is now free, so the tile is appended again.
                 if (!imgList.get(imgList.size() - 1).getImg().equals("add")) {//添加的
                     imgList.add(addimg(1, "add"));
                 }
+                // The list now holds the add tile, so the free slots are the cap
+                // minus (size - 1). For example, 6 entries including the tile gives 15 - 5 = 10.
+                maxSelectNum = photosMaxNum - (imgList.size() - 1);
                 adapter.setNewData(imgList);
 
                 // A size of 1 means only the add tile is left, so the grid is hidden and the
@@ -649,6 +659,8 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
                     gooodUrl = bean.getGoodsImg();
                     if (imgLength > 0) {
                         gooodUrl = imgStr[0];
+                        // The first image is shown as the video's cover.
+                        videoCover = gooodUrl;
                         for (int i = 0; i < imgLength; i++) {
                             imgsList.add(imgStr[i]);
                         }
@@ -845,7 +857,7 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
 
                     @Override
                     public void onSuccess(File file) {
-                        files.put("files", file);
+                        files.put(new String("files"), file);
                         if (lubanList.size() == files.size() && !files.isEmpty()) {
                             // 调用上传文件
                             uploadP.putUploadData(FileTypeEnum.图片, files);
@@ -855,6 +867,7 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        makeText("\u56fe\u7247\u538b\u7f29\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
                     }
                 }).launch();    //启动压缩
     }
@@ -1069,20 +1082,18 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
                         // 将Bitmap保存成jpg格式的图片
                         String filename = UUID.randomUUID().toString();
                         File file = new File(Environment.getExternalStorageDirectory(), filename + ".jpg");
-                        try {
-                            // 构建字节输出流
-                            BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file));
+                        // 构建字节输出流
+                        try (BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file))) {
                             // 压缩
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                             // 刷新
                             os.flush();
                             // 关闭
                             os.close();
+                            flageVideoPhoto(file.getPath());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-
-                        flageVideoPhoto(file.getPath());
                     }
                 }
                 try {
@@ -1128,20 +1139,18 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
                         // 将Bitmap保存成jpg格式的图片
                         String filename = UUID.randomUUID().toString();
                         File file = new File(Environment.getExternalStorageDirectory(), filename + ".jpg");
-                        try {
-                            // 构建字节输出流
-                            BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file));
+                        // 构建字节输出流
+                        try (BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file))) {
                             // 压缩
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                             // 刷新
                             os.flush();
                             // 关闭
                             os.close();
+                            flageVideoPhoto(file.getPath());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-
-                        flageVideoPhoto(file.getPath());
                     }
                 }
                 try {

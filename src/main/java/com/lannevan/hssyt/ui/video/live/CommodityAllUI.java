@@ -52,6 +52,7 @@ public class CommodityAllUI extends SuperActivity {
     private String cidStr = "";
     private int pageIndex = 1;
     private int pageSize = 20;
+    private int mLoadGen = 0;
     private int mType = 0;//0：可以添加多个商品  1：只能添加一种商品
 
     @Override
@@ -70,8 +71,11 @@ public class CommodityAllUI extends SuperActivity {
         if (mBundle != null) {
             // Restores the caller's earlier selection, so items already chosen show "已添加" when
             // their rows bind.
-            mMBundleExtra = (GetskuliveBeanList) mBundle.getSerializable("mBundleExtra");
-            cidStr = mBundle.getString("cid");
+            GetskuliveBeanList extra = (GetskuliveBeanList) mBundle.getSerializable("mBundleExtra");
+            if (extra != null) {
+                mMBundleExtra = extra;
+            }
+            cidStr = mBundle.getString("cid", "");
             mType = mBundle.getInt("type");
         }
         Drawable drawable = getResources().getDrawable(R.mipmap.icon);
@@ -183,12 +187,14 @@ public class CommodityAllUI extends SuperActivity {
     @SuppressLint("RestrictedApi")
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Back returns the same result as backActivity, and the event still goes on to the default
-        // handling.
+        // Back returns the same result as backActivity once, on key-down, and the event is consumed.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("GetskuliveBeanList",mMBundleExtra);
-            finishActivityForResult(bundle);
+            if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("GetskuliveBeanList",mMBundleExtra);
+                finishActivityForResult(bundle);
+            }
+            return true;
         }
         return super.dispatchKeyEvent(event);
     }
@@ -196,7 +202,12 @@ public class CommodityAllUI extends SuperActivity {
 
     public void getskulist() {
         Map<String, String> map = new HashMap<>();
-        map.put("cid", "");
+        if (pageIndex == 1) {
+            mLoadGen++;
+        }
+        final int page = pageIndex;
+        final int gen = mLoadGen;
+        map.put("cid", cidStr);
         map.put("size", "" + pageSize);
         map.put("page", "" + pageIndex);
         NetworkUtils.getNetworkUtils().getNetworkCall().getResult(this, new HttpBackLive<KulistBean>() {
@@ -204,9 +215,14 @@ public class CommodityAllUI extends SuperActivity {
             @Override
             public void onSuccess(ArrayList<KulistBean> arrayList) {
                 super.onSuccess(arrayList);
+                // Responses from before the last refresh are dropped; the rows go in at the page
+                // they were requested for.
+                if (gen != mLoadGen) {
+                    return;
+                }
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
-                mAdapter.addAll(pageIndex, arrayList);
+                mAdapter.addAll(page, arrayList);
                 // A page shorter than pageSize is taken as the last one. With 20 per page, 13 rows
                 // turn load-more off; a full 20 keep it on.
                 if (arrayList.size()<pageSize)
