@@ -207,23 +207,25 @@ public class BuyerOrderTest {
         assertTrue(AppHost.server().getStore().get(server.Store.ORDERS, orderId).getBooleanValue("appealed"));
     }
 
-    @Test
-    public void appealWithoutReasonIsRefused() throws Exception {
-        int orderId = order("13800005409", "13800005410");
-        paidAndShipped(orderId, "13800005409", "13800005410");
+    /** The buyer's order, paid and shipped → 待收货 → its detail → 申请售后: the appeal form. */
+    private Activity appealForm(String sellerPhone, String buyerPhone) throws Exception {
+        paidAndShipped(order(sellerPhone, buyerPhone), sellerPhone, buyerPhone);
         host.click(openDetail(R.id.ll_mine_dsh).findViewById(R.id.btn_sqsh));
         Activity appeal = host.run(1500);
         assertTrue(appeal instanceof OrderAppealUI);
+        return appeal;
+    }
+
+    @Test
+    public void appealWithoutReasonIsRefused() throws Exception {
+        Activity appeal = appealForm("13800005409", "13800005410");
         host.click(appeal.findViewById(R.id.btn_appeal));
         assertEquals("请选择退款原因！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void appealWithAPhotoThatCannotBeReadIsTold() throws Exception {
-        int orderId = order("13800005413", "13800005414");
-        paidAndShipped(orderId, "13800005413", "13800005414");
-        host.click(openDetail(R.id.ll_mine_dsh).findViewById(R.id.btn_sqsh));
-        Activity appeal = host.run(1500);
+        Activity appeal = appealForm("13800005413", "13800005414");
         host.click(appeal.findViewById(R.id.tv_tkyy));
         host.click(((android.view.ViewGroup) MallLogin.latestWindow().findViewById(R.id.mrv_value)).getChildAt(1));
         host.type(appeal.findViewById(R.id.et_content), "有一袋受潮");

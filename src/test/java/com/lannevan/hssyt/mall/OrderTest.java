@@ -159,20 +159,29 @@ public class OrderTest {
         assertEquals(0, AppHost.server().getStore().first(server.Store.ORDERS, "shopId", shopId).getIntValue("status"));
     }
 
+    /**
+     * The buyer's unpaid order of 2 of the seller's new goods at 2400, with the given extra order
+     * fields; the seller is logged in again. Returns the shop's id.
+     */
+    private int unpaidOrder(String sellerPhone, String buyerPhone, String goodsName, String orderFields) throws Exception {
+        MallLogin.seller(MallLogin.login(sellerPhone));
+        int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
+        int goodsId = MallLogin.goods(shopId, goodsName, 2400);
+        UserBean buyer = MallLogin.login(buyerPhone);
+        MallLogin.call("createAddress?token=" + buyer.getToken(), "name=" + MallLogin.enc("王五") + "&phone=" + buyerPhone
+                + "&province=1&city=2&area=3&detail=" + MallLogin.enc("建设路1号"));
+        int addressId = AppHost.server().getStore().first("addresses", "phone", buyerPhone).getIntValue("id");
+        MallLogin.call("order_createOrder?token=" + buyer.getToken(), "createOrderReq=" + MallLogin.enc("[{\"shopId\":" + shopId
+                + ",\"userAddressId\":" + addressId + orderFields + ",\"goodsReqList\":[{\"goodsId\":" + goodsId
+                + ",\"goodsSpecId\":1,\"goodsAmount\":\"2\"}]}]"));
+        MallLogin.login(sellerPhone);
+        return shopId;
+    }
+
     @Test
     public void sellerChangesThePriceAndRemarksAnUnpaidOrder() throws Exception {
-        UserBean seller = MallLogin.login("13800005391");
-        MallLogin.seller(seller);
-        int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
-        int goodsId = MallLogin.goods(shopId, "改价小麦", 2400);
-        UserBean buyer = MallLogin.login("13800005392");
-        MallLogin.call("createAddress?token=" + buyer.getToken(), "name=" + MallLogin.enc("王五") + "&phone=13800005392"
-                + "&province=1&city=2&area=3&detail=" + MallLogin.enc("建设路1号"));
-        int addressId = AppHost.server().getStore().first("addresses", "phone", "13800005392").getIntValue("id");
-        MallLogin.call("order_createOrder?token=" + buyer.getToken(), "createOrderReq=" + MallLogin.enc("[{\"shopId\":" + shopId
-                + ",\"userAddressId\":" + addressId + ",\"goodsReqList\":[{\"goodsId\":" + goodsId + ",\"goodsSpecId\":1,\"goodsAmount\":\"2\"}]}]"));
+        int shopId = unpaidOrder("13800005391", "13800005392", "改价小麦", "");
         // 卖货 → 卖出订单 → the unpaid order's detail → 修改订单.
-        MallLogin.login("13800005391");
         host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
         host.click(host.run(2000).findViewById(R.id.mcdViewPager).findViewById(R.id.ll_item));
         Activity detail = host.run(1500);
@@ -206,18 +215,8 @@ public class OrderTest {
 
     @Test
     public void changedFreightIsCountedOnceInTheShownTotal() throws Exception {
-        MallLogin.seller(MallLogin.login("13800005395"));
-        int shopId = DataUtil.getIntData(RuntimeEnvironment.getApplication(), "shopId", 0);
-        int goodsId = MallLogin.goods(shopId, "运费小麦", 2400);
-        UserBean buyer = MallLogin.login("13800005396");
-        MallLogin.call("createAddress?token=" + buyer.getToken(), "name=" + MallLogin.enc("王五") + "&phone=13800005396"
-                + "&province=1&city=2&area=3&detail=" + MallLogin.enc("建设路1号"));
-        int addressId = AppHost.server().getStore().first("addresses", "phone", "13800005396").getIntValue("id");
         // Ordered with 150 freight: shouldPay 4950.
-        MallLogin.call("order_createOrder?token=" + buyer.getToken(), "createOrderReq=" + MallLogin.enc("[{\"shopId\":" + shopId
-                + ",\"userAddressId\":" + addressId + ",\"fareAmount\":\"150\",\"goodsReqList\":[{\"goodsId\":" + goodsId
-                + ",\"goodsSpecId\":1,\"goodsAmount\":\"2\"}]}]"));
-        MallLogin.login("13800005395");
+        unpaidOrder("13800005395", "13800005396", "运费小麦", ",\"fareAmount\":\"150\"");
         host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_mhdd));
         host.click(host.run(2000).findViewById(R.id.mcdViewPager).findViewById(R.id.ll_item));
         host.click(host.run(1500).findViewById(R.id.btn_xgdd));

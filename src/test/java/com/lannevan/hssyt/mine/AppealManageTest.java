@@ -61,26 +61,31 @@ public class AppealManageTest extends Mine3TestBase {
         assertEquals(2, AppHost.server().getStore().get(MallHandler.APPEALS, a.getIntValue("id")).getIntValue("status"));
     }
 
-    /** The shop's 收到的申诉: 查看详情 shows the appeal, 同意申诉 settles it. */
-    @Test
-    public void shopAgreesToReceivedAppeal() {
-        UserBean buyer = login("13800031016");
-        JSONObject shop = shopOf("13900031016", "收到申诉店");
+    /** The buyer's appeal (数量不足) on a sent order of a new shop, whose owner is then logged in at home. */
+    private JSONObject receivedAppeal(String buyerMobile, String shopMobile, String shopName, String orderCode, String description) {
+        UserBean buyer = login(buyerMobile);
+        JSONObject shop = shopOf(shopMobile, shopName);
         JSONObject order = new JSONObject(true);
         order.put("shopId", shop.getIntValue("id"));
         order.put("userId", buyer.getUser().getId());
-        order.put("orderCode", "D31016");
+        order.put("orderCode", orderCode);
         order.put("status", 2);
         order = AppHost.server().getStore().add(Store.ORDERS, order);
-        JSONObject a = appeal(order, buyer.getUser().getId(), "数量不足", "少了两袋");
-
-        login("13900031016");
+        JSONObject a = appeal(order, buyer.getUser().getId(), "数量不足", description);
+        login(shopMobile);
         host.home();
+        return a;
+    }
+
+    /** The shop's 收到的申诉: 查看详情 shows the appeal, 同意申诉 settles it. */
+    @Test
+    public void shopAgreesToReceivedAppeal() {
+        JSONObject a = receivedAppeal("13800031016", "13900031016", "收到申诉店", "D31016", "少了两袋");
         Activity ui = tap(tap(MainUI.getTabUI(), R.id.btn_main_mall), R.id.ll_mall_sddss);
         assertTrue(ui instanceof AppealManageUI);
         host.run(500);
         // The row shows the order's id.
-        View row = AppHost.find(ui.getWindow().getDecorView(), order.getIntValue("id") + "");
+        View row = AppHost.find(ui.getWindow().getDecorView(), a.getIntValue("orderId") + "");
         while (row.findViewById(R.id.btn_ckxq) == null) {
             row = (View) row.getParent();
         }
@@ -98,18 +103,7 @@ public class AppealManageTest extends Mine3TestBase {
     /** A received appeal shown red while pending turns grey once the platform completes it and the list is pulled. */
     @Test
     public void completedAppealIsGreyAfterPull() {
-        UserBean buyer = login("13800031026");
-        JSONObject shop = shopOf("13900031026", "完成申诉店");
-        JSONObject order = new JSONObject(true);
-        order.put("shopId", shop.getIntValue("id"));
-        order.put("userId", buyer.getUser().getId());
-        order.put("orderCode", "D31026");
-        order.put("status", 2);
-        order = AppHost.server().getStore().add(Store.ORDERS, order);
-        JSONObject a = appeal(order, buyer.getUser().getId(), "数量不足", "少了一袋");
-
-        login("13900031026");
-        host.home();
+        JSONObject a = receivedAppeal("13800031026", "13900031026", "完成申诉店", "D31026", "少了一袋");
         Activity ui = tap(tap(MainUI.getTabUI(), R.id.btn_main_mall), R.id.ll_mall_sddss);
         host.run(500);
         TextView status = (TextView) AppHost.find(ui.getWindow().getDecorView(), "申诉中");
