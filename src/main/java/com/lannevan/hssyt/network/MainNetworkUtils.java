@@ -83,7 +83,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                         // that is not valid JSON makes parseObject throw. Nothing here catches it,
                         // so httpBack.onFailure is not called for that case. The same applies to
                         // every success handler in this class.
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(response, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(response, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -112,7 +112,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String response) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(response, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(response, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -138,7 +138,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String response) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(response, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(response, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -193,7 +193,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String response) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(response, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(response, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -219,7 +219,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, GoodsAllTypeBean.class);
                     }
 
@@ -249,7 +249,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                         // under the tag "TAG", before parsing.
                         Log.e("TAG", "onSuccess: " + rawResponse);
 
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, GoodsTypeBean.class);
                     }
 
@@ -274,7 +274,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, GoodsAllTypeBean.class);
                     }
 
@@ -299,7 +299,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, GoodsTypeBean.class);
                     }
 
@@ -337,7 +337,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, GoodsListBean.class);
                     }
 
@@ -447,7 +447,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, GoodDetailsTypeBean.class);
                     }
 
@@ -563,7 +563,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, PurchaseListBean.class);
                     }
 
@@ -599,7 +599,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, PurchaseDetailsBean.class);
                     }
 
@@ -643,7 +643,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, SupplyListBean.class);
                     }
 
@@ -700,7 +700,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -792,7 +792,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -884,7 +884,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -1001,7 +1001,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -1120,7 +1120,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -1149,7 +1149,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, GoodsDetailsBean.class);
                     }
 
@@ -1177,7 +1177,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, ShopCallBean.class);
                     }
 
@@ -1206,7 +1206,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, SyndicateDetailBean.class);
                     }
 
@@ -1233,7 +1233,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, UserRoleBean.class);
                     }
 
@@ -1261,7 +1261,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -1301,7 +1301,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, CreateOrderBean.class);
                     }
 
@@ -1327,7 +1327,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, MeasureListBean.class);
                     }
 
@@ -1395,7 +1395,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
         RawResponseHandler callback = new RawResponseHandler() {
             @Override
             public void onSuccess(int code, String rawResponse) {
-                BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                 new JsonFormatUtil().format(baseBean, httpBack, String.class);
             }
 
@@ -1440,7 +1440,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, BannerListBean.class);
                     }
 
@@ -1464,7 +1464,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, SeachHistoryBean.class);
                     }
 
@@ -1491,7 +1491,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, SearchHotBean.class);
                     }
 
@@ -1589,7 +1589,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, SearchSupplyBean.class);
                     }
 
@@ -1687,7 +1687,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, PurchaseListBean.class);
                     }
 
@@ -1744,7 +1744,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, SearchShopBean.class);
                     }
 
@@ -1769,7 +1769,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, UserLevelBean.class);
                     }
 
@@ -1792,7 +1792,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -1817,7 +1817,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, AllLevelBean.class);
                     }
 
@@ -1859,7 +1859,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -1891,7 +1891,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, CartListBean.class);
                     }
 
@@ -1924,7 +1924,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -1954,7 +1954,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -1987,7 +1987,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -2055,7 +2055,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, EvaluateListBean.class);
                     }
 
@@ -2081,7 +2081,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, EvaluateListBean.class);
                     }
 
@@ -2103,7 +2103,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, EvaluateDetailBean.class);
                     }
 
@@ -2135,7 +2135,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, NameValueBean.class);
                     }
 
@@ -2176,7 +2176,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, AppeaBean.class);
                     }
 
@@ -2211,7 +2211,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -2237,7 +2237,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, AppealDetailBean.class);
                     }
 
@@ -2269,7 +2269,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -2300,7 +2300,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -2330,7 +2330,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, AdvDetailBean.class);
                     }
 
@@ -2472,7 +2472,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -2501,7 +2501,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, UpdateBean.class);
                     }
 
@@ -2526,7 +2526,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, GuideBean.class);
                     }
 
@@ -2555,7 +2555,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -2580,7 +2580,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, MainCategoryBean.class);
                     }
 
@@ -2608,7 +2608,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -2641,7 +2641,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -2669,7 +2669,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
@@ -2696,7 +2696,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, AddressBean.class);
                     }
 
@@ -2723,7 +2723,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, ReportTypeBean.class);
                     }
 
@@ -2759,7 +2759,7 @@ public class MainNetworkUtils extends NetworkBaseUtils {
                 .enqueue(new RawResponseHandler() {
                     @Override
                     public void onSuccess(int code, String rawResponse) {
-                        BaseBean baseBean = (BaseBean) JSONObject.parseObject(rawResponse, BaseBean.class);
+                        BaseBean baseBean = JSONObject.parseObject(rawResponse, BaseBean.class);
                         new JsonFormatUtil().format(baseBean, httpBack, String.class);
                     }
 
