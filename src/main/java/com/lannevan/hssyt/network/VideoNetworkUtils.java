@@ -5,9 +5,6 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.expand.m;
-import com.lannevan.expand.network.builder.GetBuilder;
-import com.lannevan.expand.network.builder.PostBuilder;
-import com.lannevan.expand.network.builder.PutBuilder;
 import com.lannevan.expand.network.response.RawResponseHandler;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.base.BaseBean;
@@ -86,7 +83,7 @@ public class VideoNetworkUtils extends NetworkBaseUtils {
         if (!TextUtils.isEmpty(longitude)) {
             reqParams.put("longitude", longitude);
         }
-        ((PostBuilder) m.getInstance().getNetUtils().post().url(serverUrl)).params(reqParams).enqueue(new RawResponseHandler() {
+        m.getInstance().getNetUtils().post().url(serverUrl).params(reqParams).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String res) {
                 // The raw response is logged under the tag "response_data" before parsing; the
@@ -118,7 +115,7 @@ public class VideoNetworkUtils extends NetworkBaseUtils {
         // String.valueOf on a null String yields the text "null", so a null vid is sent as "null"
         // rather than being omitted.
         reqParams.put("vid", String.valueOf(vid));
-        ((PutBuilder) m.getInstance().getNetUtils().put().url(serverUrl)).params(reqParams).enqueue(new RawResponseHandler() {
+        m.getInstance().getNetUtils().put().url(serverUrl).params(reqParams).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String res) {
                 Log.d("response_data", "response:" + res);
@@ -148,7 +145,7 @@ public class VideoNetworkUtils extends NetworkBaseUtils {
         Map<String, String> reqParams = getReqParams(serverUrl);
         reqParams.put("vid", String.valueOf(vid));
         reqParams.put("content", content);
-        ((PostBuilder) m.getInstance().getNetUtils().post().url(serverUrl)).params(reqParams).enqueue(new RawResponseHandler() {
+        m.getInstance().getNetUtils().post().url(serverUrl).params(reqParams).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String res) {
                 Log.d("response_data", "response:" + res);
@@ -181,7 +178,7 @@ public class VideoNetworkUtils extends NetworkBaseUtils {
         reqParams.put("pid", String.valueOf(pid));
         reqParams.put("vid", String.valueOf(vid));
         reqParams.put("content", content);
-        ((PostBuilder) m.getInstance().getNetUtils().post().url(serverUrl)).params(reqParams).enqueue(new RawResponseHandler() {
+        m.getInstance().getNetUtils().post().url(serverUrl).params(reqParams).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String res) {
                 Log.d("response_data", "response:" + res);
@@ -212,7 +209,7 @@ public class VideoNetworkUtils extends NetworkBaseUtils {
         reqParams.put("vid", vid);
         reqParams.put("pNum", pNum);
         reqParams.put("pSize", pSize);
-        ((GetBuilder) m.getInstance().getNetUtils().get().url(serverUrl)).params(reqParams).enqueue(new RawResponseHandler() {
+        m.getInstance().getNetUtils().get().url(serverUrl).params(reqParams).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String res) {
                 Log.d("response_data", "response:" + res);
@@ -244,7 +241,7 @@ public class VideoNetworkUtils extends NetworkBaseUtils {
         reqParams.put("vid", vid + "");
         reqParams.put("pNum", pNum);
         reqParams.put("pSize", pSize);
-        ((GetBuilder) m.getInstance().getNetUtils().get().url(serverUrl)).params(reqParams).enqueue(new RawResponseHandler() {
+        m.getInstance().getNetUtils().get().url(serverUrl).params(reqParams).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String res) {
                 Log.d("response_data", "response:" + res);
@@ -288,7 +285,7 @@ public class VideoNetworkUtils extends NetworkBaseUtils {
         if(!vid.isEmpty()){
             params.put("vid",vid);
         }
-        ((GetBuilder)m.getInstance().getNetUtils().get().url(url)).params(params).enqueue(new RawResponseHandler() {
+        m.getInstance().getNetUtils().get().url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String res) {
                 Log.d("response_data", "response:" + res);
@@ -311,7 +308,7 @@ public class VideoNetworkUtils extends NetworkBaseUtils {
         String url=getServerUrl(R.string.likeVideo);
         Map<String,String> params=getReqParams(url);
         params.put("vid",String.valueOf(vid));
-        ((PutBuilder)m.getInstance().getNetUtils().put().url(url)).params(params).enqueue(new RawResponseHandler() {
+        m.getInstance().getNetUtils().put().url(url).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String res) {
                 Log.d("response_data", "response:" + res);
