@@ -5,10 +5,6 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.expand.m;
-import com.lannevan.expand.network.builder.GetBuilder;
-import com.lannevan.expand.network.builder.PostBuilder;
-import com.lannevan.expand.network.builder.PutBuilder;
-import com.lannevan.expand.network.builder.UploadBuilder;
 import com.lannevan.expand.network.response.RawResponseHandler;
 import com.lannevan.hssyt.base.BaseBean;
 import com.lannevan.hssyt.base.PresenterBase;
@@ -64,7 +60,7 @@ public class NetworkCall extends NetworkBaseUtils{
             reqParams.putAll(map);
         // The GET and PUT variants call this before enqueueing; the POST variants do not.
         PresenterBase.getInt().showCommonDialog();
-        ((GetBuilder) m.getInstance().getNetUtils().get().url(url)).params(reqParams).enqueue(new RawResponseHandler() {
+        m.getInstance().getNetUtils().get().url(url).params(reqParams).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String res) {
                 // progressDialog is null here when context was null and no earlier call on this
@@ -120,7 +116,7 @@ public class NetworkCall extends NetworkBaseUtils{
         if(map!=null)
             reqParams.putAll(map);
         PresenterBase.getInt().showCommonDialog();
-        ((GetBuilder) m.getInstance().getNetUtils().get().url(url)).params(reqParams).enqueue(new RawResponseHandler() {
+        m.getInstance().getNetUtils().get().url(url).params(reqParams).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String res) {
                 if(progressDialog!=null){
@@ -170,7 +166,7 @@ public class NetworkCall extends NetworkBaseUtils{
         if(map!=null)
             reqParams.putAll(map);
         PresenterBase.getInt().showCommonDialog();
-        ((PutBuilder) m.getInstance().getNetUtils().put().url(url)).params(reqParams).enqueue(new RawResponseHandler() {
+        m.getInstance().getNetUtils().put().url(url).params(reqParams).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String res) {
                 if(progressDialog!=null){
@@ -218,7 +214,7 @@ public class NetworkCall extends NetworkBaseUtils{
         if(map!=null)
             reqParams.putAll(map);
         PresenterBase.getInt().showCommonDialog();
-        ((PutBuilder) m.getInstance().getNetUtils().put().url(url)).params(reqParams).enqueue(new RawResponseHandler() {
+        m.getInstance().getNetUtils().put().url(url).params(reqParams).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String res) {
                 if(progressDialog!=null){
@@ -271,7 +267,7 @@ public class NetworkCall extends NetworkBaseUtils{
             reqParams.putAll(map);
 
 
-        ((PostBuilder) m.getInstance().getNetUtils().post().url(url)).params(reqParams).enqueue(new RawResponseHandler() {
+        m.getInstance().getNetUtils().post().url(url).params(reqParams).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String res) {
                 if(progressDialog!=null){
@@ -319,7 +315,7 @@ public class NetworkCall extends NetworkBaseUtils{
         Map<String, String> reqParams = getReqParams(url);
         if(map!=null)
             reqParams.putAll(map);
-        ((PostBuilder) m.getInstance().getNetUtils().post().url(url)).params(reqParams).enqueue(new RawResponseHandler() {
+        m.getInstance().getNetUtils().post().url(url).params(reqParams).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String res) {
                 if(progressDialog!=null){
@@ -370,7 +366,7 @@ public class NetworkCall extends NetworkBaseUtils{
         // base entries. They are put even when the arguments are null or empty.
         reqParams.put("iskdr", isKdr);
         reqParams.put("relationtype", relationType);
-        ((UploadBuilder) ((UploadBuilder) m.getInstance().getNetUtils().upload().url(url)).params(reqParams)).files(files).enqueue(new RawResponseHandler() {
+        m.getInstance().getNetUtils().upload().url(url).params(reqParams).files(files).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String res) {
                 if(progressDialog!=null){
