@@ -33,7 +33,7 @@ public class BusinessNetworkUtils extends NetworkBaseUtils {
         params.put("type", type);
         // Sending and recording use POST; the list endpoints below use GET.
         PostBuilder builder = m.getInstance().getNetUtils().post();
-        ((PostBuilder) builder.url(serverUrl)).params(params).enqueue(new RawResponseHandler() {
+        builder.url(serverUrl).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response) {
                 // An HTTP success still carries the server's own code in BaseBean, so format can
@@ -62,7 +62,7 @@ public class BusinessNetworkUtils extends NetworkBaseUtils {
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
         PostBuilder builder = m.getInstance().getNetUtils().post();
-        ((PostBuilder) builder.url(serverUrl)).params(params).enqueue(new RawResponseHandler() {
+        builder.url(serverUrl).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response) {
                 BaseBean bean = JSONObject.parseObject(response, BaseBean.class);
@@ -84,7 +84,7 @@ public class BusinessNetworkUtils extends NetworkBaseUtils {
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
         GetBuilder builder = m.getInstance().getNetUtils().get();
-        ((GetBuilder) builder.url(serverUrl)).params(params).enqueue(new RawResponseHandler() {
+        builder.url(serverUrl).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response) {
                 BaseBean bean = JSONObject.parseObject(response, BaseBean.class);
@@ -106,7 +106,7 @@ public class BusinessNetworkUtils extends NetworkBaseUtils {
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
         GetBuilder builder = m.getInstance().getNetUtils().get();
-        ((GetBuilder) builder.url(serverUrl)).params(params).enqueue(new RawResponseHandler() {
+        builder.url(serverUrl).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response) {
                 BaseBean bean = JSONObject.parseObject(response, BaseBean.class);
@@ -128,7 +128,7 @@ public class BusinessNetworkUtils extends NetworkBaseUtils {
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
         GetBuilder builder = m.getInstance().getNetUtils().get();
-        ((GetBuilder) builder.url(serverUrl)).params(params).enqueue(new RawResponseHandler() {
+        builder.url(serverUrl).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response) {
                 BaseBean bean = JSONObject.parseObject(response, BaseBean.class);
@@ -154,7 +154,7 @@ public class BusinessNetworkUtils extends NetworkBaseUtils {
         params.put("mobile", mobile);
         params.put("receiveUserId", receiveUserId);
         PostBuilder builder = m.getInstance().getNetUtils().post();
-        ((PostBuilder) builder.url(serverUrl)).params(params).enqueue(new RawResponseHandler() {
+        builder.url(serverUrl).params(params).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response) {
                 BaseBean bean = JSONObject.parseObject(response, BaseBean.class);
