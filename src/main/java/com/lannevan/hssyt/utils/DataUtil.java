@@ -119,38 +119,32 @@ public class DataUtil {
      */
     public static String getStringData(Context context, String prekey, String key, String defaultValue) {
         SharedPreferences preferences = context.getSharedPreferences(prekey, Activity.MODE_PRIVATE);
-        String value = preferences.getString(key, defaultValue);
-        return value;
+        return preferences.getString(key, defaultValue);
     }
 
     public static String getStringData(Context context, String key, String defaultValue) {
         SharedPreferences preferences = context.getSharedPreferences(PREKEY, Activity.MODE_PRIVATE);
-        String value = preferences.getString(key, defaultValue);
-        return value;
+        return preferences.getString(key, defaultValue);
     }
 
     public static String getStringData(String key, String defaultValue) {
         SharedPreferences preferences = MApplication.getContext().getSharedPreferences(PREKEY, Activity.MODE_PRIVATE);
-        String value = preferences.getString(key, defaultValue);
-        return value;
+        return preferences.getString(key, defaultValue);
     }
 
     public static int getIntData(Context context, String prekey, String key, int defaultValue) {
         SharedPreferences preferences = context.getSharedPreferences(prekey, Activity.MODE_PRIVATE);
-        int value = preferences.getInt(key, defaultValue);
-        return value;
+        return preferences.getInt(key, defaultValue);
     }
 
     public static int getIntData(Context context, String key, int defaultValue) {
         SharedPreferences preferences = context.getSharedPreferences(PREKEY, Activity.MODE_PRIVATE);
-        int value = preferences.getInt(key, defaultValue);
-        return value;
+        return preferences.getInt(key, defaultValue);
     }
 
     public static int getIntData(String key, int defaultValue) {
         SharedPreferences preferences = MApplication.getContext().getSharedPreferences(PREKEY, Activity.MODE_PRIVATE);
-        int value = preferences.getInt(key, defaultValue);
-        return value;
+        return preferences.getInt(key, defaultValue);
     }
 
     /**
@@ -159,37 +153,31 @@ public class DataUtil {
      */
     public static Boolean getBooleanData(Context context, String prekey, String key, Boolean defaultValue) {
         SharedPreferences preferences = context.getSharedPreferences(prekey, Activity.MODE_PRIVATE);
-        Boolean value = preferences.getBoolean(key, defaultValue);
-        return value;
+        return preferences.getBoolean(key, defaultValue);
     }
 
     public static Boolean getBooleanData(Context context, String key, Boolean defaultValue) {
         SharedPreferences preferences = context.getSharedPreferences(PREKEY, Activity.MODE_PRIVATE);
-        Boolean value = preferences.getBoolean(key, defaultValue);
-        return value;
+        return preferences.getBoolean(key, defaultValue);
     }
 
     public static Boolean getBooleanData(String key, Boolean defaultValue) {
         SharedPreferences preferences = MApplication.getContext().getSharedPreferences(PREKEY, Activity.MODE_PRIVATE);
-        Boolean value = preferences.getBoolean(key, defaultValue);
-        return value;
+        return preferences.getBoolean(key, defaultValue);
     }
 
     public static long getLongData(Context context, String prekey, String key, long defaultValue) {
         SharedPreferences preferences = context.getSharedPreferences(prekey, Activity.MODE_PRIVATE);
-        long value = preferences.getLong(key, defaultValue);
-        return value;
+        return preferences.getLong(key, defaultValue);
     }
 
     public static long getLongData(Context context, String key, long defaultValue) {
         SharedPreferences preferences = context.getSharedPreferences(PREKEY, Activity.MODE_PRIVATE);
-        long value = preferences.getLong(key, defaultValue);
-        return value;
+        return preferences.getLong(key, defaultValue);
     }
 
     public static long getLongData(String key, long defaultValue) {
         SharedPreferences preferences = MApplication.getContext().getSharedPreferences(PREKEY, Activity.MODE_PRIVATE);
-        long value = preferences.getLong(key, defaultValue);
-        return value;
+        return preferences.getLong(key, defaultValue);
     }
 }
