@@ -28,8 +28,7 @@ public class DeliveryDateAdapter<T extends DeliveryDateBean> extends
 
     @Override
     protected BaseViewHolder<T> loadView(Context context, int position) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_view_delivery, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_view_delivery, parent, false));
     }
 
     protected class ViewHolder extends BaseViewHolder<T> {

@@ -28,8 +28,7 @@ public class DeliveryListAdapter<T extends DeliveryDateChildBean> extends
 
     @Override
     protected BaseViewHolder<T> loadView(Context context, int position) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_view_delivery_date, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_view_delivery_date, parent, false));
     }
 
     /**

@@ -23,8 +23,7 @@ public class FareListAdapter<T extends FareListBean> extends
 
     @Override
     protected BaseViewHolder<T> loadView(Context context, int position) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_view_fera, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_view_fera, parent, false));
     }
 
     protected class ViewHolder extends BaseViewHolder<T> {

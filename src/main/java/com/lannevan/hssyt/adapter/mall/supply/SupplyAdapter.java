@@ -40,8 +40,7 @@ public class SupplyAdapter<T extends GoodListBean> extends BaseRecyclerAdapter<T
 
     @Override
     protected BaseViewHolder loadView(Context context, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.view_item_supply, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.view_item_supply, parent, false));
     }
 
     public void setCallback(SupplyAdapter.CallBack callback) {
