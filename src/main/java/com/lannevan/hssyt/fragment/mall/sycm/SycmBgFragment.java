@@ -72,8 +72,7 @@ public class SycmBgFragment extends LazyFragment implements SycmP.BgjlFace{
 
 
     public static SycmBgFragment getInstance() {
-        SycmBgFragment sf = new SycmBgFragment();
-        return sf;
+        return new SycmBgFragment();
     }
 
     @Override

@@ -66,8 +66,7 @@ public class SycmGyFragment extends LazyFragment implements SycmP.GyjlFace{
     private String statusStr = "0";
 
     public static SycmGyFragment getInstance() {
-        SycmGyFragment sf = new SycmGyFragment();
-        return sf;
+        return new SycmGyFragment();
     }
 
     @Override

@@ -31,8 +31,7 @@ import java.util.ArrayList;
 public class SycmJyFragment extends LazyFragment implements SycmP.JyjlFace {
 
     public static SycmJyFragment getInstance() {
-        SycmJyFragment sycmJyFragment = new SycmJyFragment();
-        return sycmJyFragment;
+        return new SycmJyFragment();
     }
 
     @BindView(R.id.tv_ljzxrs)

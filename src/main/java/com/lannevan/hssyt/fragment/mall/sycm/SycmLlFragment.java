@@ -64,8 +64,7 @@ public class SycmLlFragment extends LazyFragment implements SycmP.LljlFace{
      * Builds the fragment with no arguments, so there is no per-instance configuration.
      */
     public static SycmLlFragment getInstance() {
-        SycmLlFragment sycmLlFragment = new SycmLlFragment();
-        return sycmLlFragment;
+        return new SycmLlFragment();
     }
 
     @Override

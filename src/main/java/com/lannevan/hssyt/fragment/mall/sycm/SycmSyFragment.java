@@ -59,8 +59,7 @@ public class SycmSyFragment extends LazyFragment implements SycmP.SyjlFace{
 
 
     public static SycmSyFragment getInstance() {
-        SycmSyFragment sycmSyFragment = new SycmSyFragment();
-        return sycmSyFragment;
+        return new SycmSyFragment();
     }
 
     @Override
