@@ -58,8 +58,7 @@ public class BusinessGzFragment extends SuperFragment implements XRecyclerView.L
     private String userIdStr = "";
 
     public static BusinessGzFragment getInstance() {
-        BusinessGzFragment businessFragment = new BusinessGzFragment();
-        return businessFragment;
+        return new BusinessGzFragment();
     }
 
     @Override

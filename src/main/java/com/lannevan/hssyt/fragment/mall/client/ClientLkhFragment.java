@@ -49,8 +49,7 @@ public class ClientLkhFragment extends SuperFragment implements XRecyclerView.Lo
      * 获取实例
      */
     public static ClientLkhFragment getInstance(){
-        ClientLkhFragment frag = new ClientLkhFragment();
-        return frag;
+        return new ClientLkhFragment();
     }
 
     @Override

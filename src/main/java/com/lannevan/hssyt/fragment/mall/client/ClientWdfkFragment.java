@@ -72,8 +72,7 @@ public class ClientWdfkFragment extends SuperFragment implements XRecyclerView.L
      * 获取实例
      */
     public static ClientWdfkFragment getInstance(){
-        ClientWdfkFragment frag = new ClientWdfkFragment();
-        return frag;
+        return new ClientWdfkFragment();
     }
 
     @Override

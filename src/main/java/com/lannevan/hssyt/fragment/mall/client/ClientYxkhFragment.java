@@ -51,8 +51,7 @@ public class ClientYxkhFragment extends SuperFragment implements XRecyclerView.L
      * 获取实例
      */
     public static ClientYxkhFragment getInstance(){
-        ClientYxkhFragment frag = new ClientYxkhFragment();
-        return frag;
+        return new ClientYxkhFragment();
     }
 
     @Override
