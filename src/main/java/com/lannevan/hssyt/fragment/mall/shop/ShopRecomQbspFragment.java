@@ -56,8 +56,7 @@ public class ShopRecomQbspFragment extends SuperFragment implements XRecyclerVie
     }
 
     public static ShopRecomQbspFragment getInstance() {
-        ShopRecomQbspFragment newInstance = new ShopRecomQbspFragment();
-        return newInstance;
+        return new ShopRecomQbspFragment();
     }
 
     @Override

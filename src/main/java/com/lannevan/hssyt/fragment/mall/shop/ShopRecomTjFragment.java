@@ -57,8 +57,7 @@ public class ShopRecomTjFragment extends SuperFragment implements XRecyclerView.
     }
 
     public static ShopRecomTjFragment getInstance() {
-        ShopRecomTjFragment newInstance = new ShopRecomTjFragment();
-        return newInstance;
+        return new ShopRecomTjFragment();
     }
 
     @Override
