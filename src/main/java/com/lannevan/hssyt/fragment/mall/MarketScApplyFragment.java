@@ -405,8 +405,7 @@ public class MarketScApplyFragment extends SuperFragment implements MarketP.ScFa
     }
 
     private String getPhotoPath() {// 沿用系统路径
-        String fileAbsolutePath = Environment.getExternalStorageDirectory() + "/DCIM/";
-        return fileAbsolutePath;
+        return Environment.getExternalStorageDirectory() + "/DCIM/";
     }
 
     @Override

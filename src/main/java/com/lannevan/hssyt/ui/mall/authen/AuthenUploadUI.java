@@ -269,8 +269,7 @@ public class AuthenUploadUI extends SuperActivity implements UploadP.AddFace, Au
     }
 
     private String getPhotoPath() {
-        String dir = Environment.getExternalStorageDirectory() + "/DCIM/";
-        return dir;
+        return Environment.getExternalStorageDirectory() + "/DCIM/";
     }
 
     @Override
