@@ -140,8 +140,7 @@ public class UpdateService extends Service {
         } else {
             builder.setAutoCancel(false);
         }
-        Notification nn = builder.build();
-        return nn;
+        return builder.build();
     }
 
     private NotificationChannel getChanneData() {
