@@ -1111,7 +1111,7 @@ public class MyVideoDetailFragment extends SuperFragment implements ITXVodPlayLi
             GlideUtils.loadUrl(requireContext(), videoInfo.getIcon(), cirAvatar);
 
             cirAvatar.setOnClickListener(v -> {
-                if (TextUtils.isEmpty((String) DataUtil.getStringData(activity, "token", ""))) {
+                if (TextUtils.isEmpty(DataUtil.getStringData(activity, "token", ""))) {
                     makeText("请先登录");
                     startActivity(LoginUI.class, null);
                 } else {
@@ -1138,7 +1138,7 @@ public class MyVideoDetailFragment extends SuperFragment implements ITXVodPlayLi
 
             View ivConversation = itemView.findViewById(R.id.iv_more_categroy);
             ivConversation.setOnClickListener(v -> {
-                if (TextUtils.isEmpty((String) DataUtil.getStringData(activity, "token", ""))) {
+                if (TextUtils.isEmpty(DataUtil.getStringData(activity, "token", ""))) {
                     makeText("请先登录");
                     startActivity(LoginUI.class, null);
                 } else {
