@@ -20,7 +20,6 @@ import com.lannevan.hssyt.adapter.mall.order.MallOrderGoodAdapter;
 import com.lannevan.hssyt.base.SuperActivity;
 import com.lannevan.hssyt.bean.EventBusBean;
 import com.lannevan.hssyt.bean.mall.OrderDetailBean;
-import com.lannevan.hssyt.bean.mall.OrderGoodsListBean;
 import com.lannevan.hssyt.presenter.mall.OrderP;
 import com.lannevan.hssyt.utils.DataFlageUtil;
 import com.lannevan.hssyt.utils.GetIpUtils;
@@ -144,7 +143,7 @@ public class OrderPayUI extends SuperActivity implements OrderP.DetailFace {
                         String subOrderDetail = "";
                         if (detailBean.getOrderGoodsList() != null && detailBean.getOrderGoodsList().size() > 0) {
                             // Only the first item's name is sent.
-                            goodNameStr = DataFlageUtil.getStringValue(((OrderGoodsListBean) detailBean.getOrderGoodsList().get(0)).getGoodsName());
+                            goodNameStr = DataFlageUtil.getStringValue(detailBean.getOrderGoodsList().get(0).getGoodsName());
                         }
                         jumpWechat(goodNameStr, orderAmountStr, orderIdStr, orderType, subOrderDetail);
                     } else if (2 == payType) {//支付宝支付
@@ -154,7 +153,7 @@ public class OrderPayUI extends SuperActivity implements OrderP.DetailFace {
                         int orderType = 1;//1 面对面 2 买超
                         String subOrderDetail = "";
                         if (detailBean.getOrderGoodsList() != null && detailBean.getOrderGoodsList().size() > 0) {
-                            goodNameStr = DataFlageUtil.getStringValue(((OrderGoodsListBean) detailBean.getOrderGoodsList().get(0)).getGoodsName());
+                            goodNameStr = DataFlageUtil.getStringValue(detailBean.getOrderGoodsList().get(0).getGoodsName());
                         }
                         jumpAlipay(goodNameStr, orderAmountStr, orderIdStr, orderType, subOrderDetail);
                     }
