@@ -21,7 +21,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.lxj.xpopup.XPopup;
 import com.tencent.qcloud.ugckit.UGCKitVideoPublish;
 import com.lannevan.expand.m;
-import com.lannevan.expand.network.builder.GetBuilder;
 import com.lannevan.expand.network.response.RawResponseHandler;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.base.BaseBean;
@@ -149,7 +148,7 @@ public class MainVideoLiveUI extends SuperFragmentActivity {
         String url = getString(R.string.service_host_address).concat(getString(R.string.getUgcUploadSign));
         requestParams.put("token", DataUtil.getStringData(this, "token", ""));
         requestParams.put("ch", "1");
-        ((GetBuilder) m.getInstance().getNetUtils().get().url(url)).params(requestParams).enqueue(new RawResponseHandler() {
+        m.getInstance().getNetUtils().get().url(url).params(requestParams).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response) {
                 String s = JSONObject.parseObject(response, BaseBean.class).getData();
