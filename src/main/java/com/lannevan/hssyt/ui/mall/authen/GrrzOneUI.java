@@ -283,7 +283,7 @@ public class GrrzOneUI extends SuperActivity implements UploadP.SfzFace {
             }
 
             if (permissions.size() > 0) {
-                requestPermissions((String[]) permissions.toArray(new String[permissions.size()]), ACCESS_CAMERA);
+                requestPermissions(permissions.toArray(new String[permissions.size()]), ACCESS_CAMERA);
             }
         }
     }
