@@ -223,7 +223,7 @@ public class ShopRankUI extends SuperActivity implements ShopRankP.ListFace, Use
             protected void dbOnItemClick(View v, int position) {
                 // The position indexes the adapter's current list. Refresh replaces that list and
                 // load-more appends to it.
-                ShopRankListBean one = (ShopRankListBean) mAdapter.getList().get(position);
+                ShopRankListBean one = mAdapter.getList().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putInt("shopId", one.getId());
                 startActivityToken(ShopMainUI.class, bundle);

@@ -422,7 +422,7 @@ public class HomeFindFragment extends SuperFragment implements ITXVodPlayListene
     public void onLikeClick(View view, SecondLevelBean secondLevelBean, int groupPosition, int childPosition) {
         if (!checkLoginStatus()) return;
         second = true;
-        SecondLevelBean s = (SecondLevelBean) firstLevelBeans.get(groupPosition).getChilds().get(childPosition);
+        SecondLevelBean s = firstLevelBeans.get(groupPosition).getChilds().get(childPosition);
         homeRecommendP.commentThumb("" + s.getId());
     }
 

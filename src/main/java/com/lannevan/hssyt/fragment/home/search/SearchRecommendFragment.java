@@ -122,7 +122,7 @@ public class SearchRecommendFragment extends SuperFragment implements XRecyclerV
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes the adapter's list directly.
-                SearchShopBean bean = (SearchShopBean) recommendAdapter.getList().get(position);
+                SearchShopBean bean = recommendAdapter.getList().get(position);
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("shopId", bean.getId());

@@ -114,7 +114,7 @@ public class EditGoodSpecsUI extends SuperActivity implements MeasureP.Face, Spe
                 final View view = LayoutInflater.from(this).inflate(R.layout.view_item_add_good_specs, null);
 
                 SetGoodSpecsBean specsBean = new SetGoodSpecsBean();
-                PricesBean dataBean = (PricesBean) goodBean.getPrices().get(i);
+                PricesBean dataBean = goodBean.getPrices().get(i);
                 specsBean.setMeasureUnitDesc(dataBean.getMeasureUnitDesc());
                 specsBean.setMeasureCount(dataBean.getMeasureCount() + "");
                 specsBean.setMeasureUnit(dataBean.getMeasureUnit() + "");
