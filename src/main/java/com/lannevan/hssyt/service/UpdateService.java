@@ -77,7 +77,7 @@ public class UpdateService extends Service {
                         intents.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         Uri uri = FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", file);
                         intents.setDataAndType(uri, "application/vnd.android.package-archive");
-                    } else if (Build.VERSION.SDK_INT >= 24) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intents.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         Uri uri = FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", file);
                         intents.setDataAndType(uri, "application/vnd.android.package-archive");

@@ -84,12 +84,12 @@ public class DownloadUtil {
                 dismissProgressDialog();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 //判断当前的 SDK 版本号是不是大于等于 26
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     //添加这一句表示对目标应用临时授权该Uri所代表的文件
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(FileProvider.getUriForFile(mContext, "com.lannevan.hssyt.provider", file), "image/*");
-                } else if (Build.VERSION.SDK_INT >= 24) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     //添加这一句表示对目标应用临时授权该Uri所代表的文件
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // setFlags above replaced all flags and set no FLAG_ACTIVITY_NEW_TASK, so on

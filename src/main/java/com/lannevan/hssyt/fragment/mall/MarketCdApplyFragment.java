@@ -300,7 +300,7 @@ public class MarketCdApplyFragment extends SuperFragment implements UploadP.AddF
                         // within the same second share one file.
                         filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                         mPictureFile = getPhotoPath() + filePath; // 保存在SD卡
-                        if (Build.VERSION.SDK_INT >= 24)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                             goCamera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", new File(mPictureFile))); // 保存在SD卡
                         else
                             goCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(mPictureFile))); // 保存在SD卡

@@ -294,7 +294,7 @@ public class MarketScApplyFragment extends SuperFragment implements MarketP.ScFa
                         // does not carry it back.
                         mPictureFile = getPhotoPath() + filePath;
                         // 指定图片存储路径
-                        if (Build.VERSION.SDK_INT >= 24) {// 如果是24以上就用内容提供者来分享图片
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// 如果是24以上就用内容提供者来分享图片
                             Uri imageUri = FileProvider.getUriForFile(activity,
                                     "com.lannevan.hssyt.provider", new File(mPictureFile));
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -376,7 +376,7 @@ public class MarketScApplyFragment extends SuperFragment implements MarketP.ScFa
     @TargetApi(23)
     private void getPersimmions() {
         // Runtime permissions exist only from API 23; below that they are granted at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<>();
             if (activity.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.CAMERA);

@@ -259,7 +259,7 @@ public class MarketYcApplyFragment extends SuperFragment implements MarketP.YcFa
                         // getPhotoPath ends with "/", so plain concatenation gives a full path.
                         mPictureFile = getPhotoPath()+ filePath;
                         //7.0调用系统相机拍照不再允许使用Uri方式，应该替换为FileProvider
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             getImageByCamera.putExtra(MediaStore.EXTRA_OUTPUT,
                                     FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", new File(mPictureFile)));
                         } else{

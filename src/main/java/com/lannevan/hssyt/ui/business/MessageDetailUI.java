@@ -39,7 +39,7 @@ public class MessageDetailUI extends SuperActivity {
             tvTitle.setText(title);
             tvTime.setText(time);
             Spanned spanned;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 spanned = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY);
             } else {
                 spanned = Html.fromHtml(content);

@@ -102,7 +102,7 @@ public class OfflineDetailUI extends SuperActivity implements GoodsP.DetailFace 
         webSettings.setLoadWithOverviewMode(true);            // 缩放至屏幕的大小
         webSettings.setNeedInitialFocus(true);                //当webview调用requestFocus时为webview设置节点
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);//支持适应内容大小
-        if (Build.VERSION.SDK_INT >= 21) {                   //加载包含 http与https 混合的网页(详情 H5)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {                   //加载包含 http与https 混合的网页(详情 H5)
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBlockNetworkImage(false);              //解决图片不显示

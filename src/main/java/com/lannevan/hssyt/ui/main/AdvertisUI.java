@@ -65,7 +65,7 @@ public class AdvertisUI extends SuperActivity implements AdvertP.DetailFace {
         ImageLoaderUtil.getInstance().LoadImage(data.getImgUrl(), iv_advImg);
         String content = DataFlageUtil.getStringValue(data.getContent());
         Spanned spanned;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             spanned = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY);
         } else {
             spanned = Html.fromHtml(content);

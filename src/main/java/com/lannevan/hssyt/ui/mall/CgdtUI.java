@@ -511,7 +511,7 @@ public class CgdtUI extends SuperFragmentActivity implements GoodsTypeP.Face,
     @TargetApi(23)
     private void getPersimmions() {
         // Runtime permission checks exist only from API 23. Below that, this method does nothing.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<>();
             /*定位精确位置*/
             if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {

@@ -586,7 +586,7 @@ public class PersonalInforUI extends SuperActivity implements UserInfoP.FaceUser
     private void getPersimmions() {
         // Only permissions not yet granted are requested, under ACCESS_CAMERA (127). When all are
         // granted, nothing is requested.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<>();
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.CAMERA);

@@ -62,9 +62,9 @@ public class SignWebUI extends SuperActivity implements SignWebP.Face {
         if (mWebView.canGoBack()) {
             mWebView.goBack();
         } else {
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 mWebView.loadUrl("javascript:App.appreturn();");
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 mWebView.evaluateJavascript("javascript:App.appreturn();", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
@@ -158,9 +158,9 @@ public class SignWebUI extends SuperActivity implements SignWebP.Face {
                     return true;
                 }
 
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     mWebView.loadUrl("javascript:App.appreturn();");
-                } else if (Build.VERSION.SDK_INT >= 19) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     mWebView.evaluateJavascript("javascript:App.appreturn();", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {

@@ -474,7 +474,7 @@ public class AttenPurFragment extends SuperFragment implements XRecyclerView.Loa
     @TargetApi(Build.VERSION_CODES.M)
     private void getPersimmions() {
         // Runtime permission checks exist only from API 23. Below that nothing is requested.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<>();
             //定位精确位置
             if (activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {

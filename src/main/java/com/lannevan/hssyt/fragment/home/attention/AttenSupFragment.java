@@ -541,7 +541,7 @@ public class AttenSupFragment extends SuperFragment implements XRecyclerView.Loa
     @TargetApi(23)
     private void getPersimmions() {
         // Below API 23, location permissions are granted at install and nothing is requested.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<>();
             if (activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);

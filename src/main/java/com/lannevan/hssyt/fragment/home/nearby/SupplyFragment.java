@@ -578,7 +578,7 @@ public class SupplyFragment extends SuperFragment implements UserRoleP.Face, Goo
         // Below API 23 nothing is requested at runtime. From API 23 on, only the location
         // permissions not yet granted are requested, and nothing is requested if both are already
         // granted.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<>();
             /*** 定位权限 ***/
             if (activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {

@@ -726,7 +726,7 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
     private void getPersimmions() {
         // Runtime permissions exist from API 23; below that nothing is requested. Only permissions
         // not yet granted are asked for, and nothing is asked when both are held.
-        if (Build.VERSION.SDK_INT >= 23) {//6.0才用动态权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//6.0才用动态权限
             ArrayList<String> permissions = new ArrayList<>();
             if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -680,7 +680,7 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
     private void getPersimmions() {
         // Runtime permission requests exist only from API 23 on. Only the permissions not yet
         // granted are requested.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<String>();
             if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);

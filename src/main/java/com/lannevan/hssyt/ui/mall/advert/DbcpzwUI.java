@@ -321,7 +321,7 @@ public class DbcpzwUI  extends SuperActivity implements UploadP.AddFace, AdvertP
         // Below API 23 permissions are granted at install, so nothing is requested. Only missing
         // permissions are collected, and they go out in one request; none is made when all are
         // granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<>();
             // 相机及读写权限
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {

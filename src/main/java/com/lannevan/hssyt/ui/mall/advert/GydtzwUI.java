@@ -308,7 +308,7 @@ public class GydtzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
                         filePath = DateFormat.format("yyyyMMdd_HHmmss",
                                 Calendar.getInstance(Locale.CHINA)) + ".jpg";
                         mPictureFile = getPhotoPath() + filePath;
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             Uri mOutPutFileUri = FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", new File(mPictureFile));
                             openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, mOutPutFileUri);
                         } else {
@@ -345,7 +345,7 @@ public class GydtzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.
     private void getPersimmions() {
         // Runtime requests exist only from API 23 on. Only permissions not yet granted are
         // requested, and nothing is asked when all are granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<>();
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.CAMERA);

@@ -328,7 +328,7 @@ public class QzzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
     private void getPersimmions() {
         // Runtime permissions exist from API 23. Only the ones not yet granted are requested, and
         // nothing is requested when all are granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<String>();
             // 相机与读写权限
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {

@@ -263,7 +263,7 @@ public class SyzwUI extends SuperActivity implements UploadP.AddFace, AdvertP.Li
                         // The camera result carries no path, so onActivityResult reads the target
                         // file back from mPictureFile.
                         mPictureFile = getPhotoPath() + filePath;
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", new File(mPictureFile)));
                         } else {
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(mPictureFile)));

@@ -164,7 +164,7 @@ public class AuthenUploadUI extends SuperActivity implements UploadP.AddFace, Au
                         // Below API 24 a file Uri may be handed to another app; from 24 on that
                         // throws, so a FileProvider content Uri is used, and its authority must
                         // match the provider declared for the app.
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(mPictureFile)));//传递要存的照片
                         } else {
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", new File(mPictureFile)));//传递要存的照片
@@ -200,7 +200,7 @@ public class AuthenUploadUI extends SuperActivity implements UploadP.AddFace, Au
     private void getPersimmions() {
         // Runtime permissions exist only from API 23; only the ones not yet granted are requested,
         // and nothing is requested when all are held.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<String>();
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.CAMERA);

@@ -119,7 +119,7 @@ public class GrrzTwoUI extends SuperActivity implements RlsbP.Face, AuthenP.GrAd
                 // Kept in a field because the camera result only reports success. The path is
                 // needed again to upload the photo.
                 mPictureFile = getPhotoPath() + filePath;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent_img.putExtra(MediaStore.EXTRA_OUTPUT,
                             FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", new File(mPictureFile)));
                     intent_img.addCategory(Intent.CATEGORY_DEFAULT);
@@ -209,7 +209,7 @@ public class GrrzTwoUI extends SuperActivity implements RlsbP.Face, AuthenP.GrAd
 
     @TargetApi(23)
     private void getPersimmions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<>();
             if (checkSelfPermission(permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(permission.CAMERA);

@@ -510,7 +510,7 @@ public class GtgshrzOneUI extends SuperActivity implements UploadP.AddFace, Auth
      */
     @TargetApi(23)
     private void getPersimmions() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             ArrayList<String> list = new ArrayList<>();
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 list.add(Manifest.permission.CAMERA);

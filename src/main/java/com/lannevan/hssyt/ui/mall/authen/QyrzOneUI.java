@@ -339,7 +339,7 @@ public class QyrzOneUI extends SuperActivity implements UploadP.AddFace {
                                     // same second get the same name.
                                     filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                                     mPictureFile = getPhotoPath() + filePath;
-                                    if (android.os.Build.VERSION.SDK_INT >= 24) {
+                                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                                         Uri imageUri = FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", new File(mPictureFile));
                                         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                                     } else {
@@ -364,7 +364,7 @@ public class QyrzOneUI extends SuperActivity implements UploadP.AddFace {
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
                             filePath = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                             mPictureFile = getPhotoPath() + filePath;
-                            if (android.os.Build.VERSION.SDK_INT >= 24) {
+                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                                 Uri imageUri = FileProvider.getUriForFile(activity, "com.lannevan.hssyt.provider", new File(mPictureFile));
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                             } else {
@@ -412,7 +412,7 @@ public class QyrzOneUI extends SuperActivity implements UploadP.AddFace {
      */
     @TargetApi(Build.VERSION_CODES.M)
     private void getPersimmions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<>();
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.CAMERA);

@@ -288,7 +288,7 @@ public class QyrzTwoUI extends SuperActivity implements UploadP.AddFace,AuthenP.
                                 + ".jpg";
                         mPictureFile = getPhotoPath() + filePath;
                         // 启动相机，获取拍照数据
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             intent1.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity,
                                     "com.lannevan.hssyt.provider", new File(mPictureFile)));
                         } else {

@@ -444,7 +444,7 @@ public class OrderAppealUI extends SuperActivity
      */
     @TargetApi(23)
     private void getPersimmions() {
-        if (Build.VERSION.SDK_INT >= 23) {  //android 6.0及以上需动态申请权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {  //android 6.0及以上需动态申请权限
             ArrayList<String> permissions = new ArrayList<>();
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.CAMERA);

@@ -531,7 +531,7 @@ public class OrderEvaluateUI extends SuperActivity implements OrderP.DetailFace,
     @TargetApi(23)
     private void getPersimmions() {
         // Below API 23 permissions are granted at install, so nothing is requested.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<>();
             //检测相机与存储权限
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {

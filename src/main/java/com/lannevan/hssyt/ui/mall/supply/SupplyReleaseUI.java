@@ -692,7 +692,7 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
     @TargetApi(23)
     private void getPersimmions() {
         // Below API 23, permissions are granted at install and nothing is requested here.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> mPermissionList = new ArrayList<>();
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 mPermissionList.add(Manifest.permission.CAMERA);
