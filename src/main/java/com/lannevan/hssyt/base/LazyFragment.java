@@ -91,7 +91,7 @@ public abstract class LazyFragment extends LazyLoadFragment {
             intent.putExtras(bundle);
         }
         // -1 is Activity.RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         finishActivity();
     }
 
@@ -99,7 +99,7 @@ public abstract class LazyFragment extends LazyLoadFragment {
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.overridePendingTransition(R.anim.right_in, R.anim.right_out);
         finishActivity();
     }

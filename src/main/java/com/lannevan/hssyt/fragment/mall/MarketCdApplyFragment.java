@@ -2,6 +2,7 @@ package com.lannevan.hssyt.fragment.mall;
 
 import android.Manifest;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -426,7 +427,7 @@ public class MarketCdApplyFragment extends SuperFragment implements UploadP.AddF
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; cancelled or failed results are ignored for every request
         // code.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
         } else return;
 
         if (CAMERA_DATA == requestCode) {

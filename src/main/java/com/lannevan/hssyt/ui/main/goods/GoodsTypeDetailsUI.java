@@ -710,7 +710,7 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
         // -1 is Activity.RESULT_OK. 111 is the request code used to open the map screen. Returning
         // from the map clears only the region and transaction filters. Category, sort, role and
         // the other filters are kept.
-        if (resultCode == -1) { // 地图
+        if (resultCode == RESULT_OK) { // 地图
             if (111 == requestCode) {
                 radioBtnMap.setChecked(false);
                 provice = "";//省
