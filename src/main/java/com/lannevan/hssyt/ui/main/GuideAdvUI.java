@@ -63,7 +63,7 @@ public class GuideAdvUI extends SuperActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is consumed only when the web view goes back. Otherwise backAct runs and the key
         // still reaches super.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mWebView.canGoBack()) {
                 mWebView.goBack();
                 return true;
