@@ -2,6 +2,7 @@ package com.lannevan.hssyt.ui.video;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -478,8 +479,8 @@ public class VideoPublisherActivity extends SuperActivity implements VideoPublis
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Both checks compare with 0, which is PackageManager.PERMISSION_GRANTED. Request code 100
         // is the only one handled.
-        if (requestCode == 100 && grantResults[0] == 0) {
-            if (grantResults[1] == 0) {
+        if (requestCode == 100 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
 
             }
