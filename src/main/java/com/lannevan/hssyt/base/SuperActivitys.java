@@ -340,7 +340,7 @@ public abstract class SuperActivitys extends AppCompatActivity {
 		// context.
 		Intent localIntent = new Intent(
 				"android.settings.APPLICATION_DETAILS_SETTINGS", localUri);
-		localIntent.addFlags(268435456);
+		localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(localIntent);
 	}
 
