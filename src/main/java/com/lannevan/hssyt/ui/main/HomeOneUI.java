@@ -236,7 +236,7 @@ public class HomeOneUI extends SuperFragmentActivity implements HomeP.Face, Good
             EventBus.getDefault().unregister(HomeOneUI.this);
     }
 
-    private int currentPage = 1;
+    private int currentPage = FIRST_PAGE_INDEX;
     /**
      * -1 selects the "精选货品" list; other values are goods type ids from the filter grid.
      */

@@ -297,7 +297,7 @@ public class HomeUI extends SuperFragmentActivity implements HomeP.Face, GoodsP.
      * currentPage holds the last page requested, whether by refresh, load-more or a category tap.
      */
     final int FIRST_PAGE_INDEX = 1;
-    int currentPage = 1;
+    int currentPage = FIRST_PAGE_INDEX;
 
     /**
      * bottomTypeId -1 selects the selective list. Any other value is sent as the category id, with

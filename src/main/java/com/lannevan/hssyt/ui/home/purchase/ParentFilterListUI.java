@@ -134,7 +134,7 @@ public abstract class ParentFilterListUI extends SuperFragmentActivity implement
         // closed right away, not when the response arrives.
         samrtRefresh.setOnRefreshListener(refreshLayout -> {
             samrtRefresh.setEnableLoadMore(true);
-            doQueryData(1);
+            doQueryData(FIRST_PAGE_INDEX);
             refreshLayout.finishRefresh();
         });
         samrtRefresh.setOnLoadMoreListener(refreshLayout -> {
@@ -154,7 +154,7 @@ public abstract class ParentFilterListUI extends SuperFragmentActivity implement
     protected void codeLogic() {
         super.codeLogic();
         // First load of the list, always page 1.
-        doQueryData(1);
+        doQueryData(FIRST_PAGE_INDEX);
     }
 
     protected abstract void initAdapter();
@@ -326,7 +326,7 @@ public abstract class ParentFilterListUI extends SuperFragmentActivity implement
                     public void attrBack(String str) {
                         // A new attribute choice restarts paging at page 1.
                         attributes = str;
-                        doQueryData(1);
+                        doQueryData(FIRST_PAGE_INDEX);
                     }
                 });
             } else {
