@@ -56,7 +56,7 @@ public class AccountAndSecurityrUI extends SuperActivity {
                 break;
             case R.id.ll_login_password_modification:
                 // The value 2 is handed to the verification screen as its argument.
-                MobilePhoneVerificationCodeAuthenticationUI.actionStart(this, 2);
+                MobilePhoneVerificationCodeAuthenticationUI.actionStart(this, MobilePhoneVerificationCodeAuthenticationUI.VERIFICATION_PHONE);
                 break;
             case R.id.ll_binding_phone_modification:
                 startActivity(ChangePhoneOneUI.class, null);
