@@ -90,7 +90,6 @@ public abstract class LazyFragment extends LazyLoadFragment {
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        // -1 is Activity.RESULT_OK.
         activity.setResult(Activity.RESULT_OK, intent);
         finishActivity();
     }

@@ -425,8 +425,7 @@ public class MarketCdApplyFragment extends SuperFragment implements UploadP.AddF
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled or failed results are ignored for every request
-        // code.
+        // Cancelled or failed results are ignored for every request code.
         if (resultCode == Activity.RESULT_OK) {
         } else return;
 

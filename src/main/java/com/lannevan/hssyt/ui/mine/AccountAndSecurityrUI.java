@@ -55,7 +55,6 @@ public class AccountAndSecurityrUI extends SuperActivity {
                 startActivity(LogoutUI.class, null);
                 break;
             case R.id.ll_login_password_modification:
-                // The value 2 is handed to the verification screen as its argument.
                 MobilePhoneVerificationCodeAuthenticationUI.actionStart(this, MobilePhoneVerificationCodeAuthenticationUI.VERIFICATION_PHONE);
                 break;
             case R.id.ll_binding_phone_modification:
