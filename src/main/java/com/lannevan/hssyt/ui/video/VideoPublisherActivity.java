@@ -477,8 +477,7 @@ public class VideoPublisherActivity extends SuperActivity implements VideoPublis
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Both checks compare with 0, which is PackageManager.PERMISSION_GRANTED. Request code 100
-        // is the only one handled.
+        // Request code 100 is the only one handled.
         if (requestCode == 100 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 

@@ -707,7 +707,7 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. 111 is the request code used to open the map screen. Returning
+        // 111 is the request code used to open the map screen. Returning
         // from the map clears only the region and transaction filters. Category, sort, role and
         // the other filters are kept.
         if (resultCode == RESULT_OK) { // 地图
