@@ -20,7 +20,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Home job 5: the attention screen lists the goods and the purchase demands of the shops the user follows. */
+/** The attention screen lists the goods and the purchase demands of the shops the user follows. */
 @RunWith(RobolectricTestRunner.class)
 public class AttentionTest {
 

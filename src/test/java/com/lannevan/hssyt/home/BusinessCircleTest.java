@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** Home job 16: a post published under a topic shows in that topic's feed of the business circle, and takes a like. */
+/** A post published under a topic shows in that topic's feed of the business circle, and takes a like. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCircleTest {
 
@@ -101,7 +101,7 @@ public class BusinessCircleTest {
         return host.run(1000);
     }
 
-    /** Home job 16a (video post): a post with a video from the gallery keeps the uploaded video under its topic. */
+    /** A post with a video from the gallery keeps the uploaded video under its topic. */
     @Test
     public void videoPostKeepsUploadedVideo() throws Exception {
         HomeLogin.fresh();

@@ -38,7 +38,7 @@ import java.net.URLEncoder;
 import java.util.List;
 
 /**
- * Home job 14a: a shipper calls a car through the form, finds the request among the published
+ * A shipper calls a car through the form, finds the request among the published
  * records and cancels it; a car called from the car list shows among the call records.
  */
 @RunWith(RobolectricTestRunner.class)

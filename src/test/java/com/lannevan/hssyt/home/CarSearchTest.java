@@ -42,7 +42,7 @@ import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Home job 14: car search — a driver publishes the owner info of a car, shippers find the car, drivers find goods to carry. */
+/** Car search: a driver publishes the owner info of a car, shippers find the car, drivers find goods to carry. */
 @RunWith(RobolectricTestRunner.class)
 public class CarSearchTest {
 
@@ -111,7 +111,7 @@ public class CarSearchTest {
         }
     }
 
-    /** Home job 14c: a photo picked in 上传车主信息 is uploaded, kept by the server and shown from its address. */
+    /** A photo picked in 上传车主信息 is uploaded, kept by the server and shown from its address. */
     @Test
     public void carOwnerPhotoIsStored() throws Exception {
         HomeLogin.fresh();
@@ -165,7 +165,7 @@ public class CarSearchTest {
         assertTrue(goods.toString(), goods.contains("小麦:12吨,装货时间:2099-01-02 08:00:00"));
     }
 
-    /** Home job 14b (own car status): the driver of an approved car sets it busy at a place picked near him. */
+    /** Own car status: the driver of an approved car sets it busy at a place picked near him. */
     @Test
     public void driverSetsOwnCarBusy() throws Exception {
         HomeLogin.fresh();

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home job 4 (collect): a cart line's collect button keeps the goods among the user's collections. */
+/** A cart line's collect button keeps the goods among the user's collections. */
 @RunWith(RobolectricTestRunner.class)
 public class CartCollectTest {
 

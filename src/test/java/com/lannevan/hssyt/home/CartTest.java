@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Home job 4: the cart lists what the goods detail put in it, grouped by shop, and deletes the checked lines. */
+/** The cart lists what the goods detail put in it, grouped by shop, and deletes the checked lines. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Home job 1: the home feed shows the recommended group buy as its card; a category of the goods filter lists only its goods; a banner opens its link; an entry of the category pager opens its goods. */
+/** The home feed shows the recommended group buy as its card; a category of the goods filter lists only its goods; a banner opens its link; an entry of the category pager opens its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 
 import server.Store;
 
-/** Test setup of the home tests: logging in through the server's API, and the goods of other jobs. */
+/** Test setup of the home tests: logging in through the server's API, and shops and goods put straight into the server's store. */
 final class HomeLogin {
 
     private HomeLogin() {
@@ -67,7 +67,7 @@ final class HomeLogin {
         }
     }
 
-    /** A shop of the owner, as the shop jobs keep it. */
+    /** A shop of the owner, as the server keeps it. */
     static int shop(String name, int ownerId) {
         JSONObject shop = new JSONObject(true);
         shop.put("shopName", name);
@@ -75,7 +75,7 @@ final class HomeLogin {
         return AppHost.server().getStore().add(Store.SHOPS, shop).getIntValue("id");
     }
 
-    /** A goods of the shop, as the goods jobs keep it. */
+    /** A goods of the shop, as the server keeps it. */
     static int goods(int shopId, String name, double price, int typeId) {
         JSONObject g = new JSONObject(true);
         g.put("shopId", shopId);

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Home job 7: the market officer screen lists the goods with price and minimum batch. */
+/** The market officer screen lists the goods with price and minimum batch. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketOfficerTest {
 

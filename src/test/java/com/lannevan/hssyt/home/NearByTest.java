@@ -23,7 +23,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Home job 6: the nearby supply lists the goods that have a place, nearest to the user's location first. */
+/** The nearby supply lists the goods that have a place, nearest to the user's location first. */
 @RunWith(RobolectricTestRunner.class)
 public class NearByTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home job 18: an offline goods of the home feed opens its H5 page, whose talk button opens a chat with the seller. */
+/** An offline goods of the home feed opens its H5 page, whose talk button opens a chat with the seller. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDetailTest {
 

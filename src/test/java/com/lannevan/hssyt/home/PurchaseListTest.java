@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URLEncoder;
 import java.util.List;
 
-/** Home job 12: the purchase demands list shows a published demand with its variety, role, amount and source place. */
+/** The purchase demands list shows a published demand with its variety, role, amount and source place. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseListTest {
 

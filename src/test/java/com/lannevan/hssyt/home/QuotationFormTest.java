@@ -42,7 +42,7 @@ import java.util.List;
 import server.Store;
 
 /**
- * Home jobs 8, 8c and 8d through their forms: an approved market officer publishes a market
+ * The quotation forms: an approved market officer publishes a market
  * quotation of a market of the picked area; an approved origin officer publishes an origin quotation
  * that the origin list and its detail show; a user applies as oil mill officer.
  */

@@ -31,7 +31,7 @@ import java.net.URLEncoder;
 import java.util.List;
 
 /**
- * Home job 8: the market quotations list what an approved market officer quoted, with the middle
+ * The market quotations list what an approved market officer quoted, with the middle
  * price and its change, and open the quotations of their goods; a user who never applied is sent
  * to apply before quoting. A followed category shows among the follows.
  */
@@ -76,7 +76,7 @@ public class QuotationTest {
         texts = AppHost.texts(detail.findViewById(R.id.mrv_marketSc));
         assertEquals(texts.toString(), 2, java.util.Collections.frequency(texts, "报价黄玉米"));
         assertTrue(texts.toString(), texts.contains("2.20元") && !texts.contains("报价强筋麦"));
-        // Home job 8b: a quotation of the goods opens the goods on sale of its category.
+        // A quotation of the goods opens the goods on sale of its category.
         host.click(((RecyclerView) detail.findViewById(R.id.mrv_marketSc)).getChildAt(0));
         Activity goods = host.run(1500);
         assertTrue(String.valueOf(goods), goods instanceof MarketScDetailTwoUI);

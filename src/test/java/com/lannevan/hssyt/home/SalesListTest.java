@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Home job 17: a sales card of the home feed opens the ranking of its channel by sales; a channel tab switches it. */
+/** A sales card of the home feed opens the ranking of its channel by sales; a channel tab switches it. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesListTest {
 

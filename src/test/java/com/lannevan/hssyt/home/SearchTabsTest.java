@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URLEncoder;
 import java.util.List;
 
-/** Home job 3 (purchase and shop tabs): a keyword lists the matching purchase demands and, on the shop tab, the matching shops. */
+/** Purchase and shop tabs of the search: a keyword lists the matching purchase demands and, on the shop tab, the matching shops. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTabsTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 import server.HomeHandler;
 import server.Store;
 
-/** Home jobs 2 and 3: a keyword typed in the search screen lists the matching supply, and becomes a hot word; a tapped hot word joins the history. */
+/** A keyword typed in the search screen lists the matching supply, and becomes a hot word; a tapped hot word joins the history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Home job 9: the enterprise directory lists the shops by their paid sales, with the categories they sell. */
+/** The enterprise directory lists the shops by their paid sales, with the categories they sell. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopRankTest {
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Home job 10: super origin lists the origins and their goods; an origin opens the goods of its place. */
+/** Super origin lists the origins and their goods; an origin opens the goods of its place. */
 @RunWith(RobolectricTestRunner.class)
 public class SuperOriginTest {
 
@@ -77,7 +77,7 @@ public class SuperOriginTest {
         assertFalse(texts.toString(), texts.contains("中原红皮花生"));
     }
 
-    /** Home job 10b: the banner of super origin opens its advert, which shows its title and content. */
+    /** The banner of super origin opens its advert, which shows its title and content. */
     @Test
     public void bannerOpensItsAdvert() throws Exception {
         HomeLogin.fresh();

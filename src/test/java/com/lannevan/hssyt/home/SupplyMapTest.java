@@ -28,7 +28,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Home job 13: the supply map marks the placed goods of the category, also of one filtered on the map; a marker's window names shop and goods. */
+/** The supply map marks the placed goods of the category, also of one filtered on the map; a marker's window names shop and goods. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyMapTest {
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Home job 11: the group buy list shows the running group buys with their prices and amounts, not the others. */
+/** The group buy list shows the running group buys with their prices and amounts, not the others. */
 @RunWith(RobolectricTestRunner.class)
 public class SyndicateTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J19 advert slots beyond the price-only one of AdvertTest: a slot with a picture and a linked goods
+ * Advert slots beyond the price-only one of AdvertTest: a slot with a picture and a linked goods
  * (底部详情展位 DbxqzwUI; 首页展位, 供应大厅, 求助展位 and 底部产品 take the same path without or with
  * other optional pickers) and 圈子热门 (QzrmUI), which promotes one of the user's posts.
  */

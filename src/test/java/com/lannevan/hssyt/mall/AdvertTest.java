@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J19 buying an advert slot (优选报名, YxbmUI) from the seller tab; the order goes to AdvertPayUI unpaid. */
+/** Buying an advert slot (优选报名, YxbmUI) from the seller tab; the order goes to AdvertPayUI unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertTest {
 

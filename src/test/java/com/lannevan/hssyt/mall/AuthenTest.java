@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J20 merchant authentication through AuthenMainUI: personal (XwrzOneUI), enterprise (QyrzOneUI, QyrzTwoUI) and individual business (GtgshrzOneUI). */
+/** Merchant authentication through AuthenMainUI: personal (XwrzOneUI), enterprise (QyrzOneUI, QyrzTwoUI) and individual business (GtgshrzOneUI). */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenTest {
 

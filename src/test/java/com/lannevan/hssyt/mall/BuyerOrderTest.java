@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J11 the buyer's order detail (pay, cancel, logistics, confirm receipt), reminding to ship, J12 evaluate, J13 appeal. */
+/** The buyer's order detail (pay, cancel, logistics, confirm receipt), reminding to ship, evaluate, appeal. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyerOrderTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** J14 coupons: CouponMainUI → CouponAddUI (listed under 未开始), delete, CouponUseInfoUI. */
+/** Coupons: CouponMainUI → CouponAddUI (listed under 未开始), delete, CouponUseInfoUI. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** J15 group buy (团购设置): CrowdMainUI → CrowdAddUI (listed under 未开始), CrowdEditUI, CrowdInfoUI. */
+/** Group buy (团购设置): CrowdMainUI → CrowdAddUI (listed under 未开始), CrowdEditUI, CrowdInfoUI. */
 @RunWith(RobolectricTestRunner.class)
 public class CrowdTest {
 

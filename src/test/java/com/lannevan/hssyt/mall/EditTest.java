@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 edit supply (SupplyEditUI, as SupplyMyUI opens it) and J6 edit purchase (PurchaseEditUI). */
+/** Edit supply (SupplyEditUI, as SupplyMyUI opens it) and edit purchase (PurchaseEditUI). */
 @RunWith(RobolectricTestRunner.class)
 public class EditTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J4 freight templates: add one in YfmbAddUI (from YfmbUI) and see it listed in YfmbUI. */
+/** Freight templates: add one in YfmbAddUI (from YfmbUI) and see it listed in YfmbUI. */
 @RunWith(RobolectricTestRunner.class)
 public class FreightTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J25 location pick (LocateChoiceUI) as the supply form opens it, on the map stand-in (its
+ * Location pick (LocateChoiceUI) as the supply form opens it, on the map stand-in (its
  * location: Beijing, 东城区, 东长安街).
  */
 @RunWith(RobolectricTestRunner.class)

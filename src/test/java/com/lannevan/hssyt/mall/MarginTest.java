@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 deposit (保证金): MallUI → not paid (MarginWjnUI) → pay screen, the payment stays unpaid; a paid margin is taken back. */
+/** Deposit (保证金): MallUI → not paid (MarginWjnUI) → pay screen, the payment stays unpaid; a paid margin is taken back. */
 @RunWith(RobolectricTestRunner.class)
 public class MarginTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J8 buy goods (OrderBuyUI / OrderConfirmUI as GoodsDetailsUI opens them), J9 the seller's order list (OrderMainUI), J10 deliver, change price, remark. */
+/** Buy goods (OrderBuyUI / OrderConfirmUI as GoodsDetailsUI opens them), the seller's order list (OrderMainUI), deliver, change price, remark. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 

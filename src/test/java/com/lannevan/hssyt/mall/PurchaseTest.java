@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J5 publish purchase (FabuPopUI → PurchaseReleaseUI) and J7 purchase hall (CgdtUI). */
+/** Publish purchase (FabuPopUI → PurchaseReleaseUI) and purchase hall (CgdtUI). */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J18 shop home as a buyer sees it (ShopMainUI), J23 the seller's customers (ClientMainUI) and J22 the data centre (SycmMainUI). */
+/** Shop home as a buyer sees it (ShopMainUI), the seller's customers (ClientMainUI) and the data centre (SycmMainUI). */
 @RunWith(RobolectricTestRunner.class)
 public class ShopHomeTest {
 

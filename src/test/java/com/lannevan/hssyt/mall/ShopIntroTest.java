@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** J17 shop management: the shop introduction (ShopIntroUI) and its QR code (ShopCodeUI), saved to the phone. */
+/** Shop management: the shop introduction (ShopIntroUI) and its QR code (ShopCodeUI), saved to the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopIntroTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J17 shop management: MallUI → ShopManageUI → ShopSetUI, renaming the shop through ShopNameChangeUI,
+ * Shop management: MallUI → ShopManageUI → ShopSetUI, renaming the shop through ShopNameChangeUI,
  * and recommending a goods (ShopRecomUI) that the shop home (ShopMainUI) then shows.
  */
 @RunWith(RobolectricTestRunner.class)

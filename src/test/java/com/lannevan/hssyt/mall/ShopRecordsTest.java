@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21 qualification documents (MyAuthenUI, AuthenUploadUI) and J24 violations (WgfUI), from the seller tab MallUI. */
+/** Qualification documents (MyAuthenUI, AuthenUploadUI) and violations (WgfUI), from the seller tab MallUI. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopRecordsTest {
 

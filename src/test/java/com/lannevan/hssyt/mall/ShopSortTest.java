@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** J17 shop management: the shop's goods by category and price (ShopSortUI), and the shop's category (ShopSetUI → ShopTypeChoiceUI). */
+/** Shop management: the shop's goods by category and price (ShopSortUI), and the shop's category (ShopSetUI → ShopTypeChoiceUI). */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSortTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J1 publish supply (FabuPopUI → SupplyReleaseUI) and J2 my supplies (SupplyMyUI: listing, 下架). */
+/** Publish supply (FabuPopUI → SupplyReleaseUI) and my supplies (SupplyMyUI: listing, 下架). */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyTest {
 

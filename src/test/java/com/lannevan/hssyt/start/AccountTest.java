@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5, 6, 9 and 17: register, log in by code and by password, the mine tab, log out. */
+/** Register, log in by code and by password, the mine tab, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

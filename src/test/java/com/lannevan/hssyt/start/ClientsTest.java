@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 
 import server.Store;
 
-/** Job 18: the seller's visitors and old customers (ClientMainUI and its pages). */
+/** The seller's visitors and old customers (ClientMainUI and its pages). */
 @RunWith(RobolectricTestRunner.class)
 public class ClientsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** Jobs 7, 8 and 10: WeChat login, binding a mobile to WeChat, forgotten password. */
+/** WeChat login, binding a mobile to WeChat, forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginMoreTest {
 

@@ -35,7 +35,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Jobs 21, 22 and 28 (with AreaPopUtil): the origin, goods category and category-tree pickers. */
+/** The origin, goods category and category-tree pickers (with AreaPopUtil). */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** Jobs 3, 4, 14, 15 and 16: the tab shell, version update, choose location, publish chooser, seller hub. */
+/** The tab shell, version update, choose location, publish chooser, seller hub. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 

@@ -40,7 +40,7 @@ import java.nio.charset.StandardCharsets;
 
 import server.Store;
 
-/** Jobs 7, 20, 25 and 26: WeChat login of a bound account, the invite page, a report with a picture, the bill filter. */
+/** WeChat login of a bound account, the invite page, a report with a picture, the bill filter. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobs2Test {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 and 13: splash, privacy consent, the guide pages, MainUI with the home tab. */
+/** Splash, privacy consent, the guide pages, MainUI with the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 4: the update check of the settings screen downloads the new apk through UpdateService. */
+/** The update check of the settings screen downloads the new apk through UpdateService. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDownloadTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.URLEncoder;
 import java.util.List;
 
-/** Video jobs J1 (a page change counts a view) and J10: the same-city grid, narrowed to the district picked in the area pop. */
+/** A page change of the feed counts a view; the same-city grid, narrowed to the district picked in the area pop. */
 @RunWith(RobolectricTestRunner.class)
 public class CityVideoTest {
 
@@ -42,7 +42,7 @@ public class CityVideoTest {
 
         AppHost host = new AppHost();
         Activity feed = VideoLogin.feed(host);
-        // J1: paging the 发现 feed (newest first) to the next video counts a view of it.
+        // Paging the 发现 feed (newest first) to the next video counts a view of it.
         ((ViewPager) feed.findViewById(R.id.vertical_view_pager)).setCurrentItem(1);
         host.run(500);
         assertEquals(1, AppHost.server().getStore().first("videos", "title", "东城粮店开业").getIntValue("viewcount"));

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.URLEncoder;
 import java.util.List;
 
-/** Video job J3: a comment or a reply sent from the comment sheet is kept and listed in the sheet; a comment's like counts. */
+/** A comment or a reply sent from the comment sheet is kept and listed in the sheet; a comment's like counts. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentVideoTest {
 

@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-/** Video job J9: following a suggested author flips the label and the follow feed lists the author's video; its filters narrow the feed. */
+/** Following a suggested author flips the label and the follow feed lists the author's video; its filters narrow the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUserTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Video job J19: the goods detail loads the goods (no phone: call refused), its spec goes to the cart, and the cart lists it. */
+/** The goods detail loads the goods (no phone: call refused), its spec goes to the cart, and the cart lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCartTest {
 

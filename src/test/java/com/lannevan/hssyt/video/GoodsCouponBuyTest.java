@@ -29,7 +29,7 @@ import java.util.List;
 import server.MallHandler;
 import server.Store;
 
-/** Video job J19: on the goods detail the user receives the shop's coupon, then buys a spec and confirms the order; a group buy sells at its price. */
+/** On the goods detail the user receives the shop's coupon, then buys a spec and confirms the order; a group buy sells at its price. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCouponBuyTest {
 

@@ -26,7 +26,7 @@ import java.util.List;
 import server.Store;
 
 /**
- * Video job J18: the supply list of a category, sorted through the 排序 pop; a row opens its goods detail.
+ * The supply list of a category, sorted through the 排序 pop; a row opens its goods detail.
  * 同城 needs the place chosen on the home screen and narrows the list to its city; 重置 brings all back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Video job J17: the category screen lists the first levels and shows the chosen level's subcategories; its search bar searches. */
+/** The category screen lists the first levels and shows the chosen level's subcategories; its search bar searches. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTypeTest {
 

@@ -40,7 +40,7 @@ import java.util.List;
 import server.Store;
 
 /**
- * Video job J13: an anchor creates a live room with cover and title, goes on air, shows a goods of
+ * An anchor creates a live room with cover and title, goes on air, shows a goods of
  * the own shop and ends the room at the settlement, which counts the fans gained; a violation forces the end.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.List;
 import server.Store;
 
 /**
- * Video jobs J11, J12: a room an anchor opened is in the live tab, and tapping it opens the watch screen, counted as a
+ * A room an anchor opened is in the live tab, and tapping it opens the watch screen, counted as a
  * view; the viewer follows the anchor, chats in the room and opens a goods of the room.
  */
 @RunWith(RobolectricTestRunner.class)

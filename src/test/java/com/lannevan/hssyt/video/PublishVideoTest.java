@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Video jobs J14, J1, J2: a video recorded (拍摄) and published is listed by the feed; a double tap likes it, the heart toggles the like. */
+/** A video recorded (拍摄) and published is listed by the feed; a double tap likes it, the heart toggles the like. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishVideoTest {
 

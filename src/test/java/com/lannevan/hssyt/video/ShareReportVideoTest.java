@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Video jobs J5, J6: a video of the feed is shared to WeChat through the share stand-in, and reported. */
+/** A video of the feed is shared to WeChat through the share stand-in, and reported. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareReportVideoTest {
 

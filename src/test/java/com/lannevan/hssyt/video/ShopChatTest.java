@@ -24,7 +24,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Video job J16: from a goods detail the user chats with the shop owner; the IM stand-in shows the sent text. */
+/** From a goods detail the user chats with the shop owner; the IM stand-in shows the sent text. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopChatTest {
 

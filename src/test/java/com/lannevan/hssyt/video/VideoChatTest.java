@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Video jobs J8, J16: from a feed video the viewer opens a chat with its author; the chat's 举报 opens the report. */
+/** From a feed video the viewer opens a chat with its author; the chat's 举报 opens the report. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoChatTest {
 

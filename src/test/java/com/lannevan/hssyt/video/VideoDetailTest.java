@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Video job J4: a video tapped in the same-city grid, or in 我的动态, opens its detail, played from that video on. */
+/** A video tapped in the same-city grid, or in 我的动态, opens its detail, played from that video on. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailTest {
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Video job J15: the publisher picks one goods of the own shop, and the published video links it. */
+/** The publisher picks one goods of the own shop, and the published video links it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoGoodsTest {
 

@@ -23,7 +23,7 @@ import java.net.URLEncoder;
 
 import server.Store;
 
-/** Video jobs J7, J19: from a feed video the viewer opens its linked goods (and calls the owner) and the author's shop. */
+/** From a feed video the viewer opens its linked goods (and calls the owner) and the author's shop. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoShopLinkTest {
 
