@@ -267,7 +267,7 @@ public class MainHandler {
         return false;
     }
 
-    // ----- goods detail (video helper's block): main_good_details, getDetails, getShop, addKhzxsData, addCallRecord -----
+    // ----- goods detail: main_good_details, getDetails, getShop, addKhzxsData, addCallRecord -----
 
     private void registerGoodsDetail(BackendServer server) {
         server.register("main_good_details", false, this::goodsDetail);

@@ -24,13 +24,13 @@ public class MallHandler {
     /** Freight templates of "shopId" (bean.mall.MyYfmbBean without its id-less rules list). */
     static final String FREIGHTS = "freightTemplates";
 
-    // mall-3: penalties of "userId" (losePoints, punishment); qualifications of "userId" ("authenType" = aptitudeType, "adopt").
+    // Penalties of "userId" (losePoints, punishment); qualifications of "userId" ("authenType" = aptitudeType, "adopt").
     static final String VIOLATIONS = "violations";
     static final String APTITUDES = "aptitudes";
-    // mall-3: limited sales of "shopId" (goodsId, price, amountMoney); posts of "userId" (bean.main.DynamicListBean).
+    // Limited sales of "shopId" (goodsId, price, amountMoney); posts of "userId" (bean.main.DynamicListBean).
     static final String LIMITED_SALES = "limitedSales";
     static final String DYNAMICS = "dynamics";
-    // mall-3: advert orders of "userId" (promotionType, promotionMoneyId, money, "paid").
+    // Advert orders of "userId" (promotionType, promotionMoneyId, money, "paid").
     static final String ADVERTS = "adverts";
 
     /** user "type" (the app's authenType) per signType. */
@@ -83,10 +83,9 @@ public class MallHandler {
         server.register("putDeliverOrderData", true, this::deliver);
         server.register("putChangeOrderData", true, this::changeOrder);
         server.register("putRemarkOrderData", true, this::remarkOrder);
-        // mall-2 (J11-J14, J16)
-        registerMall2();
-        registerMall2More();
-        // ----- mall-3: shop, advertising, qualifications, data centre, customers, violations -----
+        registerOrderActionsCouponsMargin();
+        registerEditsAndGroupBuys();
+        // ----- shop, advertising, qualifications, data centre, customers, violations -----
         server.register("getWgfListData", true, this::violations);
         server.register("getMyAuthenData", true, this::myAptitude);
         server.register("uploadAuthenData", true, this::addAptitude);
@@ -113,10 +112,9 @@ public class MallHandler {
         server.register("putBuyAdvData", true, this::buyAdvert);
         server.register("getShopCodeData", true, this::shopCode);
         server.register("allInterest", false, this::shopTypes);
-        // ----- end mall-3 -----
     }
 
-    // ----- mall-3: violations, qualifications -----
+    // ----- violations, qualifications -----
 
     /** The penalties of the token user's shop (bean.mall.WgfListBean), newest first; the platform adds them. */
     private Reply violations(Request req) {
@@ -159,7 +157,7 @@ public class MallHandler {
         return Reply.ok("上传成功");
     }
 
-    // ----- mall-3: shop home -----
+    // ----- shop home -----
 
     /** A shop as its home page shows it (bean.mall.ShopHomeBean), with counts over the shop's records. */
     private Reply shopHome(Request req) {
@@ -387,7 +385,7 @@ public class MallHandler {
         return Reply.ok(status == 1 ? "推荐成功" : "已取消推荐");
     }
 
-    // ----- mall-3: advertising -----
+    // ----- advertising -----
 
     /** Price options of each promotion slot: days shown and price (bean.mall.AdvPayListBean ids are type * 10 + option). */
     private static final int[] ADVERT_DAYS = {7, 30, 90};
@@ -454,7 +452,7 @@ public class MallHandler {
         return Reply.ok(String.valueOf(a.getIntValue("id")));
     }
 
-    // ----- mall-3: data centre -----
+    // ----- data centre -----
     // Exposures (a goods shown in a list) are not recorded here, so they count 0.
 
     private String day(int daysAgo) {
@@ -613,7 +611,7 @@ public class MallHandler {
         return Reply.ok(list);
     }
 
-    // ----- mall-3: customers (ownShopId is mall-2's) -----
+    // ----- customers (ownShopId is with the buyer order actions) -----
 
     /** How many people visited the token user's shop today, yesterday and this month (bean.mall.ClientWdfkBean). */
     private Reply visitorCounts(Request req) {
@@ -715,8 +713,6 @@ public class MallHandler {
         }
         return sb.toString();
     }
-
-    // ----- end mall-3 -----
 
     // ----- authentication -----
 
@@ -1548,7 +1544,7 @@ public class MallHandler {
         return sum;
     }
 
-    // ----- mall-2: buyer order actions, evaluate, appeal, coupons, margin (J11-J14, J16) -----
+    // ----- buyer order actions, evaluate, appeal, coupons, margin -----
 
     /** Evaluations of orders: "orderId", "shopId", "userId", "content", "rating", "images", "label", "goodsIds". */
     public static final String EVALUATIONS = "evaluations";
@@ -1570,7 +1566,7 @@ public class MallHandler {
     /** Handling fee kept when the margin is paid back. */
     private static final double MARGIN_FEE = 0;
 
-    private void registerMall2() {
+    private void registerOrderActionsCouponsMargin() {
         server.register("putCancelOrderData", true, this::cancelOrder);
         server.register("putReminderOrderData", true, this::remindOrder);
         server.register("putReceiptOrderData", true, this::receiveOrder);
@@ -2012,11 +2008,9 @@ public class MallHandler {
         return Reply.ok("退还成功");
     }
 
-    // ----- end mall-2 -----
+    // ----- edit supply, edit purchase, group buys -----
 
-    // ----- mall-2: edit supply, edit purchase, group buys (J3, J6, J15) -----
-
-    private void registerMall2More() {
+    private void registerEditsAndGroupBuys() {
         server.register("putEditSupplyData", true, this::editSupply);
         server.register("deleteGoodSpecs", true, this::deleteGoodSpec);
         server.register("putEditPurchaseData", true, this::editPurchase);
@@ -2335,6 +2329,4 @@ public class MallHandler {
         store.remove(Store.SYNDICATES, c.getIntValue("id"));
         return Reply.ok("删除成功");
     }
-
-    // ----- end mall-2 (J3, J6, J15) -----
 }
