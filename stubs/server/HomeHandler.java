@@ -52,8 +52,8 @@ public class HomeHandler {
         server.register("setCartGoodIsCheck", true, this::checkCart);
         server.register("putDeleteCartData", true, this::deleteCart);
         server.register("editCartGoodCount", true, this::cartCount);
-        new HomeJobs2();
-        new HomeJobs3();
+        new OriginQuotationCarEndpoints();
+        new CircleSearchCollectEndpoints();
     }
 
     /** First level goods categories as sales tabs. */
@@ -689,11 +689,10 @@ public class HomeHandler {
         return Reply.ok("修改成功");
     }
 
-    /** Page pageNum (from 1) of size items. */
-    // ----- Home jobs 2: super origin, supply map, quotations, car search -----
+    // ----- super origin, supply map, quotations, car search -----
 
-    /** Endpoints of the super origin, supply map, quotation and car search jobs. */
-    private class HomeJobs2 {
+    /** Endpoints of super origin, supply map, quotations and car search. */
+    private class OriginQuotationCarEndpoints {
 
         /** "userId" follows goods category "typeId" in the quotations. */
         private static final String MARKET_FOLLOWS = "marketFollows";
@@ -710,7 +709,7 @@ public class HomeHandler {
         /** Calls the token user ("userId") made to a car owner ("auid") from the car list. */
         private static final String CAR_PHONE_CALLS = "carPhoneCalls";
 
-        HomeJobs2() {
+        OriginQuotationCarEndpoints() {
             server.register("getOneOriginData", false, req -> Reply.ok(origins(req)));
             server.register("getMoreOriginData", false, this::moreOrigins);
             server.register("getOriginOneGood", false, this::originGoods);
@@ -1293,9 +1292,9 @@ public class HomeHandler {
         }
     }
 
-    // ----- end of Home jobs 2 -----
+    // ----- end of super origin, supply map, quotations, car search -----
 
-    // ----- Home jobs 3: business circle, sales ranking, purchase and shop search, collect -----
+    // ----- business circle, sales ranking, purchase and shop search, collect -----
 
     /**
      * Business circle posts as postTopic sends them ("bType" topic id, "images" csv of paths,
@@ -1308,9 +1307,9 @@ public class HomeHandler {
     /** "userId" collected "followId" (a goods when "type" is 1), of group buy "activityId". */
     public static final String COLLECTS = "collects";
 
-    private class HomeJobs3 {
+    private class CircleSearchCollectEndpoints {
 
-        HomeJobs3() {
+        CircleSearchCollectEndpoints() {
             server.register("postTopic", true, this::postTopic);
             server.register("getPurchaseMapMode", false, this::purchaseMap);
             server.register("getBusinessType", false, this::topicPosts);
@@ -1565,8 +1564,9 @@ public class HomeHandler {
         }
     }
 
-    // ----- end of Home jobs 3 -----
+    // ----- end of business circle, sales ranking, purchase and shop search, collect -----
 
+    /** Page pageNum (from 1) of size items. */
     static List<JSONObject> page(List<JSONObject> list, int pageNum, int size) {
         int from = Math.max(0, (pageNum - 1) * size);
         if (size <= 0 || from >= list.size()) {
