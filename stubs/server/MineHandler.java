@@ -35,10 +35,10 @@ public class MineHandler {
         server.register("putLogoutData", true, this::logout);
         server.register("getUserInfoData", true, this::userInfo);
         server.register("delayheartbeat", false, this::heartbeat);
-        registerMineJobs(server);
-        registerMineJobs2(server);
-        registerMineJobs3(server);
-        registerMineJobs4(server);
+        registerProfileAndAddresses(server);
+        registerPhoneWalletAndBill(server);
+        registerCollectionsPurchasesAndService(server);
+        registerCommentsAndDetails(server);
     }
 
     /** Login reply (bean.main.UserBean): a new token and the user's id, name and icon. */
@@ -198,7 +198,7 @@ public class MineHandler {
         return Reply.ok("在线");
     }
 
-    // ----- Mine jobs 2 (bound phone, pay password, balance, withdrawal, bill, income, main categories) -----
+    // ----- bound phone, pay password, balance, withdrawal, bill, income, main categories -----
 
     /** Withdrawals of "userId": bankId, money; each takes its money off the balance. */
     private static final String WITHDRAWALS = "withdrawals";
@@ -211,7 +211,7 @@ public class MineHandler {
     private static final int BILL_WITHDRAW = 7;
     private static final int BILL_PAGE_SIZE = 10;
 
-    private void registerMineJobs2(BackendServer server) {
+    private void registerPhoneWalletAndBill(BackendServer server) {
         server.register("checkOldPhone", true, this::checkOldPhone);
         server.register("changeNewPhone", true, this::changeNewPhone);
         server.register("gethavepaypassword", true,
@@ -521,7 +521,7 @@ public class MineHandler {
         return Reply.ok("删除成功");
     }
 
-    // ----- Mine jobs (profile, identity, classes, addresses, feedback, follows) -----
+    // ----- profile, identity, classes, addresses, feedback, follows -----
 
     /** Addresses of "userId", shaped as bean.mine.AddressBean plus latitude/longitude. */
     private static final String ADDRESSES = "addresses";
@@ -534,7 +534,7 @@ public class MineHandler {
 
     private JSONObject mineData;
 
-    private void registerMineJobs(BackendServer server) {
+    private void registerProfileAndAddresses(BackendServer server) {
         mineData = server.data();
         server.register("putChangeUserInfo", true, this::changeUserInfo);
         server.register("putChangeIcoData", true, this::changeIcon);
@@ -914,7 +914,7 @@ public class MineHandler {
         return Reply.ok(String.valueOf(Math.max(level, user.getIntValue("level"))));
     }
 
-    // ----- Mine jobs 3 (collections, market quotes, purchases, coupons, appeals, evaluations, service, dynamics, likes, rules) -----
+    // ----- collections, market quotes, purchases, coupons, appeals, evaluations, service, dynamics, likes, rules -----
 
     /** Market quotes of "userId", shaped as bean.home.market.MarketInfoBean. */
     private static final String MARKETS = "markets";
@@ -924,7 +924,7 @@ public class MineHandler {
     private static final int PURCHASE_ENDED = 3;
     private static final int PURCHASE_REJECTED = 2;
 
-    private void registerMineJobs3(BackendServer server) {
+    private void registerCollectionsPurchasesAndService(BackendServer server) {
         server.register("queryGoods", true, this::collections);
         server.register("delFollow", true, this::deleteCollection);
         server.register("getMyMarketData", true, this::myMarkets);
@@ -1352,16 +1352,14 @@ public class MineHandler {
         return Reply.ok(groups);
     }
 
-    // ----- end Mine jobs 3 -----
-
-    // ----- Mine jobs 4 (message switch, my comments, purchase details and quotes, appeal and evaluation details) -----
+    // ----- message switch, my comments, purchase details and quotes, appeal and evaluation details -----
 
     /** Quotes of sellers on purchases: "purchaseId", "userId" (the seller), "toUserId", "goodsId", "quotePrice", "measureUnit", "description". */
     static final String QUOTES = "quotes";
     /** Purchases a user other than the buyer has opened (userId, purchaseId). */
     static final String PURCHASE_VIEWS = "purchaseViews";
 
-    private void registerMineJobs4(BackendServer server) {
+    private void registerCommentsAndDetails(BackendServer server) {
         server.register("updateIsShopInfo", true, this::setShopInfoSwitch);
         server.register("myComment", true, this::myComments);
         server.register("delComment", true, this::deleteComment);
@@ -1662,7 +1660,7 @@ public class MineHandler {
         return out;
     }
 
-    // ----- end Mine jobs 4 -----
+    // ----- end of message switch, my comments, purchase details and quotes, appeal and evaluation details -----
 
     private static Reply page(List<JSONObject> all, int pageNum, int pageSize) {
         pageSize = Math.max(1, pageSize);
