@@ -59,7 +59,7 @@ public class ClientsTest {
         Store store = AppHost.server().getStore();
         JSONObject visitor = store.createUser("13600017118");
         String visitorToken = store.login(visitor.getIntValue("id"));
-        UserBean seller = StartJobs2Test.login("13600007018");
+        UserBean seller = WeChatInviteBillReportTest.login("13600007018");
         // The seller authenticates as a small business; MainUI then keeps the user's type.
         call("putXwAuthenData?token=" + seller.getToken(), "corpName=" + URLEncoder.encode("王五", "UTF-8")
                 + "&idNum=410102199001011234&bankCode=ICBC&bankCardNo=6222020200001234567&idCardFront=a.png&idCardBack=b.png&shortName="
@@ -81,14 +81,14 @@ public class ClientsTest {
         AppHost host = StartTest.home();
         Activity mall = AccountTest.tab(host, R.id.btn_main_mall);
         assertTrue(String.valueOf(mall), mall instanceof MallUI);
-        Activity clients = StartJobs2Test.click(host, mall.findViewById(R.id.ll_mall_wdfk), 1500);
+        Activity clients = WeChatInviteBillReportTest.click(host, mall.findViewById(R.id.ll_mall_wdfk), 1500);
         assertTrue(clients instanceof ClientMainUI);
         assertEquals("1", ((TextView) clients.findViewById(R.id.tv_todayNum)).getText().toString());
         assertEquals("1", ((TextView) clients.findViewById(R.id.tv_monthNum)).getText().toString());
         android.view.View visits = clients.findViewById(R.id.xrv_wdfk);
         assertTrue(AppHost.texts(visits).containsAll(java.util.Arrays.asList("用户7118", "新季花生米")));
 
-        StartJobs2Test.click(host, clients.findViewById(R.id.tv_typeLkh), 1500);
+        WeChatInviteBillReportTest.click(host, clients.findViewById(R.id.tv_typeLkh), 1500);
         android.view.View buyers = clients.findViewById(R.id.xrv_lkh);
         assertTrue(AppHost.texts(buyers).toString(), AppHost.texts(buyers).contains("用户7118"));
     }

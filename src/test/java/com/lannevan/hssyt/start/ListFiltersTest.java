@@ -65,25 +65,25 @@ public class ListFiltersTest {
         AppHost host = StartTest.home();
         // Menu 0 of the home tab is the supply list.
         android.view.ViewGroup menu = host.current().findViewById(R.id.mrv_menu);
-        Activity list = StartJobs2Test.click(host, menu.getChildAt(0), 1000);
+        Activity list = WeChatInviteBillReportTest.click(host, menu.getChildAt(0), 1000);
         assertTrue(list instanceof GoodsTypeDetailsOneUI);
 
-        StartJobs2Test.click(host, list.findViewById(R.id.llFilter1), 1000);
+        WeChatInviteBillReportTest.click(host, list.findViewById(R.id.llFilter1), 1000);
         View sort = pop();
         PickersTest.tap(host, sort.findViewById(R.id.mrv_filter1), "粮食");
         PickersTest.tap(host, sort.findViewById(R.id.mrv_filter2), "小麦");
-        StartJobs2Test.click(host, sort.findViewById(R.id.tv_submit), 1500);
+        WeChatInviteBillReportTest.click(host, sort.findViewById(R.id.tv_submit), 1500);
         assertEquals("小麦", ((TextView) list.findViewById(R.id.tvFilter1)).getText().toString());
         List<String> shown = PickersTest.rows(host, list.findViewById(R.id.mrv_good));
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("筛选强筋麦甲", "筛选强筋麦乙")));
         assertFalse(shown.contains("筛选黄玉米丙"));
 
-        StartJobs2Test.click(host, list.findViewById(R.id.llFilter5), 300);
+        WeChatInviteBillReportTest.click(host, list.findViewById(R.id.llFilter5), 300);
         View range = pop();
         host.type(range.findViewById(R.id.et_minPrice), "3");
         host.type(range.findViewById(R.id.et_maxPrice), "4");
         host.click(range.findViewById(R.id.tv_week));
-        StartJobs2Test.click(host, range.findViewById(R.id.tv_ok), 1500);
+        WeChatInviteBillReportTest.click(host, range.findViewById(R.id.tv_ok), 1500);
         shown = PickersTest.rows(host, list.findViewById(R.id.mrv_good));
         assertTrue(shown.toString(), shown.contains("筛选强筋麦乙"));
         assertFalse(shown.contains("筛选强筋麦甲"));
@@ -91,16 +91,16 @@ public class ListFiltersTest {
         assertTrue(shown.toString(), shown.contains("筛选强筋麦戊") && !shown.contains("筛选强筋麦丁"));
 
         // The attribute popup of the chosen category: confirming with nothing ticked is refused.
-        StartJobs2Test.click(host, list.findViewById(R.id.llFilter7), 1000);
+        WeChatInviteBillReportTest.click(host, list.findViewById(R.id.llFilter7), 1000);
         View attrs = pop();
         assertTrue(AppHost.texts(attrs).toString(), AppHost.texts(attrs).contains("容重"));
-        StartJobs2Test.click(host, attrs.findViewById(R.id.tv_enter), 300);
+        WeChatInviteBillReportTest.click(host, attrs.findViewById(R.id.tv_enter), 300);
         assertEquals("至少选择一个属性", ShadowToast.getTextOfLatestToast());
         // Ticking 770g/L keeps the supplies whose 容重 is 770g/L (确定 takes a tap 2 s after the last).
-        StartJobs2Test.click(host, list.findViewById(R.id.llFilter7), 2000);
+        WeChatInviteBillReportTest.click(host, list.findViewById(R.id.llFilter7), 2000);
         attrs = pop();
         PickersTest.tap(host, attrs.findViewById(R.id.mrv_attr), "770g/L");
-        StartJobs2Test.click(host, attrs.findViewById(R.id.tv_enter), 1500);
+        WeChatInviteBillReportTest.click(host, attrs.findViewById(R.id.tv_enter), 1500);
         shown = PickersTest.rows(host, list.findViewById(R.id.mrv_good));
         assertTrue(shown.toString(), shown.contains("筛选强筋麦乙") && !shown.contains("筛选强筋麦戊"));
     }

@@ -78,12 +78,12 @@ public class PickersTest {
     @Test
     public void originPickedForAdvertIsShown() throws Exception {
         // The mall's advert entries open for an authenticated user.
-        AppHost.server().getStore().update(Store.USERS, StartJobs2Test.login("13600007021").getUser().getId(),
+        AppHost.server().getStore().update(Store.USERS, WeChatInviteBillReportTest.login("13600007021").getUser().getId(),
                 java.util.Collections.singletonMap("type", 1));
         AppHost host = StartTest.home();
-        Activity advert = StartJobs2Test.click(host, AccountTest.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_dbxqzw), 800);
+        Activity advert = WeChatInviteBillReportTest.click(host, AccountTest.tab(host, R.id.btn_main_mall).findViewById(R.id.ll_mall_dbxqzw), 800);
         assertTrue(String.valueOf(advert), advert instanceof DbxqzwUI);
-        Activity choice = StartJobs2Test.click(host, advert.findViewById(R.id.tv_originType), 1000);
+        Activity choice = WeChatInviteBillReportTest.click(host, advert.findViewById(R.id.tv_originType), 1000);
         assertTrue(choice instanceof OriginChoiceUI);
         // each origin names its province
         assertTrue(AppHost.texts(choice.findViewById(R.id.mrv_origin)).contains("山东省"));
@@ -95,7 +95,7 @@ public class PickersTest {
     @Test
     public void marketCategoryPickerReturnsChosenKind() throws Exception {
         // An authenticated user adds two rows to the main categories and picks the third row's kind.
-        AppHost.server().getStore().update(Store.USERS, StartJobs2Test.login("13600007029").getUser().getId(),
+        AppHost.server().getStore().update(Store.USERS, WeChatInviteBillReportTest.login("13600007029").getUser().getId(),
                 java.util.Collections.singletonMap("type", 1));
         AppHost host = StartTest.home();
         Activity info = AccountTest.click(host, AccountTest.tab(host, R.id.btn_main_mine), R.id.ll_userInfo);
@@ -103,9 +103,9 @@ public class PickersTest {
         AccountTest.click(host, categories, R.id.ll_itemAdd);
         AccountTest.click(host, categories, R.id.ll_itemAdd);
         android.view.ViewGroup rows = categories.findViewById(R.id.ll_views);
-        Activity choose = StartJobs2Test.click(host, rows.getChildAt(2).findViewById(R.id.tv_hpfl), 1000);
+        Activity choose = WeChatInviteBillReportTest.click(host, rows.getChildAt(2).findViewById(R.id.tv_hpfl), 1000);
         assertTrue(String.valueOf(choose), choose instanceof ChooseGoodsTypeUI);
-        Activity types = StartJobs2Test.click(host, choose.findViewById(R.id.btv_choose_type), 1000);
+        Activity types = WeChatInviteBillReportTest.click(host, choose.findViewById(R.id.btv_choose_type), 1000);
         assertTrue(types instanceof MarketGoodsTypeUI);
         tap(host, types.findViewById(R.id.recyclerView), "油料");
         AppHost.slide(types, R.id.viewpager);
@@ -121,19 +121,19 @@ public class PickersTest {
 
     @Test
     public void publishedVideoKeepsPickedCategoryAndArea() throws Exception {
-        StartJobs2Test.login("13600007028");
+        WeChatInviteBillReportTest.login("13600007028");
         // The home menu's video screen, its release button and the gallery's video (as the video tests reach it).
         AppHost host = new AppHost();
         Activity publisher = VideoLogin.publisher(host, VideoLogin.feed(host));
 
-        StartJobs2Test.click(host, publisher.findViewById(R.id.classification), 1000);
+        WeChatInviteBillReportTest.click(host, publisher.findViewById(R.id.classification), 1000);
         PopupWindow tree = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(tree.isShowing());
         tap(host, tree.getContentView().findViewById(R.id.classification_one), "粮食");
         tap(host, tree.getContentView().findViewById(R.id.classification_two), "小麦");
         assertFalse(tree.isShowing());
 
-        StartJobs2Test.click(host, publisher.findViewById(R.id.circle_all), 300);
+        WeChatInviteBillReportTest.click(host, publisher.findViewById(R.id.circle_all), 300);
         PopupWindow area = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(host, area.getContentView().findViewById(R.id.mrv_provice), "北京市");
         tap(host, area.getContentView().findViewById(R.id.mrv_city), "北京市");
@@ -142,7 +142,7 @@ public class PickersTest {
         assertEquals("东城区", ((TextView) publisher.findViewById(R.id.pos)).getText().toString());
 
         host.type(publisher.findViewById(R.id.et_content), "新麦收购");
-        StartJobs2Test.click(host, publisher.findViewById(R.id.btn_goto), 2000);
+        WeChatInviteBillReportTest.click(host, publisher.findViewById(R.id.btn_goto), 2000);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         List<JSONObject> videos = AppHost.server().getStore().list("videos");
         JSONObject kept = videos.get(videos.size() - 1);

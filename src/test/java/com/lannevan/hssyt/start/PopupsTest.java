@@ -76,12 +76,12 @@ public class PopupsTest {
         AppHost host = StartTest.home();
         // Menu 0 of the home tab is the supply list.
         ViewGroup menu = host.current().findViewById(R.id.mrv_menu);
-        Activity list = StartJobs2Test.click(host, menu.getChildAt(0), 1500);
+        Activity list = WeChatInviteBillReportTest.click(host, menu.getChildAt(0), 1500);
         assertTrue(list instanceof GoodsTypeDetailsOneUI);
         List<String> shown = PickersTest.rows(host, list.findViewById(R.id.mrv_good));
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("弹窗线上麦", "弹窗线下麦")));
 
-        StartJobs2Test.click(host, list.findViewById(R.id.llFilter6), 300);
+        WeChatInviteBillReportTest.click(host, list.findViewById(R.id.llFilter6), 300);
         PickersTest.tap(host, pop().getContentView().findViewById(R.id.mrv_filter), "线下交易");
         host.run(1000);
         assertFalse(pop().isShowing());
@@ -91,7 +91,7 @@ public class PopupsTest {
         assertFalse(shown.contains("弹窗线上麦"));
 
         // The role popup opens once the server's roles arrive.
-        StartJobs2Test.click(host, list.findViewById(R.id.llFilter4), 1000);
+        WeChatInviteBillReportTest.click(host, list.findViewById(R.id.llFilter4), 1000);
         PickersTest.tap(host, pop().getContentView().findViewById(R.id.mrv_filter), "贸易商");
         assertFalse(pop().isShowing());
         assertEquals("贸易商", ((TextView) list.findViewById(R.id.tvFilter4)).getText().toString());
@@ -116,7 +116,7 @@ public class PopupsTest {
             if (AppHost.texts(rows.getChildAt(i)).contains("弹窗举报动态")) host.click(rows.getChildAt(i).findViewById(R.id.iv_more));
         }
         host.run(300);
-        Activity report = StartJobs2Test.click(host, pop().getContentView().findViewById(R.id.ll_pop_report), 1000);
+        Activity report = WeChatInviteBillReportTest.click(host, pop().getContentView().findViewById(R.id.ll_pop_report), 1000);
         assertTrue(String.valueOf(report), report instanceof com.lannevan.hssyt.bean.live.ReportSubmitUI);
         assertEquals(id, report.getIntent().getStringExtra("rid"));
         assertEquals("1", report.getIntent().getStringExtra("source"));
@@ -135,8 +135,8 @@ public class PopupsTest {
         AppHost.server().getStore().add(Store.GOODS, g);
         AppHost host = StartTest.home();
         ViewGroup menu = host.current().findViewById(R.id.mrv_menu);
-        Activity list = StartJobs2Test.click(host, menu.getChildAt(0), 1500);
-        Activity map = StartJobs2Test.click(host, list.findViewById(R.id.radioBtnMap), 1500);
+        Activity list = WeChatInviteBillReportTest.click(host, menu.getChildAt(0), 1500);
+        Activity map = WeChatInviteBillReportTest.click(host, list.findViewById(R.id.radioBtnMap), 1500);
         com.amap.api.maps.MapView window = map.findViewById(R.id.mMapView);
         for (com.amap.api.maps.model.Marker m : window.getMap().getMapScreenMarkers()) {
             // The user taps the goods' marker, whose info window then shows (SupplyMapModeUI.onMarkerClick).
@@ -144,12 +144,12 @@ public class PopupsTest {
         }
         host.run(100);
         // No map app on the phone: a hint instead of the choices.
-        StartJobs2Test.click(host, window.findViewById(R.id.tv_navigate), 2100);
+        WeChatInviteBillReportTest.click(host, window.findViewById(R.id.tv_navigate), 2100);
         assertEquals("您未安装地图导航软件，请先安装后再进行导航", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         android.content.pm.PackageInfo gaode = new android.content.pm.PackageInfo();
         gaode.packageName = "com.autonavi.minimap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gaode);
-        StartJobs2Test.click(host, window.findViewById(R.id.tv_navigate), 300);
+        WeChatInviteBillReportTest.click(host, window.findViewById(R.id.tv_navigate), 300);
         View choices = pop().getContentView();
         assertEquals(View.GONE, choices.findViewById(R.id.ll_pop_nav_bddt).getVisibility());
         host.click(choices.findViewById(R.id.ll_pop_nav_gddt));

@@ -69,18 +69,18 @@ public class ShellTest {
         // The session refresh of the new MainUI stored the user's type and id.
         assertEquals("" + AppHost.server().getStore().userByPhone("13500004444").getIntValue("id"),
                 com.lannevan.hssyt.utils.DataUtil.getStringData("userId", ""));
-        Activity chooser = StartJobs2Test.click(host, MainUI.getTabUI().findViewById(R.id.btn_main_add), 1000);
+        Activity chooser = WeChatInviteBillReportTest.click(host, MainUI.getTabUI().findViewById(R.id.btn_main_add), 1000);
         assertTrue(chooser instanceof FabuPopUI);
         // An unauthenticated user is sent to authentication instead of the supply form.
-        Activity authen = StartJobs2Test.click(host, chooser.findViewById(R.id.btn_fbxsgy), 1000);
+        Activity authen = WeChatInviteBillReportTest.click(host, chooser.findViewById(R.id.btn_fbxsgy), 1000);
         assertTrue(String.valueOf(authen), authen instanceof AuthenMainUI);
         AccountTest.click(host, authen, R.id.btn_back);
-        chooser = StartJobs2Test.click(host, MainUI.getTabUI().findViewById(R.id.btn_main_add), 1000);
-        assertTrue(StartJobs2Test.click(host, chooser.findViewById(R.id.btn_fbcg), 1000) instanceof PurchaseReleaseUI);
+        chooser = WeChatInviteBillReportTest.click(host, MainUI.getTabUI().findViewById(R.id.btn_main_add), 1000);
+        assertTrue(WeChatInviteBillReportTest.click(host, chooser.findViewById(R.id.btn_fbcg), 1000) instanceof PurchaseReleaseUI);
 
         Activity mall = AccountTest.tab(host, R.id.btn_main_mall);
         assertTrue(mall instanceof MallUI);
-        assertTrue(StartJobs2Test.click(host, mall.findViewById(R.id.ll_mall_wdgy), 1000) instanceof AuthenMainUI);
+        assertTrue(WeChatInviteBillReportTest.click(host, mall.findViewById(R.id.ll_mall_wdgy), 1000) instanceof AuthenMainUI);
         assertEquals("请先进行相关认证", ShadowToast.getTextOfLatestToast());
     }
 

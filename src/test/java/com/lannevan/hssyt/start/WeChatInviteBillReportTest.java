@@ -42,7 +42,7 @@ import server.Store;
 
 /** WeChat login of a bound account, the invite page, a report with a picture, the bill filter. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobs2Test {
+public class WeChatInviteBillReportTest {
 
     @BeforeClass
     public static void server() {
