@@ -101,7 +101,7 @@ public class WeChatInviteBillReportTest {
         assertTrue(web instanceof MyWebViewUI);
         assertTrue(AppHost.texts(web.getWindow().getDecorView()).contains("邀请好友"));
         android.webkit.WebView view = web.findViewById(R.id.mWebView);
-        assertEquals("http://127.0.0.1:18080/h5/invitfriend.html?isshare=0&token=" + DataUtil.getStringData("token", ""),
+        assertEquals("http://127.0.0.1:" + AppHost.PORT + "/h5/invitfriend.html?isshare=0&token=" + DataUtil.getStringData("token", ""),
                 shadowOf(view).getLastLoadedUrl());
         // The page's invite button calls Android.toinvite, which offers the share choices.
         Object js = shadowOf(view).getJavascriptInterface("Android");
@@ -205,7 +205,7 @@ public class WeChatInviteBillReportTest {
         assertEquals(goodsId, kept.getString("rid"));
         assertEquals("以次充好", kept.getString("content"));
         String img = kept.getString("imgs");
-        assertTrue(img, img.startsWith("http://127.0.0.1:18080/files/upload") && !img.contains(","));
+        assertTrue(img, img.startsWith("http://127.0.0.1:" + AppHost.PORT + "/files/upload") && !img.contains(","));
         byte[] stored = AppHost.server().getStore().file(img.substring(img.lastIndexOf('/') + 1));
         assertTrue(stored != null && stored.length > 0);
     }
