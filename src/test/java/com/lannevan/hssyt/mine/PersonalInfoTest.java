@@ -90,7 +90,7 @@ public class PersonalInfoTest extends MineTestBase {
         assertEquals("用户1112", com.lannevan.hssyt.AppHost.server().getStore().userByPhone("13800001112").getString("name"));
     }
 
-    /** 保存 while the profile could not load (no network): the app says so instead of crashing. */
+    /** 保存 while the profile could not load (no network): the app says so and the screen stays open. */
     @Test
     public void saveBeforeProfileLoadsIsHeld() {
         login("13800001115");
