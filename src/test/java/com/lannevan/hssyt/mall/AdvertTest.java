@@ -42,7 +42,7 @@ public class AdvertTest {
     public void boughtSlotIsAnUnpaidOrderToPay() throws Exception {
         Activity yxbm = openYxbm("13800005331");
         assertTrue(yxbm instanceof YxbmUI);
-        ViewGroup prices = (ViewGroup) yxbm.findViewById(R.id.mrv_pay);
+        ViewGroup prices = yxbm.findViewById(R.id.mrv_pay);
         // 30 days of a 99-a-week slot, 10% off.
         assertEquals("[￥原价424.29, ￥381.86, 30天]", AppHost.texts(prices.getChildAt(1)).toString());
         host.click(prices.getChildAt(1));

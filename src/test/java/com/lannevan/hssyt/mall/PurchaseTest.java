@@ -113,7 +113,7 @@ public class PurchaseTest {
         host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_cgdt));
         Activity hall = host.run(1500);
         assertTrue(hall instanceof CgdtUI);
-        ViewGroup list = (ViewGroup) hall.findViewById(R.id.mrv_supply);
+        ViewGroup list = hall.findViewById(R.id.mrv_supply);
         int row = 0;
         while (!AppHost.texts(list.getChildAt(row)).contains("东北大豆")) row++;
         host.click(list.getChildAt(row).findViewById(R.id.ll_item));

@@ -105,7 +105,7 @@ public class ShopRecordsTest {
         AppHost.server().getStore().add("violations", penalty);
         Activity wgf = openFromMall(R.id.ll_mall_wgf);
         assertEquals("请保持规范行为", ((TextView) wgf.findViewById(R.id.tv_name)).getText().toString());
-        ViewGroup rows = (ViewGroup) wgf.findViewById(R.id.mrv_wgf);
+        ViewGroup rows = wgf.findViewById(R.id.mrv_wgf);
         assertEquals("[虚假发货，扣3分, -3]", AppHost.texts(rows.getChildAt(0)).toString());
     }
 }
