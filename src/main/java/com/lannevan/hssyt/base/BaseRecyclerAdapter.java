@@ -20,7 +20,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     /**
      * Chooses how rows are inflated: true uses the parent, false uses no root.
      */
-    private boolean isFlase = true;
+    private boolean inflateWithParent = true;
 
     public BaseRecyclerAdapter(Context context, int layoutId) {
         this.mContext = context;
@@ -45,13 +45,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         this.mData = mData;
     }
 
-    public BaseRecyclerAdapter(Context mContext, int mLayoutId, List<T> mData, boolean isFlase) {
+    public BaseRecyclerAdapter(Context mContext, int mLayoutId, List<T> mData, boolean inflateWithParent) {
         super();
         this.mData = new ArrayList<>();
         this.mContext = mContext;
         this.mLayoutId = mLayoutId;
         this.mData = mData;
-        this.isFlase = isFlase;
+        this.inflateWithParent = inflateWithParent;
     }
 
     /**
@@ -151,7 +151,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Only the most recently created holder is kept. getItemView needs this method to have run
         // at least once.
-        mViewHolder = BaseViewHolder.getRecyclerHolder(mContext, viewGroup, mLayoutId, isFlase);
+        mViewHolder = BaseViewHolder.getRecyclerHolder(mContext, viewGroup, mLayoutId, inflateWithParent);
         return mViewHolder;
     }
 
