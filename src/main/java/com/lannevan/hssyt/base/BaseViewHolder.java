@@ -46,12 +46,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * When isFlase is true, the parent supplies layout params but the view is not attached. When
-     * it is false, there is no root, so the item's root layout_ attributes are dropped.
+     * When inflateWithParent is true, the parent supplies layout params but the view is not
+     * attached. When it is false, there is no root, so the item's root layout_ attributes are
+     * dropped.
      */
-    public static BaseViewHolder getRecyclerHolder(Context context, ViewGroup parent, int layoutId, boolean isFlase) {
+    public static BaseViewHolder getRecyclerHolder(Context context, ViewGroup parent, int layoutId, boolean inflateWithParent) {
         View itemView;
-        if (isFlase) {
+        if (inflateWithParent) {
             itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
             viewHolder = new BaseViewHolder(context, itemView);
         } else {
