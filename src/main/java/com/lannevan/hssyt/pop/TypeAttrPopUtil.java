@@ -35,12 +35,12 @@ public class TypeAttrPopUtil extends CorePopUtil {
 
 
     /**
-     * attributelist maps a group name to its values and must be non-null. Groups appear in the
+     * attributes maps a group name to its values and must be non-null. Groups appear in the
      * map's iteration order.
      */
-    public TypeAttrPopUtil(View anchor, Context context, Map<String, List<String>> attributelist) {
+    public TypeAttrPopUtil(View anchor, Context context, Map<String, List<String>> attributes) {
         super(anchor, context, R.layout.view_pop_type_attr);
-        this.attributes = attributelist;
+        this.attributes = attributes;
         initLayout(mView, mContext);
     }
 
