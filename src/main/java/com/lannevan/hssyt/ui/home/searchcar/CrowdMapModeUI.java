@@ -53,7 +53,7 @@ public class CrowdMapModeUI extends SuperActivity implements MapModeP.CrowdFace 
     private String nearby = "";
 
     private MapModeP mapModeP;
-    private List<MapListBean> supperMapDatas = new ArrayList<>();
+    private List<MapListBean> crowdMapDatas = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -242,15 +242,15 @@ public class CrowdMapModeUI extends SuperActivity implements MapModeP.CrowdFace 
         if (crowdMapMode != null) {
             // Results are appended, not replaced, so on a repeated success every earlier entry is
             // drawn again.
-            supperMapDatas.addAll(crowdMapMode);
-            flageSupplyDatas();
+            crowdMapDatas.addAll(crowdMapMode);
+            flageCrowdDatas();
         }
     }
 
-    private void flageSupplyDatas() {
-        if (supperMapDatas != null && supperMapDatas.size() > 0) {
-            for (int i = 0; i < supperMapDatas.size(); i++) {
-                MapListBean mapDataBean = supperMapDatas.get(i);
+    private void flageCrowdDatas() {
+        if (crowdMapDatas != null && crowdMapDatas.size() > 0) {
+            for (int i = 0; i < crowdMapDatas.size(); i++) {
+                MapListBean mapDataBean = crowdMapDatas.get(i);
                 // Decoded once per marker because drawMarkerOnMap recycles the bitmap it is given.
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_location);
                 // These locals shadow the user-location fields, which stay unchanged.
