@@ -92,9 +92,9 @@ public class OrderCerfirmAdapter<T extends CartShopBean> extends BaseRecyclerAda
 
             // The subtotal is the sum of quantity times unit price over all goods, so 2 x 3.5 plus
             // 1 x 4 gives 11.0.
-            double a=0;
+            double subtotal=0;
             for (int i=0;i<bean.getPurchaseOrderDos().size();i++){
-                a=a+Double.valueOf(bean.getPurchaseOrderDos().get(i).getGoodsAmount()*bean.getPurchaseOrderDos().get(i).getGoods().getPrice());
+                subtotal=subtotal+Double.valueOf(bean.getPurchaseOrderDos().get(i).getGoodsAmount()*bean.getPurchaseOrderDos().get(i).getGoods().getPrice());
             }
 
             // An empty coupon counts as 0. Any other text must parse as a number, or
@@ -106,8 +106,8 @@ public class OrderCerfirmAdapter<T extends CartShopBean> extends BaseRecyclerAda
 
             // The total never goes below zero after the coupon is deducted
             double AMOUNT_MONEY=0;
-            if(a>COUPON_MONEY){
-                AMOUNT_MONEY  = a-COUPON_MONEY;
+            if(subtotal>COUPON_MONEY){
+                AMOUNT_MONEY  = subtotal-COUPON_MONEY;
 
             }
 
