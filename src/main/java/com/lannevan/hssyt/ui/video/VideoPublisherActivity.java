@@ -573,15 +573,15 @@ public class VideoPublisherActivity extends SuperActivity implements VideoPublis
                 }
                 // Only the id of the last picked item ends up in kuId. An empty list sends "".
                 String kuId = "";
-                for (KulistBean list : mBundleExtra.getList()) {
-                    kuId =  list.getId();
+                for (KulistBean item : mBundleExtra.getList()) {
+                    kuId =  item.getId();
                 }
-                // Coordinates are sent as strings, with latitude (t) passed before longitude (s).
-                String s = MApplication.Location.getLng() + "";
-                String t = MApplication.Location.getLat() + "";
+                // Coordinates are sent as strings, with latitude passed before longitude.
+                String lng = MApplication.Location.getLng() + "";
+                String lat = MApplication.Location.getLat() + "";
                 videoPublisherP.publishVideo(mAreacode, "", mCid, mCitycode, "",
                         "", mProcode, "", kuId, bean, ossVideoPath, etContent.getText().toString(),
-                        t,s);
+                        lat,lng);
             }
 
             @Override
