@@ -106,35 +106,35 @@ public class CaregoryChoiceUI extends SuperActivity implements CaregoryP.ListFac
                 }
             }
         }
-        List<String> postT = new ArrayList<>();
-        List<String> mPager = new ArrayList<>();
+        List<String> typeIds = new ArrayList<>();
+        List<String> typeNames = new ArrayList<>();
         // The id and name lists are filled in the same loop, so the n-th id always pairs with the
         // n-th name.
         for (GoodsTypeBean.ChildBeanX.ChildBean bean : goodsTypeList) {
             if (bean.isChecked()) {
-                postT.add(bean.getId() + "");
-                mPager.add(bean.getTypeName());
+                typeIds.add(bean.getId() + "");
+                typeNames.add(bean.getTypeName());
             }
         }
         // Nothing is sent or returned when no child type is checked.
-        if (postT.size() <= 0) {
+        if (typeIds.size() <= 0) {
             makeText("请选择品种！");
             return;
         }
-        String xx = StringUtils.listToString(postT);
-        String yy = StringUtils.listToString(mPager);
+        String typeIdsStr = StringUtils.listToString(typeIds);
+        String typeNamesStr = StringUtils.listToString(typeNames);
         // In picker mode the result extras are "classId" (joined ids) and "className" (joined
         // names).
         if (isChoice) {
             Bundle bundle = new Bundle();
-            bundle.putString("classId", xx);
-            bundle.putString("className", yy);
+            bundle.putString("classId", typeIdsStr);
+            bundle.putString("className", typeNamesStr);
             Intent result = new Intent();
             result.putExtras(bundle);
             setResult(RESULT_OK, result);
             finishActivity();
         } else {
-            caregoryP.addMyClassData(xx);
+            caregoryP.addMyClassData(typeIdsStr);
         }
     }
 
