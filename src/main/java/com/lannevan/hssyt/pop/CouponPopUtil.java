@@ -30,7 +30,7 @@ public class CouponPopUtil extends CorePopUtil {
     public CallBack callBack;
 
     public interface CallBack {
-        void receiveCoupon(GoodsCouponBean bean,String fffIds);
+        void receiveCoupon(GoodsCouponBean bean,String couponId);
         void couponIsEmpty();
     }
 
@@ -78,10 +78,10 @@ public class CouponPopUtil extends CorePopUtil {
 
         couponAdapter.setCallBack(new GoodCouponAdapter.CallBack() {
             @Override
-            public void receiveCoupon(GoodsCouponBean bean, String fff) {
+            public void receiveCoupon(GoodsCouponBean bean, String couponId) {
                 dismissPop();
                 if (callBack != null) {
-                    callBack.receiveCoupon(bean,fff);
+                    callBack.receiveCoupon(bean,couponId);
                 }
             }
         });
