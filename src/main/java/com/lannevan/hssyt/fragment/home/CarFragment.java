@@ -80,8 +80,8 @@ public class CarFragment extends LazyFragment implements CarP.ListFace, CarP.Rel
 
     private CarListAdapter<ReleaseRecordBean> carAdapter;
     private CarP carP;
-    private LocationPopUtil locationPopUtil;
-    private LocationPopUtil locationPopUtil1;
+    private LocationPopUtil zhdPopUtil;
+    private LocationPopUtil xhdPopUtil;
     /**
      * Filters start empty, and an empty string is sent for any filter the user has not chosen yet.
      */
@@ -122,11 +122,11 @@ public class CarFragment extends LazyFragment implements CarP.ListFace, CarP.Rel
         // Separate request for the vehicle list; its reply arrives in getCarList, which looks for
         // the user's own vehicle.
         carP.getCarList("","","","","" + pageNum, "" + 10);
-        locationPopUtil = new LocationPopUtil(tvZhd, activity);
-        locationPopUtil1 = new LocationPopUtil(tvXhd, activity);
+        zhdPopUtil = new LocationPopUtil(tvZhd, activity);
+        xhdPopUtil = new LocationPopUtil(tvXhd, activity);
         // A picked area is stored as "province/city/area", e.g. "P/C/A", while the tab shows only
         // the area name. The page is reset before querying.
-        locationPopUtil.setAreaBack(new LocationPopUtil.AreaBack() {
+        zhdPopUtil.setAreaBack(new LocationPopUtil.AreaBack() {
             @Override
             public void getSelectArea(String provinceId, String provinceName, String cityId, String cityName, String areaId, String areaName) {
                 started = provinceName + "/" + cityName + "/" + areaName;
@@ -136,7 +136,7 @@ public class CarFragment extends LazyFragment implements CarP.ListFace, CarP.Rel
                 tvZhd.setTextColor(getResources().getColor(R.color.colorDD0404));
             }
         });
-        locationPopUtil1.setAreaBack(new LocationPopUtil.AreaBack() {
+        xhdPopUtil.setAreaBack(new LocationPopUtil.AreaBack() {
             @Override
             public void getSelectArea(String provinceId, String provinceName, String cityId, String cityName, String areaId, String areaName) {
                 destination = provinceName + "/" + cityName + "/" + areaName;
@@ -213,10 +213,10 @@ public class CarFragment extends LazyFragment implements CarP.ListFace, CarP.Rel
         Intent intent=new Intent();
         switch (view.getId()) {
             case R.id.rt_zhd://装货地
-                locationPopUtil.showAtLocation();
+                zhdPopUtil.showAtLocation();
                 break;
             case R.id.rt_xhd://卸货地
-                locationPopUtil1.showAtLocation();
+                xhdPopUtil.showAtLocation();
                 break;
             case R.id.rt_info://车长车型
                 // Lengths and types go out as comma-joined strings. For example, lengths "4.2",
