@@ -58,8 +58,8 @@ public class DriverFragment extends LazyFragment implements CarP.ListFace, OnRef
     @BindView(R.id.rv_end_location)
     TextView rvEndLocation;
 
-    private LocationPopUtil locationPopUtil;
-    private LocationPopUtil locationPopUtil1;
+    private LocationPopUtil startLocationPopUtil;
+    private LocationPopUtil endLocationPopUtil;
     private String phone = "";
 
     /**
@@ -97,12 +97,12 @@ public class DriverFragment extends LazyFragment implements CarP.ListFace, OnRef
         }
 
         initAdapter();
-        locationPopUtil = new LocationPopUtil(tvStartLocation, activity);
-        locationPopUtil1 = new LocationPopUtil(rvEndLocation, activity);
-        locationPopUtil.setAreaBack((provinceId, provinceName, cityId, cityName, areaId, areaName) -> {
+        startLocationPopUtil = new LocationPopUtil(tvStartLocation, activity);
+        endLocationPopUtil = new LocationPopUtil(rvEndLocation, activity);
+        startLocationPopUtil.setAreaBack((provinceId, provinceName, cityId, cityName, areaId, areaName) -> {
             tvStartLocation.setText(provinceName+"/"+cityName+"/"+areaName);
         });
-        locationPopUtil1.setAreaBack((provinceId, provinceName, cityId, cityName, areaId, areaName) -> {
+        endLocationPopUtil.setAreaBack((provinceId, provinceName, cityId, cityName, areaId, areaName) -> {
             rvEndLocation.setText(provinceName+"/"+cityName+"/"+areaName);
         });
         // The first load comes after initAdapter because getCarList writes into dAdapter.
@@ -161,10 +161,10 @@ public class DriverFragment extends LazyFragment implements CarP.ListFace, OnRef
         String endLocation = rvEndLocation.getText().toString().trim();
         switch (view.getId()) {
             case R.id.tv_start_location:
-                locationPopUtil.showAtLocation();
+                startLocationPopUtil.showAtLocation();
                 break;
             case R.id.rv_end_location:
-                locationPopUtil1.showAtLocation();
+                endLocationPopUtil.showAtLocation();
                 break;
             case R.id.tv_typefbjl:
                 // tv_typefbjl opens DriverRecordUI with type 0, and tv_typegtjl opens it with type
