@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged call records. Each callback interface gets its own CallP: callP loads pages and callP1
+ * Paged call records. Each callback interface gets its own CallP: callP loads pages and addCallP
  * records a placed call.
  */
 public class QbthFragment extends SuperFragment implements CallP.Face, CallP.AddFace {
@@ -36,7 +36,7 @@ public class QbthFragment extends SuperFragment implements CallP.Face, CallP.Add
     TextView tvEmpty;
     private RecordAdapter adapter;
     private CallP callP;
-    private CallP callP1;
+    private CallP addCallP;
 
     private int pageNum = 1, pageSize = 10;
 
@@ -55,7 +55,7 @@ public class QbthFragment extends SuperFragment implements CallP.Face, CallP.Add
         // The casts decide which CallP constructor is used and which interface each presenter
         // reports to.
         callP = new CallP((CallP.Face) this, activity);
-        callP1 = new CallP((CallP.AddFace) this, activity);
+        addCallP = new CallP((CallP.AddFace) this, activity);
         getData(true);
         initAdapter();
     }
@@ -103,7 +103,7 @@ public class QbthFragment extends SuperFragment implements CallP.Face, CallP.Add
                 // The dialer opens first. Then the call is recorded with the entry's mobile, its
                 // id as text and an empty third argument.
                 startActivity(phoneIntent);
-                callP1.addCall(mobile, list.get(position).getId() + "", "");
+                addCallP.addCall(mobile, list.get(position).getId() + "", "");
             }
         });
     }
