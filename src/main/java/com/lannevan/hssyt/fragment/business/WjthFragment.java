@@ -34,7 +34,7 @@ public class WjthFragment extends SuperFragment implements CallP.Face, CallP.Add
     SmartRefreshLayout mSmartRefresh;
     private RecordAdapter adapter;
     private CallP callP;
-    private CallP callP1;
+    private CallP addCallP;
     @BindView(R.id.tv_empty)
     TextView tvEmpty;
 
@@ -53,7 +53,7 @@ public class WjthFragment extends SuperFragment implements CallP.Face, CallP.Add
     protected void initData() {
         super.initData();
         callP = new CallP((CallP.Face) this, activity);
-        callP1 = new CallP((CallP.AddFace) this, activity);
+        addCallP = new CallP((CallP.AddFace) this, activity);
         getData(true);
         initAdapter();
     }
@@ -75,7 +75,7 @@ public class WjthFragment extends SuperFragment implements CallP.Face, CallP.Add
                 startActivity(phoneIntent);
                 // The dialer opens first. Then the call is recorded with the entry's mobile, its
                 // id as text and an empty third argument.
-                callP1.addCall(mobile, list.get(position).getId() + "", "");
+                addCallP.addCall(mobile, list.get(position).getId() + "", "");
             }
         });
     }
