@@ -38,51 +38,51 @@ public class VideoPublisherP extends PresenterBase {
     /**
      * 发布视频
      *
-     * @param videoName       视频名称
-     * @param text       视频描述|话题名称
-     * @param vodurl    视频远程地址
-     * @param picurl    	视频封面图片
-     * @param typeid       	视频分类
-     * @param circleid  圈子id
-     * @param lat        	纬度
-     * @param lon       	经度
-     * @param address     地址
-     * @param tags      标签
-     * @param linkVideos  关联视频
-     * @param aitVideos   @ 关联视频
-     * @param topicVideos 选中话题
-     * @param showtype    分享方：-1朋友可见 2：仅好友  1:公开
+     * @param areacode   区编码
+     * @param areaname   区名称
+     * @param cid        视频分类
+     * @param citycode   市编码
+     * @param cityname   市名称
+     * @param position   位置
+     * @param procode    省编码
+     * @param proname    省名称
+     * @param skuId      关联商品id
+     * @param mainImg    视频封面图片
+     * @param videoUrl   视频远程地址
+     * @param title      视频描述
+     * @param latitude   纬度
+     * @param longitude  经度
      */
     public void publishVideo(
-            String videoName,
-            String text,
-            String vodurl,
-            String picurl, 
-            String typeid,
-            String circleid,
-            String lat,
-            String lon,
-            String address,
-            String tags,
-            String linkVideos,
-            String aitVideos,
-            String topicVideos,
-            String showtype) {
+            String areacode,
+            String areaname,
+            String cid,
+            String citycode, 
+            String cityname,
+            String position,
+            String procode,
+            String proname,
+            String skuId,
+            String mainImg,
+            String videoUrl,
+            String title,
+            String latitude,
+            String longitude) {
         NetworkUtils.getNetworkUtils().getVideoNetworkUtils().publishVideo(
-                videoName,
-                text,
-                vodurl,
-                picurl,
-                typeid,
-                circleid,
-                lat,
-                lon,
-                address,
-                tags,
-                linkVideos,
-                aitVideos,
-                topicVideos,
-                showtype,
+                areacode,
+                areaname,
+                cid,
+                citycode,
+                cityname,
+                position,
+                procode,
+                proname,
+                skuId,
+                mainImg,
+                videoUrl,
+                title,
+                latitude,
+                longitude,
                 new HttpBack<String>() {
 
                     @Override
