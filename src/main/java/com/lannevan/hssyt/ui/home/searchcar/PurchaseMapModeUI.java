@@ -386,7 +386,7 @@ public class PurchaseMapModeUI extends SuperActivity implements MapModeP.Purchas
     @Override
     public void getPurchaseMapSuccess(List<MapListBean> list) {
         // A null list changes nothing and keeps the current markers. An empty list shows a toast,
-        // and flageSupplyDatas then clears the map.
+        // and flagePurchaseDatas then clears the map.
         if (list != null) {
             purchaseMapDatas.clear();
             purchaseMapDatas.addAll(list);
@@ -407,7 +407,7 @@ public class PurchaseMapModeUI extends SuperActivity implements MapModeP.Purchas
                 makeText("暂无数据");
             }
             //将采购数据展示到地图上
-            flageSupplyDatas();
+            flagePurchaseDatas();
         }
     }
 
@@ -455,7 +455,7 @@ public class PurchaseMapModeUI extends SuperActivity implements MapModeP.Purchas
     /**
      * 在地图上标记出采购商所在位置点
      */
-    private void flageSupplyDatas() {
+    private void flagePurchaseDatas() {
         if (purchaseMapDatas != null) {
             if (purchaseMapDatas.size() > 0) {
                 // The camera centers on the first point that survived the zero-longitude filter.
