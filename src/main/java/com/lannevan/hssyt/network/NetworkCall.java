@@ -70,8 +70,8 @@ public class NetworkCall extends NetworkBaseUtils{
                 }
                 // The body is first read as the BaseBean envelope. JsonFormatUtil2 then maps its
                 // payload to the class reported by httpBack.getHttpClass().
-                BaseBean commentResponse = JSONObject.parseObject(res, BaseBean.class);
-                new JsonFormatUtil2().format(commentResponse, httpBack, httpBack.getHttpClass());
+                BaseBean baseBean = JSONObject.parseObject(res, BaseBean.class);
+                new JsonFormatUtil2().format(baseBean, httpBack, httpBack.getHttpClass());
             }
 
             @Override
@@ -122,8 +122,8 @@ public class NetworkCall extends NetworkBaseUtils{
                 if(progressDialog!=null){
                     progressDialog.dismissDialog();
                 }
-                BaseBean commentResponse = JSONObject.parseObject(res, BaseBean.class);
-                new JsonFormatUtil2().format(commentResponse, httpBack, httpBack.getHttpClass());
+                BaseBean baseBean = JSONObject.parseObject(res, BaseBean.class);
+                new JsonFormatUtil2().format(baseBean, httpBack, httpBack.getHttpClass());
             }
 
             @Override
@@ -172,8 +172,8 @@ public class NetworkCall extends NetworkBaseUtils{
                 if(progressDialog!=null){
                     progressDialog.dismissDialog();
                 }
-                BaseBean commentResponse = JSONObject.parseObject(res, BaseBean.class);
-                new JsonFormatUtil2().format(commentResponse, httpBack, httpBack.getHttpClass());
+                BaseBean baseBean = JSONObject.parseObject(res, BaseBean.class);
+                new JsonFormatUtil2().format(baseBean, httpBack, httpBack.getHttpClass());
             }
 
             @Override
@@ -220,8 +220,8 @@ public class NetworkCall extends NetworkBaseUtils{
                 if(progressDialog!=null){
                     progressDialog.dismissDialog();
                 }
-                BaseBean commentResponse = JSONObject.parseObject(res, BaseBean.class);
-                new JsonFormatUtil2().format(commentResponse, httpBack, httpBack.getHttpClass());
+                BaseBean baseBean = JSONObject.parseObject(res, BaseBean.class);
+                new JsonFormatUtil2().format(baseBean, httpBack, httpBack.getHttpClass());
             }
 
             @Override
@@ -273,8 +273,8 @@ public class NetworkCall extends NetworkBaseUtils{
                 if(progressDialog!=null){
                     progressDialog.dismissDialog();
                 }
-                BaseBean commentResponse = JSONObject.parseObject(res, BaseBean.class);
-                new JsonFormatUtil2().format(commentResponse, httpBack, httpBack.getHttpClass());
+                BaseBean baseBean = JSONObject.parseObject(res, BaseBean.class);
+                new JsonFormatUtil2().format(baseBean, httpBack, httpBack.getHttpClass());
             }
 
             @Override
@@ -321,8 +321,8 @@ public class NetworkCall extends NetworkBaseUtils{
                 if(progressDialog!=null){
                     progressDialog.dismissDialog();
                 }
-                BaseBean commentResponse = JSONObject.parseObject(res, BaseBean.class);
-                new JsonFormatUtil2().format(commentResponse, httpBack, httpBack.getHttpClass());
+                BaseBean baseBean = JSONObject.parseObject(res, BaseBean.class);
+                new JsonFormatUtil2().format(baseBean, httpBack, httpBack.getHttpClass());
             }
 
             @Override
@@ -372,8 +372,8 @@ public class NetworkCall extends NetworkBaseUtils{
                 if(progressDialog!=null){
                     progressDialog.dismissDialog();
                 }
-                BaseBean commentResponse = JSONObject.parseObject(res, BaseBean.class);
-                new JsonFormatUtil2().format(commentResponse, httpBack, httpBack.getHttpClass());
+                BaseBean baseBean = JSONObject.parseObject(res, BaseBean.class);
+                new JsonFormatUtil2().format(baseBean, httpBack, httpBack.getHttpClass());
             }
 
             @Override
