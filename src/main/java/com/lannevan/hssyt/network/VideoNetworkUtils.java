@@ -89,10 +89,10 @@ public class VideoNetworkUtils extends NetworkBaseUtils {
                 // The raw response is logged under the tag "response_data" before parsing; the
                 // other methods here that parse the body do the same.
                 Log.d("response_data", "response:" + res);
-                BaseBean commentResponse = JSONObject.parseObject(res, BaseBean.class);
+                BaseBean baseBean = JSONObject.parseObject(res, BaseBean.class);
                 // The callback is typed HttpBack<String>, so the payload is mapped to
                 // String.class.
-                new JsonFormatUtil().format(commentResponse, httpBack, String.class);
+                new JsonFormatUtil().format(baseBean, httpBack, String.class);
             }
 
             @Override
@@ -289,8 +289,8 @@ public class VideoNetworkUtils extends NetworkBaseUtils {
             @Override
             public void onSuccess(int statusCode, String res) {
                 Log.d("response_data", "response:" + res);
-                BaseBean commentResponse = JSONObject.parseObject(res, BaseBean.class);
-                new JsonFormatUtil().format(commentResponse, httpBack, HomeRecommend.class);
+                BaseBean baseBean = JSONObject.parseObject(res, BaseBean.class);
+                new JsonFormatUtil().format(baseBean, httpBack, HomeRecommend.class);
             }
 
             @Override
@@ -312,8 +312,8 @@ public class VideoNetworkUtils extends NetworkBaseUtils {
             @Override
             public void onSuccess(int statusCode, String res) {
                 Log.d("response_data", "response:" + res);
-                BaseBean commentResponse = JSONObject.parseObject(res, BaseBean.class);
-                new JsonFormatUtil().format(commentResponse, httpBack, HomeRecommend.class);
+                BaseBean baseBean = JSONObject.parseObject(res, BaseBean.class);
+                new JsonFormatUtil().format(baseBean, httpBack, HomeRecommend.class);
             }
 
             @Override
