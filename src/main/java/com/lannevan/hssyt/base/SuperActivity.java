@@ -339,7 +339,7 @@ public abstract class SuperActivity extends FragmentActivity {
      * @param title
      */
     protected void setTitle(String title) {
-        TextView view = (TextView) findViewById(R.id.tv_title);
+        TextView view = findViewById(R.id.tv_title);
         if (view != null) {
             view.setText(title);
         }
@@ -351,7 +351,7 @@ public abstract class SuperActivity extends FragmentActivity {
     protected void setBackBtn() {
         // The title bar helpers look up ids in the current layout and do nothing when an id is
         // absent, so call them only after setContentView.
-        LinearLayout back = (LinearLayout) findViewById(R.id.btn_back);
+        LinearLayout back = findViewById(R.id.btn_back);
         if (back != null) {
             back.setVisibility(View.VISIBLE);
             back.setOnClickListener(new View.OnClickListener() {
@@ -364,7 +364,7 @@ public abstract class SuperActivity extends FragmentActivity {
     }
 
     protected void setBackBtnImg(@DrawableRes int id) {
-        ImageView view = (ImageView) findViewById(R.id.iv_back);
+        ImageView view = findViewById(R.id.iv_back);
         if (view != null) {
             view.setImageResource(id);
         }
@@ -374,8 +374,8 @@ public abstract class SuperActivity extends FragmentActivity {
      * 设置右键按钮
      */
     protected void setGotoBtn(String btn) {
-        LinearLayout goto_btn = (LinearLayout) findViewById(R.id.btn_goto);
-        TextView view = (TextView) findViewById(R.id.tv_goto);
+        LinearLayout goto_btn = findViewById(R.id.btn_goto);
+        TextView view = findViewById(R.id.tv_goto);
         if (goto_btn != null) {
             // Only btn_goto is null-checked. Any layout that has btn_goto must also contain
             // tv_goto.
@@ -405,14 +405,14 @@ public abstract class SuperActivity extends FragmentActivity {
      * 设置右键按钮,隐藏
      */
     protected void setGotoBtn() {
-        LinearLayout goto_btn = (LinearLayout) findViewById(R.id.btn_goto);
+        LinearLayout goto_btn = findViewById(R.id.btn_goto);
         if (goto_btn != null) {
             goto_btn.setVisibility(View.GONE);
         }
     }
 
     protected void setGotoBtnIv(int BackIV, View.OnClickListener l) {
-        ImageView view = (ImageView) findViewById(R.id.iv_goto);
+        ImageView view = findViewById(R.id.iv_goto);
         // No null check here, so the layout must contain iv_goto. A null listener leaves the
         // existing click handler in place.
         view.setVisibility(View.VISIBLE);

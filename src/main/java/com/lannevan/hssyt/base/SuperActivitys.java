@@ -203,7 +203,7 @@ public abstract class SuperActivitys extends AppCompatActivity {
 	 * @param title
 	 */
 	protected void setTitle(String title) {
-		TextView view = (TextView) findViewById(R.id.tv_title);
+		TextView view = findViewById(R.id.tv_title);
 		if (view != null) {
 			view.setText(title);
 		}
@@ -222,7 +222,7 @@ public abstract class SuperActivitys extends AppCompatActivity {
 	protected void setBackBtnIv(int backIV, View.OnClickListener l) {
 		// Requires both btn_back and iv_back in the layout. A null listener keeps whatever click
 		// handler btn_back already has.
-		LinearLayout back = (LinearLayout) findViewById(R.id.btn_back);
+		LinearLayout back = findViewById(R.id.btn_back);
 		back.setVisibility(View.VISIBLE);
 		((ImageView) findViewById(R.id.iv_back)).setImageResource(backIV);
 		if (l != null) back.setOnClickListener(l);
@@ -238,7 +238,7 @@ public abstract class SuperActivitys extends AppCompatActivity {
 	}
 
 	protected void setGotoBtnIv(int BackIV, View.OnClickListener l) {
-		ImageView view = (ImageView) findViewById(R.id.iv_goto);
+		ImageView view = findViewById(R.id.iv_goto);
 		view.setVisibility(View.VISIBLE);
 		((ImageView) findViewById(R.id.iv_goto)).setImageResource(BackIV);
 		if (l != null) view.setOnClickListener(l);
@@ -248,7 +248,7 @@ public abstract class SuperActivitys extends AppCompatActivity {
 	 * 设置左键返回
 	 */
 	protected void setBackBtn() {
-		LinearLayout back = (LinearLayout) findViewById(R.id.btn_back);
+		LinearLayout back = findViewById(R.id.btn_back);
 		if (back != null) {
 			back.setVisibility(View.VISIBLE);
 			back.setOnClickListener(new View.OnClickListener() {
@@ -276,8 +276,8 @@ public abstract class SuperActivitys extends AppCompatActivity {
 	 */
 	protected void setGotoBtn(String btn) {
 		// Kept in a field so subclasses can change it later. It stays null until setGotoBtn runs.
-		mGotoBtn = (LinearLayout) findViewById(R.id.btn_goto);
-		TextView view = (TextView) findViewById(R.id.tv_goto);
+		mGotoBtn = findViewById(R.id.btn_goto);
+		TextView view = findViewById(R.id.tv_goto);
 		if (mGotoBtn != null) {
 			view.setText(btn);
 			mGotoBtn.setVisibility(View.VISIBLE);
@@ -292,7 +292,7 @@ public abstract class SuperActivitys extends AppCompatActivity {
 	}
 
 	protected void setGotoBenBg(int id){
-		TextView view = (TextView) findViewById(R.id.tv_goto);
+		TextView view = findViewById(R.id.tv_goto);
 		if (view != null) {
 			view.setBackgroundResource(id);
 		}

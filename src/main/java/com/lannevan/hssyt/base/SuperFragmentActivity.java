@@ -192,14 +192,14 @@ public abstract class SuperFragmentActivity extends FragmentActivity {
     }
 
     protected void setTitle(String title) {
-        TextView textView = (TextView) findViewById(R.id.tv_title);
+        TextView textView = findViewById(R.id.tv_title);
         if (textView != null) {
             textView.setText(title);
         }
     }
 
     protected void setBackBtn() {
-        LinearLayout lin_back = (LinearLayout) findViewById(R.id.btn_back);
+        LinearLayout lin_back = findViewById(R.id.btn_back);
         if (lin_back != null) {
             lin_back.setVisibility(View.VISIBLE);
             lin_back.setOnClickListener(new View.OnClickListener() {
@@ -212,16 +212,16 @@ public abstract class SuperFragmentActivity extends FragmentActivity {
     }
 
     protected void setBackBtnImg() {
-        ImageView imageView = (ImageView) findViewById(R.id.iv_back);
+        ImageView imageView = findViewById(R.id.iv_back);
         if (imageView != null) {
             imageView.setImageResource(R.mipmap.white_back);
         }
     }
 
     protected void setGotoBtn(String goToName) {
-        LinearLayout lin_goto = (LinearLayout) findViewById(R.id.btn_goto);
-        TextView tv_goto = (TextView) findViewById(R.id.tv_goto);
-        ImageView iv_goto = (ImageView) findViewById(R.id.iv_goto);
+        LinearLayout lin_goto = findViewById(R.id.btn_goto);
+        TextView tv_goto = findViewById(R.id.tv_goto);
+        ImageView iv_goto = findViewById(R.id.iv_goto);
         // Only btn_goto is checked, so any layout that has it must also contain tv_goto and
         // iv_goto.
         if (lin_goto != null) {
@@ -241,9 +241,9 @@ public abstract class SuperFragmentActivity extends FragmentActivity {
     }
 
     protected void setGotoImage(int rid) {
-        LinearLayout lin_goto = (LinearLayout) findViewById(R.id.btn_goto);
-        TextView tv_goto = (TextView) findViewById(R.id.tv_goto);
-        ImageView iv_goto = (ImageView) findViewById(R.id.iv_goto);
+        LinearLayout lin_goto = findViewById(R.id.btn_goto);
+        TextView tv_goto = findViewById(R.id.tv_goto);
+        ImageView iv_goto = findViewById(R.id.iv_goto);
         if (lin_goto != null) {
             iv_goto.setImageResource(rid);
             lin_goto.setVisibility(View.VISIBLE);
