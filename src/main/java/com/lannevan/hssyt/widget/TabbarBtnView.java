@@ -58,8 +58,8 @@ public class TabbarBtnView extends LinearLayout{
 		trueColor=arr.getColor(4, getResources().getColor(R.color.black));
 		arr.recycle();
 
-		iv_tabbarIco=(ImageView) findViewById(R.id.iv_tabbarIco);
-		tv_tabbarName=(TextView) findViewById(R.id.tv_tabbarName);
+		iv_tabbarIco=findViewById(R.id.iv_tabbarIco);
+		tv_tabbarName=findViewById(R.id.tv_tabbarName);
 		tv_tabbarName.setText(viewText);
 		// Applies the initial checked state read from XML.
 		updateViewAttr();

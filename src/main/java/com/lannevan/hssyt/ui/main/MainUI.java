@@ -114,13 +114,13 @@ public class MainUI extends TabActivity implements LevelP.UserFace, UpdateP.Face
 
     @SuppressLint("NewApi")
     private void codeLogic() {
-        addBtn = (TabbarBtnView) findViewById(R.id.btn_main_add);
+        addBtn = findViewById(R.id.btn_main_add);
         // Each tab button is stored on its enum constant here. setCurrentTabByTag() and menuChange
         // depend on this loop having run. Each getTag() also names its tab, so tags must be
         // distinct.
         for (int i = 0; i < enumArray.length; i++) {
             MainTabEnum mainTabEnum = enumArray[i];
-            TabbarBtnView tabbarBtnView = (TabbarBtnView) findViewById(mainTabEnum.getId());
+            TabbarBtnView tabbarBtnView = findViewById(mainTabEnum.getId());
             mainTabEnum.setTabbarBtn(tabbarBtnView);
             mainTabEnum.getTabbarBtn().setOnClickListener(menuChange);
             intent = new Intent().setClass(this, mainTabEnum.getClazz());
