@@ -34,7 +34,7 @@ public class TCVideoPublisherActivity extends Activity {
         mCoverPath = getIntent().getStringExtra("coverpath");
         mDisableCache = getIntent().getBooleanExtra("nocache", false);
 
-        mUGCKitVideoPublish = (UGCKitVideoPublish)findViewById(R.id.video_publish_layout);
+        mUGCKitVideoPublish = findViewById(R.id.video_publish_layout);
         mUGCKitVideoPublish.setPublishPath(mVideoPath, mCoverPath);
         mUGCKitVideoPublish.setCacheEnable(mDisableCache);
 

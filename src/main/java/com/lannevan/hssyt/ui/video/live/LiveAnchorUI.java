@@ -117,13 +117,13 @@ public class LiveAnchorUI extends LiveLayoutCreaterUI {
         if (ret == -5) {
             LogUtils.e("startRTMPPush: license 校验失败");
         }
-        mBeautyPanel = (BeautyPanel) findViewById(R.id.beauty_pannel);
+        mBeautyPanel = findViewById(R.id.beauty_pannel);
 
         BeautyInfo beautyInfo = mBeautyPanel.getDefaultBeautyInfo();
         // ARGB value: black at alpha 0xCC, about 80% opaque.
         beautyInfo.setBeautyBg("#CC000000");
         mBeautyPanel.setBeautyInfo(beautyInfo);
-        mScrollFilterView = (ScrollFilterView) findViewById(R.id.scrollFilterView);
+        mScrollFilterView = findViewById(R.id.scrollFilterView);
         mScrollFilterView.setBeautyPannel(mBeautyPanel);
         TXBeautyManager accBeautyManager = mLivePusher.getBeautyManager();
         // The panel drives the pusher's own beauty manager, so its settings reach the pushed
