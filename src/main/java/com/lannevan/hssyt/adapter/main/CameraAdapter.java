@@ -60,8 +60,8 @@ public class CameraAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.view_item_camera, null);
-            holder.iv_cover = (ImageView) convertView.findViewById(R.id.iv_cover);
-            holder.iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
+            holder.iv_cover = convertView.findViewById(R.id.iv_cover);
+            holder.iv_delete = convertView.findViewById(R.id.iv_delete);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

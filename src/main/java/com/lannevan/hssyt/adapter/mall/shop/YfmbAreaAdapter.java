@@ -59,9 +59,9 @@ public class YfmbAreaAdapter extends BaseExpandableListAdapter {
 		if (convertView == null) {
 			holder = new ChildViewHolder();
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.view_item_yfmb_area_child, null);
-		    holder.ll_selected = (LinearLayout) convertView.findViewById(R.id.ll_selected);
-		    holder.iv_selected = (ImageView) convertView.findViewById(R.id.iv_selected);
-		    holder.tv_childName = (TextView) convertView.findViewById(R.id.tv_childName);
+		    holder.ll_selected = convertView.findViewById(R.id.ll_selected);
+		    holder.iv_selected = convertView.findViewById(R.id.iv_selected);
+		    holder.tv_childName = convertView.findViewById(R.id.tv_childName);
 			convertView.setTag(holder);
 		} else {
 			holder = (ChildViewHolder) convertView.getTag();
@@ -123,9 +123,9 @@ public class YfmbAreaAdapter extends BaseExpandableListAdapter {
 		if (convertView == null) {
 			holder = new GroupViewHolder();
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.view_item_yfmb_area_group, null);
-			holder.ll_selected = (LinearLayout) convertView.findViewById(R.id.ll_selected);
-			holder.iv_selected = (ImageView) convertView.findViewById(R.id.iv_selected);
-			holder.tv_groupName = (TextView) convertView.findViewById(R.id.tv_groupName);
+			holder.ll_selected = convertView.findViewById(R.id.ll_selected);
+			holder.iv_selected = convertView.findViewById(R.id.iv_selected);
+			holder.tv_groupName = convertView.findViewById(R.id.tv_groupName);
 			convertView.setTag(holder);
 		} else {
 			holder = (GroupViewHolder) convertView.getTag();
