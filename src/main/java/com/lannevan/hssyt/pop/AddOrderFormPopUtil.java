@@ -60,16 +60,16 @@ public class AddOrderFormPopUtil extends CorePopUtil {
 
     @Override
     public void initLayout(View view, Context context) {
-        popBg = (LinearLayout) view.findViewById(R.id.ll_pop_bg);
-        iv_logo = (ImageView) view.findViewById(R.id.iv_logo);
-        iv_close = (ImageView) view.findViewById(R.id.iv_close);
-        tvReduce = (TextView) view.findViewById(R.id.tv_reduce);
-        tvPrice = (TextView) view.findViewById(R.id.tv_price);
-        tvAdd = (TextView) view.findViewById(R.id.tv_add);
-        tv_count = (TextView) view.findViewById(R.id.tv_count);
-        tv_all_price = (TextView) view.findViewById(R.id.tv_all_price);
-        submit = (TextView) view.findViewById(R.id.submit);
-        rv = (RecyclerView) view.findViewById(R.id.rv);
+        popBg = view.findViewById(R.id.ll_pop_bg);
+        iv_logo = view.findViewById(R.id.iv_logo);
+        iv_close = view.findViewById(R.id.iv_close);
+        tvReduce = view.findViewById(R.id.tv_reduce);
+        tvPrice = view.findViewById(R.id.tv_price);
+        tvAdd = view.findViewById(R.id.tv_add);
+        tv_count = view.findViewById(R.id.tv_count);
+        tv_all_price = view.findViewById(R.id.tv_all_price);
+        submit = view.findViewById(R.id.submit);
+        rv = view.findViewById(R.id.rv);
         // Alpha 80 of 255 leaves the background about 31% opaque.
         popBg.getBackground().setAlpha(80);
         tvReduce.setOnClickListener(new popItemClick());

@@ -49,9 +49,9 @@ public class ProductClassificationDialog extends CorePopUtil {
 
     @Override
     public void initLayout(View mview, Context mcontext) {
-        classification_one = (RecyclerView) mview.findViewById(R.id.classification_one);
-        classification_two = (RecyclerView) mview.findViewById(R.id.classification_two);
-        classification_tree = (RecyclerView) mview.findViewById(R.id.classification_tree);
+        classification_one = mview.findViewById(R.id.classification_one);
+        classification_two = mview.findViewById(R.id.classification_two);
+        classification_tree = mview.findViewById(R.id.classification_tree);
         // The adapters are created before the request is sent, so onSuccess always finds
         // mClassificationOneAdapter already set.
         initAdapter(mcontext);

@@ -59,11 +59,11 @@ public class SharePopUtil extends CorePopUtil {
 
     @Override
     public void initLayout(View contentView, Context context) {
-        TextView tv_share_cancle = (TextView) contentView.findViewById(R.id.tv_share_cancle);//取消
-        RelativeLayout rl_wx = (RelativeLayout) contentView.findViewById(R.id.rl_wx);//微信
-        RelativeLayout rl_pyq = (RelativeLayout) contentView.findViewById(R.id.rl_pyq);//朋友圈
-        RelativeLayout rl_qq = (RelativeLayout) contentView.findViewById(R.id.rl_qq);//qq
-        RelativeLayout rl_kj = (RelativeLayout) contentView.findViewById(R.id.rl_kj);//qq空间
+        TextView tv_share_cancle = contentView.findViewById(R.id.tv_share_cancle);//取消
+        RelativeLayout rl_wx = contentView.findViewById(R.id.rl_wx);//微信
+        RelativeLayout rl_pyq = contentView.findViewById(R.id.rl_pyq);//朋友圈
+        RelativeLayout rl_qq = contentView.findViewById(R.id.rl_qq);//qq
+        RelativeLayout rl_kj = contentView.findViewById(R.id.rl_kj);//qq空间
         tv_share_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,10 +29,10 @@ public class SupplyChoicePopUtil extends CorePopUtil {
     @Override
     public void initLayout(View mView, Context mContext) {
 
-        popBg = (LinearLayout)mView.findViewById(R.id.ll_pop_bg);
-        imageLayout = (LinearLayout)mView.findViewById(R.id.ll_pop_supply_image);
-        videoLayout = (LinearLayout)mView.findViewById(R.id.ll_pop_supply_video);
-        cancelLayout= (LinearLayout)mView.findViewById(R.id.ll_pop_supply_cancel);
+        popBg = mView.findViewById(R.id.ll_pop_bg);
+        imageLayout = mView.findViewById(R.id.ll_pop_supply_image);
+        videoLayout = mView.findViewById(R.id.ll_pop_supply_video);
+        cancelLayout= mView.findViewById(R.id.ll_pop_supply_cancel);
         // Drawable alpha runs 0 to 255, so 80 makes the backdrop about 31% opaque.
         popBg.getBackground().setAlpha(80);
         imageLayout.setOnClickListener(new popItemClick());

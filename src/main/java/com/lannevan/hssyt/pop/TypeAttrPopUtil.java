@@ -46,9 +46,9 @@ public class TypeAttrPopUtil extends CorePopUtil {
 
     @Override
     public void initLayout(View mView, Context mContext) {
-        mrv_attr = (RecyclerView) mView.findViewById(R.id.mrv_attr);
-        tv_cancle = (TextView) mView.findViewById(R.id.tv_cancle);
-        tv_enter = (TextView) mView.findViewById(R.id.tv_enter);
+        mrv_attr = mView.findViewById(R.id.mrv_attr);
+        tv_cancle = mView.findViewById(R.id.tv_cancle);
+        tv_enter = mView.findViewById(R.id.tv_enter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         mrv_attr.setLayoutManager(layoutManager);
         mAdapter = new AttributeAdapter();

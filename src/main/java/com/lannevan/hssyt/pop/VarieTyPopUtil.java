@@ -40,9 +40,9 @@ public class VarieTyPopUtil extends CorePopUtil {
 
     @Override
     public void initLayout(View mView, Context mContext) {
-        mrv_filter = (RecyclerView) mView.findViewById(R.id.mrv_filter);
-        tv_cancle = (TextView) mView.findViewById(R.id.tv_cancle);
-        tv_ok = (TextView) mView.findViewById(R.id.tv_ok);
+        mrv_filter = mView.findViewById(R.id.mrv_filter);
+        tv_cancle = mView.findViewById(R.id.tv_cancle);
+        tv_ok = mView.findViewById(R.id.tv_ok);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         mrv_filter.setLayoutManager(gridLayoutManager);
         tyAdapter = new VarieTyAdapter();
