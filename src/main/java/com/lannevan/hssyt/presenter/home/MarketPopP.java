@@ -32,7 +32,7 @@ public class MarketPopP extends PresenterBase {
         final PopupWindow popupWindow = DialogUtils.showPopWindow(popupView);
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         try {
-            final CycleWheelView wheel = (CycleWheelView) popupView.findViewById(R.id.wheel);
+            final CycleWheelView wheel = popupView.findViewById(R.id.wheel);
             ArrayList<String> labels = new ArrayList();
             labels.add("是");//0
             labels.add("否");//1
@@ -77,7 +77,7 @@ public class MarketPopP extends PresenterBase {
         final PopupWindow popupWindow = DialogUtils.showPopWindow(popupView);
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         try {
-            final CycleWheelView wheel = (CycleWheelView) popupView.findViewById(R.id.wheel);
+            final CycleWheelView wheel = popupView.findViewById(R.id.wheel);
             ArrayList<String> labels = new ArrayList();
             labels.add("稳");//0
             labels.add("快");//1

@@ -133,10 +133,10 @@ public class MainCategoryUI extends SuperActivity implements MeasureP.PosFace, S
                 View childView = ll_views.getChildAt(i);
                 MainCategoryBean childBean = zyplAddDatas.get(i);
 
-                TextView tv_hpfl = (TextView) childView.findViewById(R.id.tv_hpfl);
-                TextView tv_ghrq = (TextView) childView.findViewById(R.id.tv_ghrq);
-                TextView tv_jldw = (TextView) childView.findViewById(R.id.tv_jldw);
-                TextView btnDelete = (TextView) childView.findViewById(R.id.btn_delete);
+                TextView tv_hpfl = childView.findViewById(R.id.tv_hpfl);
+                TextView tv_ghrq = childView.findViewById(R.id.tv_ghrq);
+                TextView tv_jldw = childView.findViewById(R.id.tv_jldw);
+                TextView btnDelete = childView.findViewById(R.id.btn_delete);
 
                 tv_hpfl.setText(DataFlageUtil.getStringValue(childBean.getType_name()));
                 String shechuDate = DataFlageUtil.getStringValue(childBean.getDate());

@@ -319,7 +319,7 @@ public class HomeFindFragment extends SuperFragment implements ITXVodPlayListene
                 // has already paused the previous player before this swap.
                 if (position == 0) {
                     ViewGroup rlPlayContainer = ((ViewGroup) page);
-                    mTXCloudVideoView = (TXCloudVideoView) rlPlayContainer.findViewById(R.id.player_cloud_view);
+                    mTXCloudVideoView = rlPlayContainer.findViewById(R.id.player_cloud_view);
                     PlayerInfo playerInfo = mPagerAdapter.findPlayerInfo(mCurrentPosition);
                     if (playerInfo != null) {
                         playerInfo.vodPlayer.resume();

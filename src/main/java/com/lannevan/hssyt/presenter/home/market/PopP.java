@@ -39,7 +39,7 @@ public class PopP extends PresenterBase {
         // below throws.
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         try {
-            final CycleWheelView wheel = (CycleWheelView) view.findViewById(R.id.wheel);
+            final CycleWheelView wheel = view.findViewById(R.id.wheel);
             // The tag and the type both come out 1 to 4 in this order. For example, confirming the
             // third label sets tag "3" and calls setType(3). Reordering needs the label checks
             // below changed to match.

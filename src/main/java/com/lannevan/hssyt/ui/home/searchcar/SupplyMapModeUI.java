@@ -492,11 +492,11 @@ public class SupplyMapModeUI extends SuperActivity implements MapModeP.SupplyFac
         private void setCustomView(Marker marker, View view) {
             final MapListBean mapDataBean = (MapListBean) marker.getObject();
             //店名，商品图片，商品名字，进店，导航路线
-            TextView tvShopName = (TextView) view.findViewById(R.id.tv_shopName);
-            ImageView ivGoodIco = (ImageView) view.findViewById(R.id.iv_goodIco);
-            TextView tvGoodName = (TextView) view.findViewById(R.id.tv_goodName);
-            TextView btnIntoShop = (TextView) view.findViewById(R.id.btn_intoShop);
-            TextView tvNavigate = (TextView) view.findViewById(R.id.tv_navigate);
+            TextView tvShopName = view.findViewById(R.id.tv_shopName);
+            ImageView ivGoodIco = view.findViewById(R.id.iv_goodIco);
+            TextView tvGoodName = view.findViewById(R.id.tv_goodName);
+            TextView btnIntoShop = view.findViewById(R.id.btn_intoShop);
+            TextView tvNavigate = view.findViewById(R.id.tv_navigate);
             //店名
             tvShopName.setText(mapDataBean.getShopName());
             //商品名字

@@ -273,15 +273,15 @@ public class SupplyMapNewModeUI extends SuperActivity {
             //Marker标志点tag中绑定的数据
             final MapListBean mapDataBean = (MapListBean) marker.getObject();
             //标题 商店原名称
-            TextView tv_shopName = (TextView) convertView.findViewById(R.id.tv_shopName);
+            TextView tv_shopName = convertView.findViewById(R.id.tv_shopName);
             //商品图片
-            ImageView iv_goodIco = (ImageView) convertView.findViewById(R.id.iv_goodIco);
+            ImageView iv_goodIco = convertView.findViewById(R.id.iv_goodIco);
             //商品名称
-            TextView tv_goodName = (TextView) convertView.findViewById(R.id.tv_goodName);
+            TextView tv_goodName = convertView.findViewById(R.id.tv_goodName);
             //进入店铺按钮
-            TextView btn_intoShop = (TextView) convertView.findViewById(R.id.btn_intoShop);
+            TextView btn_intoShop = convertView.findViewById(R.id.btn_intoShop);
             //地图导航按钮
-            final TextView tv_navigate = (TextView) convertView.findViewById(R.id.tv_navigate);
+            final TextView tv_navigate = convertView.findViewById(R.id.tv_navigate);
             tv_shopName.setText(mapDataBean.getShopName());
             tv_goodName.setText(mapDataBean.getGoodsName());
             //加载图片
