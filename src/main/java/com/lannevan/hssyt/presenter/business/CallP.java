@@ -58,10 +58,10 @@ public class CallP extends PresenterBase {
     /**
      * No progress dialog is opened here.
      */
-    public void getAllCall(String shopId, String fieldType, String loginName){
+    public void getAllCall(String status, String pageNum, String pageSize){
         // Only the plain-list overload reaches Face. The single-bean and paged overloads do
         // nothing.
-        NetworkUtils.getNetworkUtils().getBusinessNetworkUtils().getAllCall(shopId,fieldType,loginName,new HttpBack<AllCallListBean>() {
+        NetworkUtils.getNetworkUtils().getBusinessNetworkUtils().getAllCall(status,pageNum,pageSize,new HttpBack<AllCallListBean>() {
 
             @Override
             public void onSuccess(AllCallListBean bean) {
@@ -102,8 +102,8 @@ public class CallP extends PresenterBase {
     /**
      * Reports the server's message string to AddFace.
      */
-    public void addCall(String shopId, String fieldType, String loginName){
-        NetworkUtils.getNetworkUtils().getBusinessNetworkUtils().addCall(shopId,fieldType,loginName,new HttpBack<String>() {
+    public void addCall(String mobile, String receiveUserId, String status){
+        NetworkUtils.getNetworkUtils().getBusinessNetworkUtils().addCall(mobile,receiveUserId,status,new HttpBack<String>() {
 
             @Override
             public void onSuccess(String message) {
