@@ -28,12 +28,12 @@ public class InteractineP extends PresenterBase {
         void getInteractineMsg(List<InteractineMsgBean> list);
     }
     /**
-     * Requests one page. Page number and row count are passed as strings, and azUrl is forwarded
+     * Requests one page. Page number and row count are passed as strings, and type is forwarded
      * as is.
      */
-    public void getInteractineMsg(String azUrl, String currentpagenum, String rows){
+    public void getInteractineMsg(String type, String currentpagenum, String rows){
         // No progress dialog is opened here. Only the plain-list overload reaches Face.
-        NetworkUtils.getNetworkUtils().getBusinessNetworkUtils().getInteractiveMsg(azUrl,currentpagenum,rows,new HttpBack<InteractineMsgBean>() {
+        NetworkUtils.getNetworkUtils().getBusinessNetworkUtils().getInteractiveMsg(type,currentpagenum,rows,new HttpBack<InteractineMsgBean>() {
             @Override
             public void onSuccess(InteractineMsgBean bean) {
 
