@@ -24,11 +24,11 @@ public class OfficalMsgP extends PresenterBase {
         void getOfficalMsgSuccess(List<OfficalMsgBean> list);
     }
 
-    public void getOfficalMsg(String shopid,String getlengua,String leading){
+    public void getOfficalMsg(String type,String pageNum,String pageSize){
         // The dialog opens before the request. Every callback overload dismisses it, so it closes
         // whichever way the response arrives.
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getBusinessNetworkUtils().getOfficalMsg(shopid, getlengua, leading, new HttpBack<OfficalMsgBean>() {
+        NetworkUtils.getNetworkUtils().getBusinessNetworkUtils().getOfficalMsg(type, pageNum, pageSize, new HttpBack<OfficalMsgBean>() {
             @Override
             public void onSuccess(OfficalMsgBean bean) {
                 dismissProgressDialog();
