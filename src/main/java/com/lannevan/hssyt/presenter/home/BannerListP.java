@@ -25,8 +25,8 @@ public class BannerListP extends PresenterBase {
      * Only the unpaged list overload passes data on. For a string, a single bean or a paged list,
      * the dialog closes and the view gets nothing.
      */
-    public void getBannerList(String position, String businessMode, String type, String supplyDemand) {
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getBannerList(position, businessMode, type, supplyDemand, new HttpBack<BannerListBean>() {
+    public void getBannerList(String promotionType, String businessTypeId, String type, String goodsVarietyId) {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getBannerList(promotionType, businessTypeId, type, goodsVarietyId, new HttpBack<BannerListBean>() {
             @Override
             public void onSuccess(String string) {
                 dismissProgressDialog();
