@@ -30,8 +30,8 @@ public class BusinessGzp extends PresenterBase {
      * pageIndex is 1-based. Page 1 replaces the view's list and any other page appends to it.
      * Numbers are sent as strings, so page 2 of 10 goes out as "2" and "10".
      */
-    public void getBusinessGzList(String keyword, int pageIndex, int pageSize) {
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getBusinessGzList(keyword, pageIndex + "",
+    public void getBusinessGzList(String userId, int pageIndex, int pageSize) {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getBusinessGzList(userId, pageIndex + "",
                 pageSize + "", new HttpBack<BusnissListBean>() {
                     @Override
                     public void onSuccess(String string) {
