@@ -36,9 +36,9 @@ public class HomeFocusP extends PresenterBase {
      * Needs a SupplyFace. pageIndex is 1-based and sent as a string with pageSize, so page 3 of 20
      * goes out as "3" and "20".
      */
-    public void getFocusGyData(int pageIndex, int pageSize, String businessMode, String orderType, String sortId, String productId, String provinceId, String cityId) {
+    public void getFocusGyData(int pageIndex, int pageSize, String longitude, String latitude, String isCity, String province, String city, String area) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getFocusGyData(pageIndex + "", pageSize + "", businessMode, orderType, sortId, productId, provinceId, cityId, new HttpBack<AttentionListBean>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getFocusGyData(pageIndex + "", pageSize + "", longitude, latitude, isCity, province, city, area, new HttpBack<AttentionListBean>() {
             @Override
             public void onSuccess(String string) {
                 dismissProgressDialog();
@@ -91,9 +91,9 @@ public class HomeFocusP extends PresenterBase {
      * Mirrors getFocusGyData for purchases and needs a PurchaseFace. Page 1 replaces, later pages
      * append, and a bare string counts as an empty page.
      */
-    public void getFocusCgData(int pageIndex, int pageSize, String businessMode, String orderType, String sortId, String productId, String provinceId, String cityId) {
+    public void getFocusCgData(int pageIndex, int pageSize, String longitude, String latitude, String isCity, String province, String city, String area) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getFocusCgData(pageIndex + "", pageSize + "", businessMode, orderType, sortId, productId, provinceId, cityId, new HttpBack<PurchaseListBean>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getFocusCgData(pageIndex + "", pageSize + "", longitude, latitude, isCity, province, city, area, new HttpBack<PurchaseListBean>() {
             @Override
             public void onSuccess(String string) {
                 dismissProgressDialog();
