@@ -39,8 +39,8 @@ public class MapModeP extends PresenterBase {
      * overload, and totalPages is ignored. A bare string response calls the view with an empty
      * list, so it is still told the request ended.
      */
-    public void getSupplyMapMode(String productLink, String sort, String businessMode, String productName, String sortToLink, String provinceToLink, String cityToLink, String areaToLink, String parentSort, String distanceStart, String distanceEnd, int pageIndex, int pageSize) {
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getSupplyMapMode(productLink, sort, businessMode, productName, sortToLink, provinceToLink, cityToLink, areaToLink, parentSort, distanceStart, distanceEnd, pageIndex + "", pageSize + "", new HttpBack<MapListBean>() {
+    public void getSupplyMapMode(String typeId, String longitude, String latitude, String attributes, String variety, String roleId, String goodsProvince, String goodsCity, String goodsArea, String nearby, String transaction, int pageIndex, int pageSize) {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getSupplyMapMode(typeId, longitude, latitude, attributes, variety, roleId, goodsProvince, goodsCity, goodsArea, nearby, transaction, pageIndex + "", pageSize + "", new HttpBack<MapListBean>() {
             @Override
             public void onSuccess(String string) {
                 dismissProgressDialog();
@@ -81,10 +81,10 @@ public class MapModeP extends PresenterBase {
      * Needs a PurchaseFace. It handles responses the same way as getSupplyMapMode: the paged
      * overload carries the data, and a bare string gives an empty list.
      */
-    public void getPurchaseMapMode(String productLink, String businessMode, String productName, String sortToLink,
-                                   String provinceToLink, String cityToLink, String areaToLink, String parentSort,
-                                   String distanceStart, String distanceEnd, int pageIndex, int pageSize) {
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getPurchaseMapMode(productLink, businessMode, productName, sortToLink, provinceToLink, cityToLink, areaToLink, parentSort, distanceStart, distanceEnd, pageIndex + "", pageSize + "", new HttpBack<MapListBean>() {
+    public void getPurchaseMapMode(String typeId, String longitude, String latitude, String attributes,
+                                   String varietyId, String roleId, String purchaseProvince, String purchaseCity,
+                                   String purchaseArea, String nearby, int pageIndex, int pageSize) {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getPurchaseMapMode(typeId, longitude, latitude, attributes, varietyId, roleId, purchaseProvince, purchaseCity, purchaseArea, nearby, pageIndex + "", pageSize + "", new HttpBack<MapListBean>() {
             @Override
             public void onSuccess(String string) {
                 dismissProgressDialog();
@@ -124,10 +124,10 @@ public class MapModeP extends PresenterBase {
      * Needs a CrowdFace. This query has no paging, so it reads the unpaged list overload. A bare
      * string response passes nothing to the view.
      */
-    public void getCrowdMapMode(String sortLink, String projectSort, String sortToLink, String productName,
-                                String provinceToLink, String cityToLink, String areaToLink, String parentSort,
-                                String distanceStart, String distanceEnd) {
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getCrowdMapMode(sortLink, projectSort, sortToLink, productName, provinceToLink, cityToLink, areaToLink, parentSort, distanceStart, distanceEnd, new HttpBack<MapListBean>() {
+    public void getCrowdMapMode(String typeId, String longitude, String latitude, String attributes,
+                                String varieties, String roleId, String goodsProvince, String goodsCity,
+                                String goodsArea, String nearby) {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getCrowdMapMode(typeId, longitude, latitude, attributes, varieties, roleId, goodsProvince, goodsCity, goodsArea, nearby, new HttpBack<MapListBean>() {
             @Override
             public void onSuccess(String string) {
                 dismissProgressDialog();
