@@ -58,8 +58,8 @@ public class NearByP extends PresenterBase {
      * totals variants just close the progress dialog. Every outcome closes the dialog, so one the
      * caller shows before this call is always dismissed.
      */
-    public void getNearVideo(String lng, String lat, String city, String authCode, String publishId, String pageIndex, String pageSize) {
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getCityVideoList(lng, lat, city, authCode, publishId, pageIndex, pageSize,
+    public void getNearVideo(String acode, String ccode, String cid, String idtype, String pNum, String pSize, String pcode) {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getCityVideoList(acode, ccode, cid, idtype, pNum, pSize, pcode,
                 new HttpBack<FollowListBean>() {
                     @Override
                     public void onSuccess(ArrayList<FollowListBean> bean) {
@@ -100,19 +100,19 @@ public class NearByP extends PresenterBase {
     }
 
     /**
-     * Coordinates are sent twice: latitude and longitude as doubles, and lng and lat as strings
-     * the caller has already formatted.
+     * Only longitude and latitude come as doubles. The other fields are strings the caller has
+     * already formatted.
      */
-    public void getGoodCouponData(String id, double latitude, double longitude, String lng, String lat, String city, String selectIndex,
-                                  String businessId, String goodsCate, String stoCate, String authCode, String terminalType, String keyName, String keyType,
-                                  String sortType, String userId, String goodsBrand, String notCoupon) {
+    public void getGoodCouponData(String id, double longitude, double latitude, String attributes, String varieties, String province, String city,
+                                  String area, String sort, String roleId, String minPrice, String maxPrice, String minCount, String maxCount,
+                                  String identified, String updateDay, String pageNum, String pageSize) {
 
 
         // Double-to-string uses Double.toString, so 30.25 becomes "30.25" but 0.0005 becomes
         // "5.0E-4". Format the value first if plain decimals are needed.
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getGoodCouponData(id, latitude + "", longitude + "", lng,
-                lat, city, selectIndex, businessId, goodsCate, stoCate, authCode, terminalType, keyName, keyType,
-                sortType, userId, goodsBrand, notCoupon, new HttpBack<GoodDetailsTypeBean>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getGoodCouponData(id, longitude + "", latitude + "", attributes,
+                varieties, province, city, area, sort, roleId, minPrice, maxPrice, minCount, maxCount,
+                identified, updateDay, pageNum, pageSize, new HttpBack<GoodDetailsTypeBean>() {
                     @Override
                     public void onSuccess(ArrayList<GoodDetailsTypeBean> bean) {
                         dismissProgressDialog();
@@ -157,13 +157,13 @@ public class NearByP extends PresenterBase {
     }
 
 
-    public void getNearSupply(String isTw, double latitude, double longitude, String ccAd, String ccPr, String ccCi, String osCcArea,
-                              String businessId, int isMyJoin, String isShop, String authCode, String currentPage, String pageSize, String keyName,
-                              String proID, String cityID, String areaID, String notCoupon) {
-        // isMyJoin is sent as its decimal text, so 1 becomes "1". Latitude and longitude are
+    public void getNearSupply(String varietiesId, double longitude, double latitude, String attributes, String varieties, String province, String city,
+                              String area, int sort, String roleId, String minPrice, String maxPrice, String minCount, String maxCount,
+                              String identified, String updateDay, String pageNum, String pageSize) {
+        // sort is sent as its decimal text, so 1 becomes "1". Longitude and latitude are
         // passed on as doubles.
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getNearSupply(isTw, latitude, longitude, ccAd, ccPr, ccCi, osCcArea,
-                businessId, isMyJoin + "", isShop, authCode, currentPage, pageSize, keyName, proID, cityID, areaID, notCoupon,
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getNearSupply(varietiesId, longitude, latitude, attributes, varieties, province, city,
+                area, sort + "", roleId, minPrice, maxPrice, minCount, maxCount, identified, updateDay, pageNum, pageSize,
                 new HttpBack<AttentionListBean>() {
                     @Override
                     public void onSuccess(ArrayList<AttentionListBean> bean) {
@@ -207,16 +207,16 @@ public class NearByP extends PresenterBase {
 
 
     /**
-     * Two paging pairs are sent: currentPage and pageSize as given, and pageIndex and pageSize1 as
-     * decimal text, so 2 and 10 become "2" and "10". Only pageIndex decides replace versus append.
+     * The paging pair pageIndex and pageSize1 is sent as decimal text, so 2 and 10 become "2" and
+     * "10". Only pageIndex decides replace versus append.
      * The anonymous callback captures it, so it must not be reassigned in this method.
      */
-    public void getNearPurchase(String isTw, double latitude, double longitude, String ccAd, String ccPr,
-                                String ccCi, String osCcArea, String businessId, String isMyJoin, String isShop, String authCode,
-                                String midID, String currentPage, String pageSize, String keyName, int pageIndex, int pageSize1, String notCoupon) {
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getNearPurchase(isTw, latitude, longitude, ccAd, ccPr, ccCi,
-                osCcArea, businessId, isMyJoin, isShop, authCode, midID, currentPage, pageSize, keyName, pageIndex + "", pageSize1 + "",
-                notCoupon, new HttpBack<NearPurchaseBean>() {
+    public void getNearPurchase(String typeId, double longitude, double latitude, String attributes, String varieties,
+                                String province, String city, String area, String roleId, String minPrice, String maxPrice,
+                                String minCount, String maxCount, String identified, String orderBy, int pageIndex, int pageSize1, String isCity) {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getNearPurchase(typeId, longitude, latitude, attributes, varieties, province,
+                city, area, roleId, minPrice, maxPrice, minCount, maxCount, identified, orderBy, pageIndex + "", pageSize1 + "",
+                isCity, new HttpBack<NearPurchaseBean>() {
                     // Plain list replies are dropped here; only the totals variant delivers rows.
                     @Override
                     public void onSuccess(ArrayList<NearPurchaseBean> bean) {
