@@ -187,15 +187,15 @@ public class SearchP extends PresenterBase {
     /**
      * 搜索供应
      */
-    public void getGoodsList(String longitudeT, String latitudeT, String categoryId, String prCCode, String ciCCode, String areaCcode,
-                             String businessId, String isMyJoin, String isShop, String authCode, String ccuId, String currentPageT, String pageSize,
-                             String propertyName, String type, String searchInfo, String okId, String okNm, String okAdrNm, int pageIndex, int pageSizeT) {
-        // pageIndex and pageSizeT are sent as decimal text alongside currentPageT and pageSize, so
+    public void getGoodsList(String longitudeT, String latitudeT, String attributes, String varieties, String typeId, String goodsProvince,
+                             String goodsCity, String goodsArea, String sortType, String sort, String roleId, String minPrice, String maxPrice,
+                             String minCount, String maxCount, String identified, String updateDay, String transaction, String keyWord, int pageIndex, int pageSizeT) {
+        // pageIndex and pageSizeT are sent as decimal text after the other fields, so
         // 2 and 10 become "2" and "10". Only pageIndex chooses replace versus append. The callback
         // captures it, so it must stay unassigned here.
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getSeachSupply(longitudeT, latitudeT, categoryId, prCCode, ciCCode, areaCcode,
-                businessId, isMyJoin, isShop, authCode, ccuId, currentPageT, pageSize, propertyName, type, searchInfo, okId, okNm,
-                okAdrNm, pageIndex + "", pageSizeT + "", new HttpBack<SearchSupplyBean>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getSeachSupply(longitudeT, latitudeT, attributes, varieties, typeId, goodsProvince,
+                goodsCity, goodsArea, sortType, sort, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateDay, transaction,
+                keyWord, pageIndex + "", pageSizeT + "", new HttpBack<SearchSupplyBean>() {
                     // Plain list replies without a total are not forwarded.
                     @Override
                     public void onSuccess(ArrayList<SearchSupplyBean> t) {
@@ -254,13 +254,13 @@ public class SearchP extends PresenterBase {
      */
 
 
-    public void getGoodsPurch(String longitudeT, String latitudeT, String categoryId, String prCCode, String ciCCode, String areaCcode,
-                              String businessId, String isMyJoin, String isShop, String authCode, String ccuId, String currentPageT, String pageSize,
-                              String propertyName, String type, String searchInfo, String okId, String okNm, String okAdrNm, int pageIndex, int pageSizeT) {
+    public void getGoodsPurch(String longitudeT, String latitudeT, String attributes, String varieties, String typeId, String goodsProvince,
+                              String goodsCity, String goodsArea, String sortType, String sort, String roleId, String minPrice, String maxPrice,
+                              String minCount, String maxCount, String identified, String updateDay, String transaction, String keyword, int pageIndex, int pageSizeT) {
         // The same paging rules as getGoodsList apply, with results going to purchaseFace.
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getSeachPursch(longitudeT, latitudeT, categoryId, prCCode, ciCCode, areaCcode,
-                businessId, isMyJoin, isShop, authCode, ccuId, currentPageT, pageSize, propertyName, type, searchInfo, okId, okNm,
-                okAdrNm, pageIndex + "", pageSizeT + "", new HttpBack<PurchaseListBean>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getSeachPursch(longitudeT, latitudeT, attributes, varieties, typeId, goodsProvince,
+                goodsCity, goodsArea, sortType, sort, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateDay, transaction,
+                keyword, pageIndex + "", pageSizeT + "", new HttpBack<PurchaseListBean>() {
                     @Override
                     public void onSuccess(ArrayList<PurchaseListBean> t) {
                         dismissProgressDialog();
@@ -314,8 +314,8 @@ public class SearchP extends PresenterBase {
      * Shop search follows the same rules: page 1 replaces and a higher page appends, a string
      * reply included.
      */
-    public void getSeachShop(String authCode, String ccozId, String isMyWang, String isMyJoin, String currentPageT, String pageSize, String proID, int pageIndex, int pageSizeT) {
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getSeachShop(authCode, ccozId, isMyWang, isMyJoin, currentPageT, pageSize, proID, pageIndex + "", pageSizeT + "", new HttpBack<SearchShopBean>() {
+    public void getSeachShop(String keyword, String type, String province, String city, String area, String longitude, String latitude, int pageIndex, int pageSizeT) {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getSeachShop(keyword, type, province, city, area, longitude, latitude, pageIndex + "", pageSizeT + "", new HttpBack<SearchShopBean>() {
             @Override
             public void onSuccess(ArrayList<SearchShopBean> t) {
                 dismissProgressDialog();
