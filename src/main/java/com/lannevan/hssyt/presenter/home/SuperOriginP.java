@@ -137,10 +137,10 @@ public class SuperOriginP extends PresenterBase {
     /**
      * 一级超级原产地商品
      */
-    public void getOriginOneGood(int pageIndex, int pageSize, String authCode, String userId) {
+    public void getOriginOneGood(int pageIndex, int pageSize, String longitude, String latitude) {
         // pageIndex and pageSize are sent as decimal text, so 1 and 20 become "1" and "20".
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getOriginOneGood(pageIndex + "", pageSize + "", authCode, userId, new HttpBack<SuperGoodsBean>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getOriginOneGood(pageIndex + "", pageSize + "", longitude, latitude, new HttpBack<SuperGoodsBean>() {
 
             // An empty reply still calls the view. Page 1 clears the list, and later pages append
             // nothing, so earlier rows stay.
@@ -195,11 +195,11 @@ public class SuperOriginP extends PresenterBase {
     /**
      * 发现更多原产地
      */
-    public void getMoreOriginData(String userId, int pageIndex, int pageSize) {
+    public void getMoreOriginData(String province, int pageIndex, int pageSize) {
         showProgressDialog();
         // The same paging rule applies, with results going to moreFace. pageIndex is captured by
         // the callback, so it must not be reassigned here.
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getMoreOriginData(userId, pageIndex + "", pageSize + "", new HttpBack<SuperCdBean>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getMoreOriginData(province, pageIndex + "", pageSize + "", new HttpBack<SuperCdBean>() {
             @Override
             public void onSuccess(String t) {
                 dismissProgressDialog();
@@ -250,11 +250,11 @@ public class SuperOriginP extends PresenterBase {
      * 二级超级原产地
      */
 
-    public void getTwoOriginData(String adCode, String prCode, String ciCode, String userId, String userToken, int pageIndex, int pageSize) {
+    public void getTwoOriginData(String longitude, String latitude, String code, String cityCode, String areaCode, int pageIndex, int pageSize) {
         showProgressDialog();
         // The same paging rules apply, with results going to twoGoodFace. An empty reply on page 1
         // clears the list, and on later pages it appends nothing.
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getTwoOriginData(adCode, prCode, ciCode, userId, userToken, pageIndex + "", pageSize + "",
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getTwoOriginData(longitude, latitude, code, cityCode, areaCode, pageIndex + "", pageSize + "",
                 new HttpBack<SuperGoodsBean>() {
 
                     @Override
