@@ -25,8 +25,8 @@ public class GoodCouponP extends PresenterBase {
      * Coupons arrive only through the unpaged list overload. Other response shapes just close the
      * dialog.
      */
-    public void getGoodCouponData(String businessId) {
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getGoodCouponData(businessId, new HttpBack<GoodsCouponBean>() {
+    public void getGoodCouponData(String goodsId) {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getGoodCouponData(goodsId, new HttpBack<GoodsCouponBean>() {
             @Override
             public void onSuccess(String string) {
                 dismissProgressDialog();
