@@ -43,10 +43,10 @@ public class BusinessP extends PresenterBase {
      * pageNo decides replace or append. Page 1 replaces the list and any other page appends to it.
      * The numbers are sent as strings, so pageNo 2 and pagesize 10 go out as "2" and "10".
      */
-    public void getBusinessType(String type, final int pageNo, int pagesize, String order, String sort, String order2, String sort2, String order3, String areaId, String cityId) {
+    public void getBusinessType(String type, final int pageNo, int pagesize, String lat, String lot, String isTown, String isCity, String province, String city, String area) {
         showCommonDialog();
         // pageNo is final because the anonymous callback reads it after the request returns.
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getBusinessType(type, pageNo + "", pagesize + "", order, sort, order2, sort2, order3, areaId, cityId, new HttpBack<BusnissListBean>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getBusinessType(type, pageNo + "", pagesize + "", lat, lot, isTown, isCity, province, city, area, new HttpBack<BusnissListBean>() {
             @Override
             public void onSuccess(ArrayList<BusnissListBean> DataList, int responseCode) {
                 dismissProgressDialog();
@@ -133,12 +133,12 @@ public class BusinessP extends PresenterBase {
     /**
      * 发布商圈
      */
-    public void putBussniess(String title, String content, String store, String category, String address,
-                             String addressDesc, String supply, String inconformity, String price, String path) {
+    public void putBussniess(String bType, String images, String province, String city, String area,
+                             String lat, String lot, String content, String commodityId, String commodityType) {
         // The server's String reply is handed unchanged to putFace. Failures show the message and
         // errors only close the dialog.
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().putBussniess(title, content, store, category,
-                address, addressDesc, supply, inconformity, price, path, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().putBussniess(bType, images, province, city,
+                area, lat, lot, content, commodityId, commodityType, new HttpBack<String>() {
                     @Override
                     public void onSuccess(ArrayList<String> DataList, int responseCode) {
                         dismissProgressDialog();
