@@ -24,14 +24,14 @@ public class FocusP extends PresenterBase {
 
     /**
      * 参数	接收类型
-     * userId	String
-     * targetId	String
+     * followId	String
      * type	String
+     * rid	String
      */
-    public void putFollowData(String userId, String targetId, String type) {
+    public void putFollowData(String followId, String type, String rid) {
         // Only the single PutZanBean reply reaches face. The String and plain list replies do
         // nothing, not even close the dialog. The list-with-code reply only closes it.
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().putFollowData(userId, targetId, type, new HttpBack<PutZanBean>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().putFollowData(followId, type, rid, new HttpBack<PutZanBean>() {
 
 
             @Override
