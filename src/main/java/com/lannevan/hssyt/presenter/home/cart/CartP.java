@@ -64,16 +64,16 @@ public class CartP extends PresenterBase {
     /**
      * 添加购物车
      *
-     * @param appId
-     * @param buyLogId
-     * @param appTypeName
-     * @param userind
+     * @param goodsAmount
+     * @param goodsId
+     * @param goodsLadderpriceId
+     * @param shopId
      */
-    public void putAddCartData(String appId, String buyLogId, String appTypeName, String userind) {
+    public void putAddCartData(String goodsAmount, String goodsId, String goodsLadderpriceId, String shopId) {
         // Add, delete, clear and collect show the dialog before sending. The list, check-state and
         // count requests send without showing it but still dismiss it on every reply.
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().putAddCartData(appId, buyLogId, appTypeName, userind, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().putAddCartData(goodsAmount, goodsId, goodsLadderpriceId, shopId, new HttpBack<String>() {
             @Override
             public void onSuccess(String Data) {
                 dismissProgressDialog();
@@ -107,11 +107,11 @@ public class CartP extends PresenterBase {
     /**
      * 购物车列表
      *
-     * @param userId
-     * @param shippingAreaId
+     * @param currentPage
+     * @param pageItemSize
      */
-    public void getCartListData(String userId, String shippingAreaId) {
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getCartListData(userId, shippingAreaId, new HttpBack<CartListBean>() {
+    public void getCartListData(String currentPage, String pageItemSize) {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getCartListData(currentPage, pageItemSize, new HttpBack<CartListBean>() {
             @Override
             public void onSuccess(CartListBean Data) {
                 dismissProgressDialog();
@@ -155,11 +155,11 @@ public class CartP extends PresenterBase {
      * 购物车商品状态
      *
      * @param cartId 购物车id
-     * @param n
+     * @param ischeck
      */
-    public void setCartGoodIsCheck(String cartId, String n) {
-        // cartId and n are passed through as given without checking.
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().setCartGoodIsCheck(cartId, n, new HttpBack<String>() {
+    public void setCartGoodIsCheck(String cartId, String ischeck) {
+        // cartId and ischeck are passed through as given without checking.
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().setCartGoodIsCheck(cartId, ischeck, new HttpBack<String>() {
 
 
             @Override
@@ -235,11 +235,11 @@ public class CartP extends PresenterBase {
     /**
      * 清空购物车
      *
-     * @param userId
+     * @param purchaseOrderIds
      */
-    public void putClearCartData(String userId) {
+    public void putClearCartData(String purchaseOrderIds) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().putDeleteCartData(userId, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().putDeleteCartData(purchaseOrderIds, new HttpBack<String>() {
 
 
             @Override
@@ -276,12 +276,12 @@ public class CartP extends PresenterBase {
     /**
      * 修改购物车中的数量
      *
-     * @param shopCartId
-     * @param number
+     * @param amount
+     * @param purchaseOrderId
      */
-    public void editCartGoodCount(String shopCartId, String number) {
-        // number is sent as the string given, with no parsing or range check here.
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().editCartGoodCount(shopCartId, number, new HttpBack<String>() {
+    public void editCartGoodCount(String amount, String purchaseOrderId) {
+        // amount is sent as the string given, with no parsing or range check here.
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().editCartGoodCount(amount, purchaseOrderId, new HttpBack<String>() {
 
 
             @Override
@@ -317,13 +317,13 @@ public class CartP extends PresenterBase {
     /**
      * 收藏商品
      *
-     * @param userId
-     * @param targetId
+     * @param followId
+     * @param activityId
      * @param type
      */
-    public void putCollectData(String userId, String targetId, String type) {
+    public void putCollectData(String followId, String activityId, String type) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().putCollectData(userId, targetId, type, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().putCollectData(followId, activityId, type, new HttpBack<String>() {
 
 
             @Override
