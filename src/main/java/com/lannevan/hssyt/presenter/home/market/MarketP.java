@@ -75,12 +75,12 @@ public class MarketP extends PresenterBase {
     }
 
     /**
-     * Fetches the Sc list for period qishu. Only the plain-list success reaches scFace; the other
+     * Fetches the Sc list for localtionCode. Only the plain-list success reaches scFace; the other
      * success shapes close the dialog and drop their data.
      */
-    public void getMarketScList(String qishu) {
+    public void getMarketScList(String localtionCode) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getMarketScList(qishu, new HttpBack<MarketScListBean>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getMarketScList(localtionCode, new HttpBack<MarketScListBean>() {
             @Override
             public void onSuccess(String s) {
                 dismissProgressDialog();
@@ -120,9 +120,9 @@ public class MarketP extends PresenterBase {
     /**
      * Same flow as getMarketScList, with the result going to cdFace.
      */
-    public void getMarketCdList(String qishu) {
+    public void getMarketCdList(String localtionCode) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getMarketCdList(qishu, new HttpBack<MarketCdListBean>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getMarketCdList(localtionCode, new HttpBack<MarketCdListBean>() {
             @Override
             public void onSuccess(String s) {
                 dismissProgressDialog();
@@ -201,9 +201,9 @@ public class MarketP extends PresenterBase {
      * Opens no progress dialog of its own, though every callback still calls
      * dismissProgressDialog. The filter values are passed through unchanged, in this order.
      */
-    public void getScMarketList(String traitId, String minRound, String maxRound, String currSearch, String account) {
+    public void getScMarketList(String createTime, String forecast, String goodsName, String marketId, String typeId) {
         NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getScMarketList(
-                traitId, minRound, maxRound, currSearch, account, new HttpBack<MarketListBean>() {
+                createTime, forecast, goodsName, marketId, typeId, new HttpBack<MarketListBean>() {
 
                     @Override
                     public void onSuccess(MarketListBean bean) {
@@ -243,9 +243,9 @@ public class MarketP extends PresenterBase {
     /**
      * Same flow as getScMarketList, with six filters; the result goes to cdListFace.
      */
-    public void getCdMarketList(String gender, String oper, String grow, String traitId, String foodId, String valueId) {
+    public void getCdMarketList(String areaCode, String createTime, String forecast, String goodsName, String goodsType, String price) {
         NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getCdMarketList(
-                gender, oper, grow, traitId, foodId, valueId, new HttpBack<MarketListBean>() {
+                areaCode, createTime, forecast, goodsName, goodsType, price, new HttpBack<MarketListBean>() {
                     @Override
                     public void onSuccess(MarketListBean bean) {
                         dismissProgressDialog();
@@ -283,9 +283,9 @@ public class MarketP extends PresenterBase {
     /**
      * Same flow as getScMarketList, with seven filters; the result goes to ycListFace.
      */
-    public void getYcMarketList(String traitId, String growOption, String gender, String groupId, String executiveId, String dominanceId, String valueId) {
+    public void getYcMarketList(String areaCode, String createTime, String forecast, String goodsName, String goodsType, String price, String oilId) {
         NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getYcMarketList(
-                traitId, growOption, gender, groupId, executiveId, dominanceId, valueId, new HttpBack<MarketListBean>() {
+                areaCode, createTime, forecast, goodsName, goodsType, price, oilId, new HttpBack<MarketListBean>() {
                     @Override
                     public void onSuccess(MarketListBean bean) {
                         dismissProgressDialog();
@@ -324,11 +324,11 @@ public class MarketP extends PresenterBase {
      * Sends the ten values in this order to putMarketApplyData. The server's string reply goes to
      * applyFace, which must be implemented by the view.
      */
-    public void putMarketApplyData(String gShellId, String pShellId, String type, String returnShell, String traitId,
-                                   String growOption, String genBase, String varyName, String psdJson, String goodId) {
+    public void putMarketApplyData(String localtion, String marketId, String marketImg, String phone, String remark,
+                                   String roleName, String type, String userName, String localtionCode, String soilId) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().putMarketApplyData(gShellId, pShellId, type,
-                returnShell, traitId, growOption, genBase, varyName, psdJson, goodId, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().putMarketApplyData(localtion, marketId, marketImg,
+                phone, remark, roleName, type, userName, localtionCode, soilId, new HttpBack<String>() {
                     // Only the plain-string success carries the reply; the list shapes only close
                     // the dialog.
                     @Override
@@ -404,11 +404,11 @@ public class MarketP extends PresenterBase {
      * Paged request. pageIndex and pageSize are sent as decimal strings, so 2 and 20 go out as "2"
      * and "20".
      */
-    public void getMarketGoodDate(String adcode, String berth, String price, String goodId, String stock, String sales,
-                                  String startTime, String endTime, String company, String sign, String payId, String direction, String growOption,
+    public void getMarketGoodDate(String longitude, String latitude, String typeId, String goodsProvince, String goodsCity, String goodsArea,
+                                  String sort, String roleId, String minPrice, String maxPrice, String minCount, String maxCount, String transaction,
                                   int pageIndex, int pageSize) {
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getMarketGoodDate(adcode, berth, price, goodId, stock,
-                sales, startTime, endTime, company, sign, payId, direction, growOption, pageIndex + "", pageSize + "", new HttpBack<MarkerOfficerBean>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getMarketGoodDate(longitude, latitude, typeId, goodsProvince, goodsCity,
+                goodsArea, sort, roleId, minPrice, maxPrice, minCount, maxCount, transaction, pageIndex + "", pageSize + "", new HttpBack<MarkerOfficerBean>() {
                     @Override
                     public void onSuccess(MarkerOfficerBean bean) {
                         dismissProgressDialog();
