@@ -76,10 +76,10 @@ public class ShopRankP extends PresenterBase {
     }
 
     //商家排行
-    public void getShopRankList(String startTime, String endTime, String fid, String type, String orderStyle, String fType, int pageIndex, int pageSize) {
+    public void getShopRankList(String typeName, String province, String city, String area, String roleName, String company, int pageIndex, int pageSize) {
         showProgressDialog();
         // Page numbers go out as text, e.g. pageIndex 2 and pageSize 10 become "2" and "10".
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getShopRankList(startTime, endTime, fid, type, orderStyle, fType, pageIndex + "", pageSize + "", new HttpBack<ShopRankListBean>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getShopRankList(typeName, province, city, area, roleName, company, pageIndex + "", pageSize + "", new HttpBack<ShopRankListBean>() {
 
             @Override
             public void onSuccess(ArrayList<ShopRankListBean> datas) {
