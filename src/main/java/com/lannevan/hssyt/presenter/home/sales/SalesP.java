@@ -69,9 +69,9 @@ public class SalesP extends PresenterBase {
     }
 
     //查询销售频道明细
-    public void getSalesList(String fid) {
+    public void getSalesList(String valueId) {
         showCommonDialog();
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getSalesList(fid, new HttpBack<SalesListBean>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getSalesList(valueId, new HttpBack<SalesListBean>() {
             @Override
             public void onSuccess(SalesListBean data) {
                 dismissProgressDialog();
