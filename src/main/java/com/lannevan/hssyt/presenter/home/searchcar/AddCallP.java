@@ -19,10 +19,10 @@ public class AddCallP extends PresenterBase{
         setActivity(activity);
     }
     //打电话添加记录
-    public void addPhoneRecord(String name,String phone,String id){
+    public void addPhoneRecord(String mobile,String receiveUserId,String status){
         // Only the string success result reaches addFace; the list overloads carry nothing to the
         // view.
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().addPhoneRecord(name, phone, id, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().addPhoneRecord(mobile, receiveUserId, status, new HttpBack<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();
