@@ -65,10 +65,10 @@ public class CarP extends PresenterBase {
     //-------------------------------接口---------------------------------------
 
     //获取找车列表
-    public void getCarList(String weight, String vehicle, String carLengthRequire, String carTypeRequire, String times, String status) {
+    public void getCarList(String area, String carType1, String carLength1, String currentLocation, String pageNum, String pageSize) {
         // Both list overloads deliver rows, so the view gets results whether or not the server
         // pages them.
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getCar(weight, vehicle, carLengthRequire, carTypeRequire, times, status, new HttpBack<CarListBean>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getCar(area, carType1, carLength1, currentLocation, pageNum, pageSize, new HttpBack<CarListBean>() {
             @Override
             public void onSuccess(CarListBean data) {
                 dismissProgressDialog();
@@ -149,15 +149,15 @@ public class CarP extends PresenterBase {
     }
 
     //找车提交
-    public void callCar(String usercarid, String name, String sendaddress, String receiveaddress, String phone, String kind, String declaration
-            , String carkind, String carlength, String cartype, String address, String cantake, String putaddress, String flowway, String plannedfee, String moreadvice,
-                        String carOwnerId, String userId) {
+    public void callCar(String started, String destination, String minWeight, String maxWeight, String minVolume, String maxVolume, String carLength1
+            , String carType1, String carLength2, String carLength3, String carType2, String carType3, String typeName, String loadingStartTime, String loadingEndTime, String minPrice,
+                        String maxPrice, String remark) {
         showProgressDialog();
         // Arguments are passed by position, so swapping two strings here still compiles but sends
         // them as the wrong fields.
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().callCar(usercarid, name, sendaddress, receiveaddress, phone, kind, declaration
-                , carkind, carlength, cartype, address, cantake, putaddress, flowway, plannedfee, moreadvice,
-                carOwnerId, userId, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().callCar(started, destination, minWeight, maxWeight, minVolume, maxVolume, carLength1
+                , carType1, carLength2, carLength3, carType2, carType3, typeName, loadingStartTime, loadingEndTime, minPrice,
+                maxPrice, remark, new HttpBack<String>() {
                     @Override
                     public void onSuccess(String data) {
                         dismissProgressDialog();
@@ -188,14 +188,14 @@ public class CarP extends PresenterBase {
     }
 
     //添加车主信息
-    public void addOwner(String carname, String plate, String lxlname, String lxlphone, String carlength, String weight, String fromhere, String tohere, String cartype,
-                         String carspace, String containervolume, String price, String openidid
+    public void addOwner(String ownerName, String phone, String area, String carNumber, String carLength1, String carType1, String driverLicenseFront, String driverLicenseBack, String runLicenseFront,
+                         String runLicenseCar, String runLicenseback, String carHeader, String carSide
 
     ) {
         showProgressDialog();
         // Same positional rule as callCar: the order must match putCarOwner's parameters exactly.
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().putCarOwner(carname, plate, lxlname, lxlphone, carlength, weight, fromhere,
-                tohere, cartype, carspace, containervolume, price, openidid, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().putCarOwner(ownerName, phone, area, carNumber, carLength1, carType1, driverLicenseFront,
+                driverLicenseBack, runLicenseFront, runLicenseCar, runLicenseback, carHeader, carSide, new HttpBack<String>() {
                     @Override
                     public void onSuccess(String data) {
                         dismissProgressDialog();
@@ -228,9 +228,9 @@ public class CarP extends PresenterBase {
     }
 
     //更改车源状态
-    public void changeStatus(String id, String status) {
+    public void changeStatus(String localtion, String status) {
         // Only the string success result reaches changeFace.
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().setCarStatus(id, status, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().setCarStatus(localtion, status, new HttpBack<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();
@@ -299,12 +299,12 @@ public class CarP extends PresenterBase {
     }
 
     //根据条件查找车源
-    public void getCarRelease(String carStartTime, String carEndTime, String weightFrom, String weightTo, String truckType, String truckLength, String startProvince,
-                              String aimProvince, String startCity, String aimCity, String startCounty, String aimCounty) {
+    public void getCarRelease(String started, String destination, String carLength1, String carLength2, String carLength3, String carType1, String carType2,
+                              String carType3, String loadingStartTime, String loadingEndTime, String pageNum, String pageSize) {
         // Results use the same releaseFace.getReleaseListSuccess as getReleaseRecord, so the view
         // cannot tell which request filled the list unless it tracks that itself.
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getCarList(carStartTime, carEndTime, weightFrom, weightTo, truckType, truckLength, startProvince
-                , aimProvince, startCity, aimCity, startCounty, aimCounty, new HttpBack<ReleaseRecordBean>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getCarList(started, destination, carLength1, carLength2, carLength3, carType1, carType2
+                , carType3, loadingStartTime, loadingEndTime, pageNum, pageSize, new HttpBack<ReleaseRecordBean>() {
                     @Override
                     public void onSuccess(ReleaseRecordBean data) {
                         dismissProgressDialog();
@@ -387,10 +387,10 @@ public class CarP extends PresenterBase {
     }
 
     //取消找车记录
-    public void cancleCar(String usercarid, String cancleReason) {
+    public void cancleCar(String usercarid, String status) {
         // Cancellation also reports through releaseFace, so the screen that cancels must implement
         // ReleaseFace.
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().cancleCar(usercarid, cancleReason, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().cancleCar(usercarid, status, new HttpBack<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();
@@ -421,10 +421,10 @@ public class CarP extends PresenterBase {
     }
 
     //电话记录添加
-    public void addWlzcCallData(String ycphone) {
+    public void addWlzcCallData(String auid) {
         // Only the string success result reaches addRecordFace; list results just close the
         // dialog.
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().addWlzcCallData(ycphone, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().addWlzcCallData(auid, new HttpBack<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();
