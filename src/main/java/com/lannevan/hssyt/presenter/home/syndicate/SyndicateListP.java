@@ -30,13 +30,13 @@ public class SyndicateListP extends PresenterBase {
      * Every argument is passed on unchanged and in this order to getSyndicate. No dialog is shown
      * here before the request.
      */
-    public void getSyndicateList(double Longitude, double Latitude, String option1, String pageIndex, String Address,
-                                 String AddressId, String TypeId, String CelebrityId, String ArticleId, String VideoId,
-                                 String GoodsId, String LiveId, String LiveState, String option2, String option3, String ImageIds,
-                                 String personNum, String option4, String sharePercentage, String option5, String isPointGoods, final String pageSize){
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getSyndicate(Longitude, Latitude, option1, pageIndex,
-                Address, AddressId, TypeId, CelebrityId, ArticleId, VideoId, GoodsId, LiveId, LiveState,
-                option2, option3, ImageIds, personNum, option4, sharePercentage, option5, isPointGoods, pageSize, new HttpBack<SyndicateListBean>() {
+    public void getSyndicateList(double Longitude, double Latitude, String attributes, String pageIndex, String goodsArea,
+                                 String goodsCity, String goodsProvince, String identified, String isCity, String isPaging,
+                                 String isTown, String maxCount, String maxPrice, String minCount, String minPrice, String pageItemSize,
+                                 String roleId, String sort, String status, String typeId, String updateDay, final String varieties){
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getSyndicate(Longitude, Latitude, attributes, pageIndex,
+                goodsArea, goodsCity, goodsProvince, identified, isCity, isPaging, isTown, maxCount, maxPrice,
+                minCount, minPrice, pageItemSize, roleId, sort, status, typeId, updateDay, varieties, new HttpBack<SyndicateListBean>() {
 
                     @Override
                     public void onSuccess(ArrayList<SyndicateListBean> data) {
