@@ -97,9 +97,9 @@ public class ThirdLoginP extends PresenterBase{
      * Needs a BindingFace. The String reply is passed on as is, and the normal progress dialog is
      * used instead of the login one.
      */
-    public void putBindinWeChatData(String PhoneNumber, String OpenID, String UnionID){
+    public void putBindinWeChatData(String PhoneNumber, String OpenID, String smsCode){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().putBindinWeChatData(PhoneNumber, OpenID, UnionID, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().putBindinWeChatData(PhoneNumber, OpenID, smsCode, new HttpBack<String>() {
 
             @Override
             public void onSuccess(ArrayList<String> data) {
