@@ -72,14 +72,14 @@ public class AddressP extends PresenterBase {
     }
 
     /**
-     * All fields, including pos, are forwarded unchanged to putAddEditAddressData. A String reply
+     * All fields, including type, are forwarded unchanged to putAddEditAddressData. A String reply
      * goes to addFace, so an AddFace is required.
      */
-    public void putAddEditAddressData(String Name, String Phone, String Province, String City, String Area,
-                                      String Detailed, String PostCode, String Id, String IsDefault, int pos){
+    public void putAddEditAddressData(String id, String area, String city, String detail, String latitude,
+                                      String longitude, String name, String phone, String province, int type){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().putAddEditAddressData(Name, Phone, Province, City, Area,
-                Detailed, PostCode, Id, IsDefault, pos, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().putAddEditAddressData(id, area, city, detail, latitude,
+                longitude, name, phone, province, type, new HttpBack<String>() {
 
                     @Override
                     public void onSuccess(ArrayList<String> data) {
