@@ -64,13 +64,13 @@ public class AppealP extends PresenterBase {
      *
      * @param order_id
      */
-    public void putAppealOrderData(String order_id,String appealId,String content,String images,String idCard,
-                                   String name,String mobile) {
+    public void putAppealOrderData(String order_id,String userId,String appealType,String appealReason,String images,
+                                   String appealDescription,String isFirst) {
         // On success this calls addFace, so the Face passed in must be an AddFace or a
         // NullPointerException follows.
         showSubmitDialog();
         NetworkUtils.getNetworkUtils().getMallNetworkUtils().
-                putAppealOrderData(order_id, appealId, content, images, idCard, name, mobile, new HttpBack<String>() {
+                putAppealOrderData(order_id, userId, appealType, appealReason, images, appealDescription, isFirst, new HttpBack<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();
@@ -108,11 +108,11 @@ public class AppealP extends PresenterBase {
      * 申诉原因
      *
      */
-    public void getReasonListData(String order_id,String keyword) {
+    public void getReasonListData(String pageNum,String pageSize) {
         // Reasons arrive as a list of NameValueBean and go to reasonFace, which is set only when
         // the Face is a ReasonFace.
         NetworkUtils.getNetworkUtils().getMainNetworkUtils().
-                getReasonListData(order_id, keyword, new HttpBack<NameValueBean>() {
+                getReasonListData(pageNum, pageSize, new HttpBack<NameValueBean>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();
@@ -153,12 +153,12 @@ public class AppealP extends PresenterBase {
      * @param pageIndex
      * @param pageSize
      */
-    public void getMyAppealList(int pageIndex, int pageSize, String status, String order_id) {
+    public void getMyAppealList(int pageIndex, int pageSize, String queryType, String status) {
         showProgressDialog();
         // Paging values are sent as strings; for example, pageIndex 2 and pageSize 10 go out as
         // "2" and "10".
         NetworkUtils.getNetworkUtils().getMainNetworkUtils().
-                getMyAppealList(pageIndex + "", pageSize + "", status, order_id, new HttpBack<AppeaBean>() {
+                getMyAppealList(pageIndex + "", pageSize + "", queryType, status, new HttpBack<AppeaBean>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();
