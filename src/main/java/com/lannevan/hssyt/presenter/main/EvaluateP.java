@@ -45,14 +45,14 @@ public class EvaluateP extends PresenterBase {
      *
      * @param pageIndex
      * @param pageSize
-     * @param order_id
+     * @param status
      */
-    public void getEvaluateFcdList(int pageIndex, int pageSize, String order_id) {
+    public void getEvaluateFcdList(int pageIndex, int pageSize, String status) {
         showProgressDialog();
         // Paging values are sent as strings; for example, pageIndex 1 and pageSize 20 go out as
         // "1" and "20".
         NetworkUtils.getNetworkUtils().getMainNetworkUtils().
-                getEvaluateFcdList(pageIndex + "", pageSize + "", order_id, new HttpBack<EvaluateListBean>() {
+                getEvaluateFcdList(pageIndex + "", pageSize + "", status, new HttpBack<EvaluateListBean>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();
@@ -96,12 +96,12 @@ public class EvaluateP extends PresenterBase {
     /**
      * 收到的-请求
      */
-    public void getEvaluateSddList(int pageIndex, int pageSize, String order_id) {
+    public void getEvaluateSddList(int pageIndex, int pageSize, String status) {
         // Follows the same paging rule as the list above but reports to sddFace, so the Face must
         // be an SddFace.
         showProgressDialog();
         NetworkUtils.getNetworkUtils().getMainNetworkUtils().
-                getEvaluateSddList(pageIndex + "", pageSize + "", order_id, new HttpBack<EvaluateListBean>() {
+                getEvaluateSddList(pageIndex + "", pageSize + "", status, new HttpBack<EvaluateListBean>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();
@@ -143,14 +143,14 @@ public class EvaluateP extends PresenterBase {
     /**
      * 详情
      *
-     * @param order_id
+     * @param commentId
      */
-    public void getEvaluateDetailData(String order_id) {
-        // The detail is looked up by order_id and arrives as a single EvaluateDetailBean for
+    public void getEvaluateDetailData(String commentId) {
+        // The detail is looked up by commentId and arrives as a single EvaluateDetailBean for
         // detailFace.
         showProgressDialog();
         NetworkUtils.getNetworkUtils().getMainNetworkUtils().
-                getEvaluateDetailData(order_id, new HttpBack<EvaluateDetailBean>() {
+                getEvaluateDetailData(commentId, new HttpBack<EvaluateDetailBean>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();
