@@ -113,9 +113,9 @@ public class FollowP extends PresenterBase {
      * view's list and any other value appends to it. Both numbers are sent as strings, e.g. 2
      * becomes "2".
      */
-    public void getMyFollowData(final int pageIndex, int pageSize, String status){
+    public void getMyFollowData(final int pageIndex, int pageSize, String keywords){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getMyFollowData(pageIndex+"", pageSize+"",status, new HttpBack<FollowBean>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getMyFollowData(pageIndex+"", pageSize+"",keywords, new HttpBack<FollowBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();
@@ -167,9 +167,9 @@ public class FollowP extends PresenterBase {
      * Same paging rule as getMyFollowData, but results go to FsFace. An empty-string success
      * becomes an empty list in the same way.
      */
-    public void getMyFansData(final int pageIndex, int pageSize, String status){
+    public void getMyFansData(final int pageIndex, int pageSize, String keywords){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getMyFansData(pageIndex+"", pageSize+"",status, new HttpBack<FollowBean>() {
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().getMyFansData(pageIndex+"", pageSize+"",keywords, new HttpBack<FollowBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();
