@@ -179,15 +179,15 @@ public class GoodsP extends PresenterBase {
     /*
      * 商品列表
      * */
-    public void goodsTypeDetailsList(String category, double longitude, double latitude, final int pageIndex, int pageSize,
-                                     String orderBy, String brand, String sku, String delivery, String region, String tags,
-                                     String selectCon, String groupSize, String countVal, String soldVal, String minPrice, String maxPrice,
-                                     String typeCondition, String barter) {
+    public void goodsTypeDetailsList(String category, double latitude, double longitude, final int pageIndex, int pageSize,
+                                     String goodsProvince, String goodsCity, String goodsArea, String sort, String attributes, String varieties,
+                                     String roleId, String minPrice, String maxPrice, String minCount, String maxCount, String identified,
+                                     String updateDay, String transaction) {
         // Numeric arguments become strings by concatenation, e.g. longitude 116.4 becomes "116.4"
         // and pageIndex 3 becomes "3". String filters are passed through as given. pageIndex 1
         // replaces the view's list and any other value appends.
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getGoodList(category, longitude + "", latitude + "", pageIndex + "", pageSize + "", orderBy, brand, sku, delivery,
-                region, tags, selectCon, groupSize, countVal, soldVal, minPrice, maxPrice, typeCondition, barter, new HttpBack<GoodDetailsTypeBean>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getGoodList(category, latitude + "", longitude + "", pageIndex + "", pageSize + "", goodsProvince, goodsCity, goodsArea, sort,
+                attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateDay, transaction, new HttpBack<GoodDetailsTypeBean>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         dismissProgressDialog();
@@ -238,10 +238,10 @@ public class GoodsP extends PresenterBase {
     /*
      * 商品详情
      * */
-    public void goodsDetails(String typeId) {
+    public void goodsDetails(String goodsId) {
         // Only the single-bean success reaches DetailFace. Failures close the dialog without a
         // toast, unlike the other requests in this class.
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().goodsDetails(typeId, new HttpBack<GoodsDetailsBean>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().goodsDetails(goodsId, new HttpBack<GoodsDetailsBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();
@@ -279,10 +279,10 @@ public class GoodsP extends PresenterBase {
      *  点开我要开团弹窗获取的接口
      */
 
-    public void getSydicateDetail(String goodsId) {
+    public void getSydicateDetail(String activityId) {
         // The single-bean success goes to the same DetailFace used by goodsDetails, so a view that
         // opens this dialog must implement both callbacks.
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().syndicateDetail(goodsId, new HttpBack<SyndicateDetailBean>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().syndicateDetail(activityId, new HttpBack<SyndicateDetailBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();
@@ -321,12 +321,12 @@ public class GoodsP extends PresenterBase {
     /**
      * 创建订单
      */
-    public void createOrder(String sessionId, List<OrderParamsBean> products, String notes) {
+    public void createOrder(String purchaseOrderIds, List<OrderParamsBean> products, String platformCouponsId) {
         // Unlike the lookups above, this opens its own progress dialog, and each callback
         // dismisses it. The result arrives as a list of CreateOrderBean, and only the unpaged list
         // overload forwards it to OrderFace.
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().createOrder(sessionId, products, notes, new HttpBack<CreateOrderBean>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().createOrder(purchaseOrderIds, products, platformCouponsId, new HttpBack<CreateOrderBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();
