@@ -104,10 +104,9 @@ public class HomeP extends PresenterBase {
     }
 
     /**商品列表*/
-    public void getMainGoodsListWithType(int pageIndex, int typeId, double longitude, double latitude){
-        // Reuses the selective callbacks above. Here longitude comes before latitude, the reverse
-        // of getMainSelective.
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getMainGoodsListWithType(pageIndex,typeId,longitude,latitude, new HttpBack<GoodsListBean>() {
+    public void getMainGoodsListWithType(int typeId, int pageIndex, double latitude, double longitude){
+        // Reuses the selective callbacks above.
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getMainGoodsListWithType(typeId,pageIndex,latitude,longitude, new HttpBack<GoodsListBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 makeText(msg);
@@ -141,10 +140,10 @@ public class HomeP extends PresenterBase {
     }
 
     /**团购列表*/
-    public void getGoodsBuylist(String title, String minPrice,String maxPrice, String groupSize){
+    public void getGoodsBuylist(String currentPage, String isPaging,String pageItemSize, String status){
         // Unpaged: only the plain list overload reaches the view, and paged, single-bean and
         // string replies are ignored.
-        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getSyndicate(title, minPrice,maxPrice,groupSize, new HttpBack<SyndicateListBean>() {
+        NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getSyndicate(currentPage, isPaging,pageItemSize,status, new HttpBack<SyndicateListBean>() {
             @Override
             public void onFailure(int code, String msg) {
                 makeText(msg);
