@@ -24,8 +24,8 @@ public class KhzxsP extends PresenterBase {
      * Only a single-String success reaches the view, and failures toast msg. Every path closes the
      * progress dialog even though this method does not open one.
      */
-    public void addKhzxsData(String shareUserId){
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().addKhzxsData(shareUserId, new HttpBack<String>() {
+    public void addKhzxsData(String shopId){
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().addKhzxsData(shopId, new HttpBack<String>() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();
