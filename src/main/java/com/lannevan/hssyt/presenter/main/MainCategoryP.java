@@ -67,8 +67,8 @@ public class MainCategoryP extends PresenterBase {
     /**
      * The server's reply string is forwarded as is to addCategorySuccess, which calls it id.
      */
-    public void addMainCategory(String name) {
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().addMainCategory(name, new HttpBack<String>() {
+    public void addMainCategory(String goodsCategory) {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().addMainCategory(goodsCategory, new HttpBack<String>() {
             @Override
             public void onSuccess(String msg) {
                 dismissProgressDialog();
