@@ -59,16 +59,16 @@ public class PurchaseP extends PresenterBase {
     /**
      * 商品求购列表
      */
-    public void goodsPurchaseTodayList(String cityCode, String offerFlg, String purType, String source, String orderCol,
-                                       String isTop, String circleId, double distance, double maxPrice, String priceUnit,
-                                       final int pageNum, final int pageSize, String areaId, String status, String goodsName, String isImg,
-                                       String minPrice, String creator, String deActionTime, String deEndTime) {
-        // distance and maxPrice are sent as Java double text, so 5 becomes "5.0". pageNum and
-        // pageSize are sent as plain integers, while minPrice and the other filters pass through
+    public void goodsPurchaseTodayList(String attributes, String typeId, String varietyId, String purchaseProvince, String purchaseCity,
+                                       String purchaseArea, String sort, double longitude, double latitude, String roleId,
+                                       final int pageNum, final int pageSize, String minPrice, String maxPrice, String minCount, String maxCount,
+                                       String identified, String updateDay, String orderBy, String isCity) {
+        // longitude and latitude are sent as Java double text, so 5 becomes "5.0". pageNum and
+        // pageSize are sent as plain integers, while the string filters pass through
         // as given.
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().goodsPurchaseTodayList(cityCode, offerFlg, purType, source, orderCol, isTop,
-                circleId, distance + "", maxPrice + "", priceUnit, pageNum + "", pageSize + "",
-                areaId, status, goodsName, isImg, minPrice, creator, deActionTime, deEndTime, new HttpBack<PurchaseListBean>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().goodsPurchaseTodayList(attributes, typeId, varietyId, purchaseProvince, purchaseCity, purchaseArea,
+                sort, longitude + "", latitude + "", roleId, pageNum + "", pageSize + "",
+                minPrice, maxPrice, minCount, maxCount, identified, updateDay, orderBy, isCity, new HttpBack<PurchaseListBean>() {
                     @Override
                     public void onSuccess(PurchaseListBean bean) {
                         dismissProgressDialog();
@@ -120,9 +120,9 @@ public class PurchaseP extends PresenterBase {
     /**
      * 商品求购-报价
      */
-    public void putPurchaseQuoteData(String id, String price, String note, String linkman, String mobile, String address, String number) {
+    public void putPurchaseQuoteData(String id, String purchaseId, String quotePrice, String measureUnit, String description, String toUserId, String userId) {
         // Only a message success notifies faceOffer, and the reply content is not passed on.
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().putPurchaseQuoteData(id, price, note, linkman, mobile, address, number, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().putPurchaseQuoteData(id, purchaseId, quotePrice, measureUnit, description, toUserId, userId, new HttpBack<String>() {
             @Override
             public void onSuccess(String msg) {
                 faceOffer.onGoodsPurchaseOffer();
@@ -193,14 +193,14 @@ public class PurchaseP extends PresenterBase {
     /**
      * 商品求购-发布
      */
-    public void putAddPurchaseData(String area, String category, String contact,
-                                   String goodsDesc, String img, String price, String priceHigh,
-                                   String phone, String source, String type, String unit, String upTime, String note, String number) {
+    public void putAddPurchaseData(String purchaseType, String purchaseVariety, String frequency,
+                                   String measureUnit, String measureCount, String required, String toAddressId,
+                                   String purchaseUserRole, String purchaseProvince, String purchaseCity, String purchaseArea, String latitude, String longitude, String purchaseDesc) {
         // The dialog is opened before the request. Success and failure both close it before
         // reporting.
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().putAddPurchaseData(area, category, contact, goodsDesc, img, price, priceHigh,
-                phone, source, type, unit, upTime, note, number, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().putAddPurchaseData(purchaseType, purchaseVariety, frequency, measureUnit, measureCount, required, toAddressId,
+                purchaseUserRole, purchaseProvince, purchaseCity, purchaseArea, latitude, longitude, purchaseDesc, new HttpBack<String>() {
                     @Override
                     public void onSuccess(String msg) {
                         dismissProgressDialog();
@@ -233,14 +233,14 @@ public class PurchaseP extends PresenterBase {
     /**
      * 商品求购-修改
      */
-    public void putEditPurchaseData(String id, String area, String category, String contact, String goodsDesc, String img,
-                                    String price, String priceHigh, String phone, String source, String type, String unit,
-                                    String upTime, String note, String number) {
+    public void putEditPurchaseData(String id, String purchaseType, String purchaseVariety, String frequency, String measureUnit, String measureCount,
+                                    String required, String toAddressId, String purchaseUserRole, String purchaseProvince, String purchaseCity, String purchaseArea,
+                                    String latitude, String longitude, String purchaseDesc) {
         // Shares mFaceRelease with putAddPurchaseData, so the view gets the same callback after an
         // add or an edit and cannot tell them apart from it.
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().putEditPurchaseData(id, area, category, contact, goodsDesc, img,
-                price, priceHigh, phone, source, type, unit, upTime, note, number, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().putEditPurchaseData(id, purchaseType, purchaseVariety, frequency, measureUnit, measureCount,
+                required, toAddressId, purchaseUserRole, purchaseProvince, purchaseCity, purchaseArea, latitude, longitude, purchaseDesc, new HttpBack<String>() {
                     @Override
                     public void onSuccess(String msg) {
                         dismissProgressDialog();
