@@ -91,9 +91,9 @@ public class ReportP extends PresenterBase {
 
     }
 
-    public void submitReportData(String id, String data, String url, String mobile, String tixing, String header) {
+    public void submitReportData(String title, String type, String source, String rid, String content, String imgs) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().submitReportData(id, data, url, mobile, tixing, header, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().submitReportData(title, type, source, rid, content, imgs, new HttpBack<String>() {
             @Override
             public void onSuccess(String result) {
                 dismissProgressDialog();
