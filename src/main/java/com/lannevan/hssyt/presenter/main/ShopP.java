@@ -166,9 +166,9 @@ public class ShopP extends PresenterBase {
     /**
      * 获取店铺推荐商品，第一页替换列表，其余页追加
      */
-    public void getRecomGoodByShopId(String sid, String tid, String key, String orderBY, int page, int pageSize) {
+    public void getRecomGoodByShopId(String sid, String isActive, String longitude, String latitude, int page, int pageSize) {
         // page and pageSize are sent as decimal strings, e.g. page 2 becomes "2".
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getRecomGoodByShopId(sid, tid, key, orderBY, page + "", pageSize + "", new HttpBack<GoodListBean.GoodBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getRecomGoodByShopId(sid, isActive, longitude, latitude, page + "", pageSize + "", new HttpBack<GoodListBean.GoodBean>() {
             @Override
             public void onSuccess(String result) {
                 // A bare string reply is taken as no goods. Page 1 gets an empty list and later
@@ -251,8 +251,8 @@ public class ShopP extends PresenterBase {
     /**
      * 获取店铺商品列表
      */
-    public void getShopGoodData(String sid, String tid, String six, String key, String num) {
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getShopGoodData(sid, tid, six, key, num, new HttpBack<ShopGoodBean>() {
+    public void getShopGoodData(String sid, String tid, String introduce, String activity, String price) {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getShopGoodData(sid, tid, introduce, activity, price, new HttpBack<ShopGoodBean>() {
             // As with the goods types, only the plain list form is delivered to sortFace.
             @Override
             public void onSuccess(ArrayList<ShopGoodBean> list) {
@@ -332,9 +332,9 @@ public class ShopP extends PresenterBase {
     /**
      * 修改店铺信息
      */
-    public void putChangeShopData(String shopId, String shopName, String shopLogo, String mobie, String provice, String city, String area, String address, String introduce) {
+    public void putChangeShopData(String shopName, String shopDescription, String typeIds, String address, String provice, String city, String area, String image, String roleName) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putChangeShopData(shopId, shopName, shopLogo, mobie, provice, city, area, address, introduce, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putChangeShopData(shopName, shopDescription, typeIds, address, provice, city, area, image, roleName, new HttpBack<String>() {
             @Override
             public void onSuccess(String result) {
                 dismissProgressDialog();
