@@ -91,8 +91,8 @@ public class SupplyP extends PresenterBase {
      * failure is shown through makeText and then signalled with onSupplyListError. onError only
      * dismisses the dialog, so face hears nothing in that case.
      */
-    public void goodsSupplyList(int page, double longitude, double latitude, String sortCode, String code) {
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().goodsSupplyList(page, longitude, latitude, sortCode, code, new HttpBack<SupplyListBean>() {
+    public void goodsSupplyList(int id, double latitude, double longitude, String pageNum, String pageSize) {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().goodsSupplyList(id, latitude, longitude, pageNum, pageSize, new HttpBack<SupplyListBean>() {
             @Override
             public void onSuccess(String result) {
                 face.onSupplyListEmptySuccess(result);
@@ -134,13 +134,13 @@ public class SupplyP extends PresenterBase {
      * total itself is dropped. Every path dismisses the progress dialog, though this method never
      * shows one.
      */
-    public void getSupplyList(String token, double lon, double lat, String sortcode, String sortCode1, String scrolltag,
-                              String tag, String orderType, int page, String cardio, String breatheIn, String blood, String oxygen,
-                              String velocity, String pm, String weight, String bodyfat, String bmi) {
+    public void getSupplyList(String varietiesId, double lon, double lat, String attributes, String varieties, String province,
+                              String city, String area, int sort, String roleId, String minPrice, String maxPrice, String minCount,
+                              String maxCount, String identified, String updateDay, String pageNum, String pageSize) {
         final NetworkUtils networkUtils = NetworkUtils.getNetworkUtils();
-        networkUtils.getHomeNetworkUtils().getSupplyAtten(token, lon, lat, sortcode, sortCode1, scrolltag,
-                tag, orderType, page, cardio, breatheIn, blood, oxygen,
-                velocity, pm, weight, bodyfat, bmi, new HttpBack<AttentionListBean>() {
+        networkUtils.getHomeNetworkUtils().getSupplyAtten(varietiesId, lon, lat, attributes, varieties, province,
+                city, area, sort, roleId, minPrice, maxPrice, minCount,
+                maxCount, identified, updateDay, pageNum, pageSize, new HttpBack<AttentionListBean>() {
                     @Override
                     public void onSuccess(String result) {
                         dismissProgressDialog();
@@ -176,16 +176,16 @@ public class SupplyP extends PresenterBase {
     }
 
     /**
-     * This follows the same flow as getSupplyList, but page goes over as text and results go to
-     * getPurchaseList. For example, page 3 is sent as "3".
+     * This follows the same flow as getSupplyList, but sort goes over as text and results go to
+     * getPurchaseList. For example, sort 3 is sent as "3".
      */
-    public void getPurchase(String token, double lon, double lat, String sortcode, String sortCode1, String scrolltag,
-                            String tag, String orderType, int page, String cardio, String breatheIn, String blood, String oxygen,
-                            String velocity, String pm, String weight, String bodyfat, String bmi) {
+    public void getPurchase(String varietiesId, double lon, double lat, String attributes, String varieties, String province,
+                            String city, String area, int sort, String roleId, String minPrice, String maxPrice, String minCount,
+                            String maxCount, String identified, String updateDay, String pageNum, String pageSize) {
         final NetworkUtils networkUtils = NetworkUtils.getNetworkUtils();
-        networkUtils.getHomeNetworkUtils().getPurchase(token, lon, lat, sortcode, sortCode1, scrolltag,
-                tag, orderType, page + "", cardio, breatheIn, blood, oxygen,
-                velocity, pm, weight, bodyfat, bmi, new HttpBack<PurchaseListBean>() {
+        networkUtils.getHomeNetworkUtils().getPurchase(varietiesId, lon, lat, attributes, varieties, province,
+                city, area, sort + "", roleId, minPrice, maxPrice, minCount,
+                maxCount, identified, updateDay, pageNum, pageSize, new HttpBack<PurchaseListBean>() {
                     @Override
                     public void onSuccess(String result) {
                         dismissProgressDialog();
@@ -278,12 +278,12 @@ public class SupplyP extends PresenterBase {
     }
 
     //我的供应模糊查找
-    public void getSearchMyGoodData(String shoperId, int pageCurrent, int pageSize, String name) {
+    public void getSearchMyGoodData(String keyword, int pageCurrent, int pageSize, String type) {
         // This uses the same paging rule as getGoodListByShopId, narrowing the shop's goods by
-        // name.
+        // keyword.
         showProgressDialog();
         NetworkUtils.getNetworkUtils().getMallNetworkUtils().
-                getSearchMyGoodData(shoperId, pageCurrent + "", pageSize + "", name, new HttpBack<GoodListBean>() {
+                getSearchMyGoodData(keyword, pageCurrent + "", pageSize + "", type, new HttpBack<GoodListBean>() {
                     @Override
                     public void onSuccess(String result) {
                         dismissProgressDialog();
@@ -512,18 +512,18 @@ public class SupplyP extends PresenterBase {
     }
 
     //添加
-    public void putAddSupplyData(String id,String m, String title, String dst, String industryCode, String remark,
-                                 String tag, String images, String title1, Map<String, File> filePaths, String cardio,
-                                 String breatheIn, String blood, String oxygen, String velocity, String pm, String weight,
-                                 String bodyfat, String bmi,String otherschema, String extra) {
-        // Files go as a name-to-File map here, while putEditSupplyData takes filePaths as a
-        // String. The two methods also order tag, images and title1, and the schema and extra
-        // pair, differently, so arguments cannot be copied across by position. The text reply goes
+    public void putAddSupplyData(String typeId,String transactionType, String goodsName, String goodsProvince, String goodsCity, String goodsArea,
+                                 String goodsUserRole, String longitude, String latitude, Map<String, File> filePaths, String freightFee,
+                                 String goodsIntroduce, String goodsBuyInfo, String goodsAttribute, String goodsDes, String goodsLadderprice, String goodsStatus,
+                                 String goodsBooking, String business,String negotiation, String videoUrl) {
+        // Files go as a name-to-File map here, while putEditSupplyData takes goodsImg as a
+        // String. The two methods also order goodsUserRole, the coordinates and the other fields
+        // differently, so arguments cannot be copied across by position. The text reply goes
         // to releaseFace.
         showProgressDialog();
         NetworkUtils.getNetworkUtils().getMainNetworkUtils().
-                putAddSupplyData(id,m, title, dst, industryCode, remark, tag, images, title1, filePaths, cardio, breatheIn,
-                        blood, oxygen, velocity, pm, weight, bodyfat, bmi,otherschema, extra, new HttpBack<String>() {
+                putAddSupplyData(typeId,transactionType, goodsName, goodsProvince, goodsCity, goodsArea, goodsUserRole, longitude, latitude, filePaths, freightFee, goodsIntroduce,
+                        goodsBuyInfo, goodsAttribute, goodsDes, goodsLadderprice, goodsStatus, goodsBooking, business,negotiation, videoUrl, new HttpBack<String>() {
                             @Override
                             public void onSuccess(String result) {
                                 dismissProgressDialog();
@@ -555,16 +555,16 @@ public class SupplyP extends PresenterBase {
     }
 
 
-    public void putEditSupplyData(String id, String m, String title, String dst, String type, String remark,
-                                  String images, String title1, String tag, String filePaths, String cardio,
-                                  String breatheIn, String blood, String oxygen, String velocity, String pm,
-                                  String weight, String bodyfat, String bmi,String extra,String schema) {
-        // The argument order differs from putAddSupplyData: images and title1 come before tag, and
-        // extra comes before schema. Only the text reply reaches editFace.
+    public void putEditSupplyData(String id, String goodsImg, String typeId, String transactionType, String goodsName, String goodsProvince,
+                                  String goodsCity, String goodsArea, String longitude, String latitude, String goodsUserRole,
+                                  String goodsAttribute, String priceInfo, String freightFee, String goodsStatus, String goodsBooking,
+                                  String goodsIntroduce, String goodsBuyinfo, String goodsDes,String negotiation,String videoUrl) {
+        // The argument order differs from putAddSupplyData: goodsImg comes second, and goodsUserRole
+        // comes after the coordinates. Only the text reply reaches editFace.
         showProgressDialog();
         NetworkUtils.getNetworkUtils().getMainNetworkUtils().
-                putEditSupplyData(id, m, title, dst, type, remark, images, title1, tag, filePaths, cardio,
-                        breatheIn, blood, oxygen, velocity, pm, weight, bodyfat, bmi,extra,schema, new HttpBack<String>() {
+                putEditSupplyData(id, goodsImg, typeId, transactionType, goodsName, goodsProvince, goodsCity, goodsArea, longitude, latitude, goodsUserRole,
+                        goodsAttribute, priceInfo, freightFee, goodsStatus, goodsBooking, goodsIntroduce, goodsBuyinfo, goodsDes,negotiation,videoUrl, new HttpBack<String>() {
                             @Override
                             public void onSuccess(String result) {
                                 dismissProgressDialog();
@@ -598,11 +598,11 @@ public class SupplyP extends PresenterBase {
     /*
      * 关注视频列表
      * */
-    public void getAttenVideoList(String sort, String tag, String tagSort, String userId, String loginId, String cardio, String pm) {
+    public void getAttenVideoList(String acode, String ccode, String cid, String idtype, String pNum, String pSize, String pcode) {
         // Unlike the other list calls, only the plain list without a total is forwarded to
         // videoFace, and the paged shape is ignored. No dialog is opened here.
         NetworkUtils.getNetworkUtils().getHomeNetworkUtils()
-                .getAttenVideoList(sort, tag, tagSort, userId, loginId, cardio, pm, new HttpBack<FollowListBean>() {
+                .getAttenVideoList(acode, ccode, cid, idtype, pNum, pSize, pcode, new HttpBack<FollowListBean>() {
                     @Override
                     public void onSuccess(String result) {
                         dismissProgressDialog();
