@@ -22,9 +22,9 @@ public class UpdateP extends PresenterBase {
      * Only a single UpdateBean or a raw text reply reaches face. List-shaped replies, failures and
      * errors just close the dialog.
      */
-    public void getUpdateData(String type) {
+    public void getUpdateData(String oldVersion) {
         showUpdateDialog();
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getUpdateData(type, new HttpBack<UpdateBean>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getUpdateData(oldVersion, new HttpBack<UpdateBean>() {
             @Override
             public void onSuccess(String result) {
                 // A raw text reply is reported as null, so updateSuccess must accept a null bean.
