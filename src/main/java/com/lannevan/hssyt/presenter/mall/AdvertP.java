@@ -50,12 +50,12 @@ public class AdvertP extends PresenterBase {
     /**
      * 广告位购买
      */
-    public void putBuyAdvData(String advPrice, String advContent, String adverHelpPic, String startTime,
-                              String endTime, String hintAdverPosi, String spaceTypeId, String adverTypeId, String enclosurePic) {
+    public void putBuyAdvData(String imgUrl, String promotionLink, String promotionMoneyId, String promotionType,
+                              String businessId, String businessTypeId, String goodsId, String goodsTypeId, String goodsVarietyId) {
         // Every callback dismisses this dialog, so it closes on success, failure or error alike.
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putBuyAdvData(advPrice, advContent, adverHelpPic, startTime,
-                endTime, hintAdverPosi, spaceTypeId, adverTypeId, enclosurePic, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putBuyAdvData(imgUrl, promotionLink, promotionMoneyId, promotionType,
+                businessId, businessTypeId, goodsId, goodsTypeId, goodsVarietyId, new HttpBack<String>() {
                     @Override
                     public void onSuccess(String data) {
                         dismissProgressDialog();
@@ -91,9 +91,9 @@ public class AdvertP extends PresenterBase {
     /**
      * 广告位价格列表
      */
-    public void getAdvPayList(final String adverTypeId,  String showAdverType) {
+    public void getAdvPayList(final String promotionLink,  String promotionType) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getAdvPayList(adverTypeId, showAdverType, new HttpBack<AdvPayListBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getAdvPayList(promotionLink, promotionType, new HttpBack<AdvPayListBean>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();
