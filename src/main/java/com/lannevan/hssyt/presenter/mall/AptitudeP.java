@@ -25,8 +25,8 @@ public class AptitudeP extends PresenterBase {
     /**
      * 查询类型判断是否申请
      */
-    public void getAptitudeByType(String invesId) {
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getAptitudeByType(invesId, new HttpBack<String>() {
+    public void getAptitudeByType(String typeId) {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getAptitudeByType(typeId, new HttpBack<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();
