@@ -85,14 +85,14 @@ public class AuthenP extends PresenterBase {
      * and failure alike. Only onFailure shows the message; onError closes silently. The list
      * overloads of onSuccess are not used for this request and only close the dialog.
      */
-    public void putGrAuthenData(String addressType, String full_name, String birth_day, String identity_card_num, String identity_card_img_front, String identity_card_img_other
-            , String graduation_degree_img, String success_case_img, String address_img, String pay_bill_img, String address, String contact
-            , String business_code_id, String experience) {
+    public void putGrAuthenData(String corpName, String gender, String idCardFront, String idCardBack, String idCard, String idNumber
+            , String identifiedAuthorization, String identifiedRole, String legalRepresent, String license, String organizationCode, String type
+            , String userId, String userName) {
         showProgressDialog();
 
         NetworkUtils.getNetworkUtils().getMallNetworkUtils()
-                .putGrAuthenData(addressType, full_name, birth_day, identity_card_num, identity_card_img_front, identity_card_img_other
-                        , graduation_degree_img, success_case_img, address_img, pay_bill_img, address, contact, business_code_id, experience, new HttpBack<String>() {
+                .putGrAuthenData(corpName, gender, idCardFront, idCardBack, idCard, idNumber
+                        , identifiedAuthorization, identifiedRole, legalRepresent, license, organizationCode, type, userId, userName, new HttpBack<String>() {
 
                     @Override
                     public void onSuccess(String bean) {
@@ -139,14 +139,14 @@ public class AuthenP extends PresenterBase {
      * Same flow as the personal submission, but sent through putXwAuthenData and answered through
      * XwAddFace.
      */
-    public void putXwAuthenData(String addressType, String full_name, String birth_day, String identity_card_num, String identity_card_img_front, String identity_card_img_other
-            , String graduation_degree_img, String success_case_img, String address_img, String pay_bill_img, String address, String contact
-            , String business_code_id, String experience) {
+    public void putXwAuthenData(String address, String bankCardNo, String bankCode, String corpName, String idNum, String idCardFront
+            , String idCardBack, String legalLicenceFrontUrl, String legalLicenceBackUrl, String shortName, String province, String city
+            , String district, String adopt) {
         showProgressDialog();
 
         NetworkUtils.getNetworkUtils().getMallNetworkUtils()
-                .putXwAuthenData(addressType, full_name, birth_day, identity_card_num, identity_card_img_front, identity_card_img_other
-                        , graduation_degree_img, success_case_img, address_img, pay_bill_img, address, contact, business_code_id, experience, new HttpBack<String>() {
+                .putXwAuthenData(address, bankCardNo, bankCode, corpName, idNum, idCardFront
+                        , idCardBack, legalLicenceFrontUrl, legalLicenceBackUrl, shortName, province, city, district, adopt, new HttpBack<String>() {
 
                     @Override
                     public void onSuccess(String bean) {
@@ -193,17 +193,17 @@ public class AuthenP extends PresenterBase {
      * Arguments are passed on to putQyAuthenData in exactly this order, so any added or reordered
      * parameter must match there too.
      */
-    public void putQyAuthenData(String refer_name, String contact, String address_name, String operate_name, String company_website, String introduction,
-                                String identity_card_num, String identity_card_img_front, String identity_card_img_other, String company_tel, String address_img, String company_img_business,
-                                String company_img_industry, String company_img_tax, String corporate_name, String corporate_gender, String corporate_tel,
-                                String corporate_idcard, String corporate_idcard_img_front, String corporate_idcard_img_other,
-                                String additional_field1, String additional_field2) {
+    public void putQyAuthenData(String address, String city, String contactEmail, String contactLicenceNo, String contactMobile, String contactName,
+                                String district, String idCardBack, String idCardFront, String legalLicenceNo, String legalLicenceType, String legalName,
+                                String licenceNo, String licenceUrl, String province, String shortName, String signName,
+                                String signType, String applicant, String authorizationLetter,
+                                String openAccountLicenceNo, String openAccountLicenceUrl) {
         showProgressDialog();
 
         NetworkUtils.getNetworkUtils().getMallNetworkUtils()
-                .putQyAuthenData(refer_name, contact, address_name, operate_name, company_website, introduction, identity_card_num, identity_card_img_front, identity_card_img_other, company_tel, address_img,
-                        company_img_business, company_img_industry, company_img_tax, corporate_name, corporate_gender, corporate_tel,
-                        corporate_idcard, corporate_idcard_img_front, corporate_idcard_img_other, additional_field1, additional_field2, new HttpBack<String>() {
+                .putQyAuthenData(address, city, contactEmail, contactLicenceNo, contactMobile, contactName, district, idCardBack, idCardFront, legalLicenceNo, legalLicenceType,
+                        legalName, licenceNo, licenceUrl, province, shortName, signName,
+                        signType, applicant, authorizationLetter, openAccountLicenceNo, openAccountLicenceUrl, new HttpBack<String>() {
 
                             @Override
                             public void onSuccess(String bean) {
@@ -348,9 +348,9 @@ public class AuthenP extends PresenterBase {
      * The dialog is dismissed in every branch. Only the single-bean success reaches InfoFace, and
      * only onFailure shows a message.
      */
-    public void getGrrzInfoData(String contract_id, String user_id) {
+    public void getGrrzInfoData(String adopt, String type) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getGrrzInfoData(contract_id, user_id, new HttpBack<AuthenInfoBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getGrrzInfoData(adopt, type, new HttpBack<AuthenInfoBean>() {
 
             @Override
             public void onSuccess(AuthenInfoBean bean) {
@@ -446,15 +446,15 @@ public class AuthenP extends PresenterBase {
     }
 
     /**
-     * index is sent as a decimal string, for example 2 becomes "2", and is passed back unchanged
+     * aptitudeType is sent as a decimal string, for example 2 becomes "2", and is passed back unchanged
      * so the screen can match the answer to its request.
      */
-    public void getMyAuthenData(final int index) {
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getMyAuthenData(index + "", new HttpBack<MyAuthenBean>() {
+    public void getMyAuthenData(final int aptitudeType) {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getMyAuthenData(aptitudeType + "", new HttpBack<MyAuthenBean>() {
 
             @Override
             public void onSuccess(MyAuthenBean bean) {
-                myFace.getAuthenSuccess(bean, index);
+                myFace.getAuthenSuccess(bean, aptitudeType);
             }
 
             @Override
@@ -478,7 +478,7 @@ public class AuthenP extends PresenterBase {
                 // Status -502 goes to getAuthenFailure with the server message instead of a toast;
                 // any other status only shows the toast.
                 if (-502 == status) {
-                    myFace.getAuthenFailure(msg, index);
+                    myFace.getAuthenFailure(msg, aptitudeType);
                 } else {
                     makeText(msg);
                 }
@@ -503,9 +503,9 @@ public class AuthenP extends PresenterBase {
      * The dialog is dismissed in every branch. Only the single-string success reaches UploadFace,
      * and only onFailure shows the message.
      */
-    public void uploadAuthenData(String imgUrl, String fileName) {
+    public void uploadAuthenData(String aptitudeType, String aptitudeUrl) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().uploadAuthenData(imgUrl, fileName, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().uploadAuthenData(aptitudeType, aptitudeUrl, new HttpBack<String>() {
 
             @Override
             public void onSuccess(String bean) {
