@@ -68,8 +68,8 @@ public class ClientP extends PresenterBase {
      * index is a 1-based page number. Page 1 replaces the list and any other page is appended.
      * Both numbers go out as strings, so index 2 with pageSize 10 sends "2" and "10".
      */
-    public void getClientWdfkData(final int index, int pageSize, String find_key_word, String enterprise_id) {
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getClientWdfkData(index + "", pageSize + "", find_key_word, enterprise_id, new HttpBack<ClientWdfkBean>() {
+    public void getClientWdfkData(final int index, int pageSize, String status, String time) {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getClientWdfkData(index + "", pageSize + "", status, time, new HttpBack<ClientWdfkBean>() {
             @Override
             public void onSuccess(ArrayList<ClientWdfkBean> datas) {
                 if (1 == index) {
