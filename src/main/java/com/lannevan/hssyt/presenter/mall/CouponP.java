@@ -57,15 +57,15 @@ public class CouponP extends PresenterBase {
     /**
      * 获取店铺优惠券列表
      *
-     * @param num    页码
-     * @param size   条数
-     * @param sId    店铺ID
-     * @param status 0-全部 1-我的优惠券 2-我的商品优惠（全部/1/2）
+     * @param num      页码
+     * @param size     条数
+     * @param isPaging 是否分页
+     * @param status   0-全部 1-我的优惠券 2-我的商品优惠（全部/1/2）
      */
-    public void getShopCouponList(final int num, final int size, final String sId, final String status) {
+    public void getShopCouponList(final int num, final int size, final String isPaging, final String status) {
         showProgressDialog();
         // Page number and size are sent as decimal strings, so num 2 goes out as "2".
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getShopCouponList(num + "", size + "", sId, status, new HttpBack<CouponListBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getShopCouponList(num + "", size + "", isPaging, status, new HttpBack<CouponListBean>() {
 
             @Override
             public void onSuccess(String data) {
@@ -155,21 +155,21 @@ public class CouponP extends PresenterBase {
     /**
      * 新增优惠券
      *
-     * @param userId       用户ID
-     * @param shopId       店铺ID
-     * @param goodsId      商品ID，为空表示不是限定商品
-     * @param name         优惠券名称
-     * @param code         优惠券码
-     * @param type         类型（0-通用优惠券 1--指定类型优惠券）
-     * @param validityType 时间类型（0-固定需求 1-领取后1天有效）
-     * @param beginTime    起始时间
-     * @param endTime      结束时间
+     * @param discount        折扣
+     * @param fullAmount      满多少使用
+     * @param useRangeId      使用范围商品品种id
+     * @param startTime       开始时间
+     * @param endTime         结束时间
+     * @param useIntroduction 使用说明
+     * @param goodId          商品id
+     * @param type            1满减券2折扣券
+     * @param id              id，为空时不发送
      */
-    public void putAddCouponData(String userId, String shopId, String goodsId, String name, String code,
-                                 String type, String validityType, String beginTime, String endTime) {
+    public void putAddCouponData(String discount, String fullAmount, String useRangeId, String startTime, String endTime,
+                                 String useIntroduction, String goodId, String type, String id) {
         showSubmitDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putAddCouponData(userId, shopId, goodsId, name, code,
-                type, validityType, beginTime, endTime, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putAddCouponData(discount, fullAmount, useRangeId, startTime, endTime,
+                useIntroduction, goodId, type, id, new HttpBack<String>() {
 
                     @Override
                     public void onSuccess(String data) {
@@ -208,12 +208,12 @@ public class CouponP extends PresenterBase {
      * @param cId       优惠券ID
      * @param num       页码
      * @param size      条数
-     * @param type      类型 0.使用情况 1.领取情况
-     * @param userLimit 使用限制 0.不限制 1.限制
+     * @param isPaging  是否分页
+     * @param type      类型（1全部、2未使用、3已使用、4已过期）
      */
-    public void getCouponUseInfo(final String cId, final int num, final int size, final String type, String userLimit) {
+    public void getCouponUseInfo(final String cId, final int num, final int size, final String isPaging, String type) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getCouponUseInfo(cId, num + "", size + "", type, userLimit, new HttpBack<CouponUseBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getCouponUseInfo(cId, num + "", size + "", isPaging, type, new HttpBack<CouponUseBean>() {
 
             @Override
             public void onSuccess(String data) {
@@ -258,12 +258,12 @@ public class CouponP extends PresenterBase {
     /**
      * 获取各种优惠券数量
      *
-     * @param uId 用户ID
+     * @param shopId 店铺ID
      */
-    public void getCouponCountData(String uId) {
+    public void getCouponCountData(String shopId) {
         // No progress dialog is shown for this request. The counts reach countFace only when the
         // reply parses to a single CouponCountBean.
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getCouponCountData(uId, new HttpBack<CouponCountBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getCouponCountData(shopId, new HttpBack<CouponCountBean>() {
 
             @Override
             public void onSuccess(String data) {
