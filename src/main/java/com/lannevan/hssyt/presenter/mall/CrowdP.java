@@ -51,18 +51,18 @@ public class CrowdP extends PresenterBase {
     /**
      * 获取众筹列表信息
      *
-     * @param name   搜索关键字
-     * @param area   众筹范围 0-公益请愿 1-地图找人 2-土特产展销
-     * @param num    页码
-     * @param size   条数
-     * @param type   内容类型
-     * @param status 0-全部众筹 1-我的众筹
-     * @param sort   排序字段 1.发布时间 2.支持人数 3.众筹进度（倒序）
+     * @param longitude 经度
+     * @param latitude  纬度
+     * @param num       页码
+     * @param size      条数
+     * @param sort      创建时间排序
+     * @param status    0-全部众筹 1-我的众筹
+     * @param shopId    商铺id
      */
-    public void getCrowdListData(String name, String area, final int num, final int size, String type, final String status, String sort) {
+    public void getCrowdListData(String longitude, String latitude, final int num, final int size, String sort, final String status, String shopId) {
         showProgressDialog();
         // Numeric paging values are sent as strings, for example size 10 as "10".
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getCrowdListData(name, area, num + "", size + "", type, status, sort, new HttpBack<CrowdListBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getCrowdListData(longitude, latitude, num + "", size + "", sort, status, shopId, new HttpBack<CrowdListBean>() {
 
             @Override
             public void onSuccess(String data) {
@@ -150,27 +150,27 @@ public class CrowdP extends PresenterBase {
     /**
      * 新增众筹
      *
-     * @param userId         用户ID
-     * @param privacyStatus  隐私状态 0-公开 1-私密
-     * @param shareStatus    分享状态  0-允许 1-不允许
-     * @param mobile         联系人手机号
-     * @param type           内容类型
-     * @param area           众筹范围 0-公益请愿 1-地图找人 2-土特产展销
-     * @param privacyPrefix  隐私前缀
-     * @param title          众筹标题
-     * @param beginTime      起始时间
-     * @param endTime        结束时间
-     * @param shippingMethod 物流方式  0-卖家承担运费 1-买家承担运费
-     * @param needMoney      所需金额
-     * @param lowestMoney    最低金额
-     * @param remarks        支持人内容
+     * @param goodsId           商品id
+     * @param goodsAmount       最大可购买数量
+     * @param startAmount       起购数量
+     * @param groupBuyPrice     拼团价格
+     * @param originPrice       初始价格
+     * @param fareTemplate      运费模板
+     * @param startTime         开始时间
+     * @param endTime           结束时间
+     * @param supplyAddress     自提地址
+     * @param supplyTime        自提时间
+     * @param title             拼团标题
+     * @param description       拼团详情
+     * @param goodsLaderpriceId 阶梯价id
+     * @param id                社区拼团(编辑时发送)
      */
-    public void putAddCrowdData(String userId, String privacyStatus, String shareStatus, String mobile, String type,
-                                String area, String privacyPrefix, String title, String beginTime, String endTime,
-                                String shippingMethod, String needMoney, String lowestMoney, String remarks) {
+    public void putAddCrowdData(String goodsId, String goodsAmount, String startAmount, String groupBuyPrice, String originPrice,
+                                String fareTemplate, String startTime, String endTime, String supplyAddress, String supplyTime,
+                                String title, String description, String goodsLaderpriceId, String id) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putAddCrowdData(userId, privacyStatus, shareStatus, mobile, type,
-                area, privacyPrefix, title, beginTime, endTime, shippingMethod, needMoney, lowestMoney, remarks, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putAddCrowdData(goodsId, goodsAmount, startAmount, groupBuyPrice, originPrice,
+                fareTemplate, startTime, endTime, supplyAddress, supplyTime, title, description, goodsLaderpriceId, id, new HttpBack<String>() {
 
                     @Override
                     public void onSuccess(String data) {
@@ -291,12 +291,12 @@ public class CrowdP extends PresenterBase {
     /**
      * 获取各种众筹的数量
      *
-     * @param uId 用户ID
+     * @param shopId 商铺id
      */
-    public void getCrowdCountData(String uId) {
+    public void getCrowdCountData(String shopId) {
         // No progress dialog is shown here. The counts are forwarded only when the reply parses to
         // a single CrowdCountBean.
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getCrowdCountData(uId, new HttpBack<CrowdCountBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getCrowdCountData(shopId, new HttpBack<CrowdCountBean>() {
 
             @Override
             public void onSuccess(String data) {
