@@ -32,8 +32,8 @@ public class GoodP extends PresenterBase {
         setActivity(activity);
     }
 
-    public void getXlzgGoodData(String goodId) {
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getXlzgGoodData(goodId, new HttpBack<GoodListBean>() {
+    public void getXlzgGoodData(String shopId) {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getXlzgGoodData(shopId, new HttpBack<GoodListBean>() {
 
             @Override
             public void onSuccess(String data) {
