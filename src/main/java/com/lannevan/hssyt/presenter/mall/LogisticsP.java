@@ -24,13 +24,13 @@ public class LogisticsP extends PresenterBase {
     /**
      * 获取物流信息数据
      *
-     * @param shipperCode 快递公司编码
-     * @param logisticCode 物流单号
+     * @param no      物流单号
+     * @param company 快递公司
      */
-    public void getLogisticsData(String shipperCode, String logisticCode) {
+    public void getLogisticsData(String no, String company) {
         // The dialog is closed in every callback below, so any response ends it.
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getLogisticsData(shipperCode, logisticCode, new HttpBack<LogisticsBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getLogisticsData(no, company, new HttpBack<LogisticsBean>() {
 
             @Override
             public void onSuccess(String data) {
