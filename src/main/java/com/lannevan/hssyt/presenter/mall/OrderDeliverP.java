@@ -24,14 +24,14 @@ public class OrderDeliverP extends PresenterBase {
     }
 
     /**
-     * The six delivery fields follow orderId unchanged and in this order: kuaidiType,
-     * kuaidiGongsi, kuaidiOrder, sendName, sendPhone, sendCity. Only the single-string success
+     * The seven fields go on unchanged and in this order: deliveryModel, orderId, deliveryCar,
+     * deliveryCode, deliveryCompany, deliveryImages, deliveryPhone. Only the single-string success
      * reaches face.deliverSuccess. Failure shows the server's message, and onError only closes the
      * dialog.
      */
-    public void putDeliverOrderData(String orderId, String kuaidiType, String kuaidiGongsi, String kuaidiOrder, String sendName, String sendPhone, String sendCity) {
+    public void putDeliverOrderData(String deliveryModel, String orderId, String deliveryCar, String deliveryCode, String deliveryCompany, String deliveryImages, String deliveryPhone) {
         showSubmitDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putDeliverOrderData(orderId, kuaidiType, kuaidiGongsi, kuaidiOrder, sendName, sendPhone, sendCity, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putDeliverOrderData(deliveryModel, orderId, deliveryCar, deliveryCode, deliveryCompany, deliveryImages, deliveryPhone, new HttpBack<String>() {
             @Override
             public void onSuccess(String json) {
                 dismissProgressDialog();
