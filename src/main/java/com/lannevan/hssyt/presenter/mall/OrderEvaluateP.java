@@ -24,14 +24,14 @@ public class OrderEvaluateP extends PresenterBase {
     }
 
     /**
-     * Ten strings are forwarded unchanged in this order: orderId, three scores, three speeds,
-     * content, images and ischang. Swapping any two changes what the server stores. Only the
+     * Ten strings are forwarded unchanged in this order: content, goodIds, orderGoodsIds, orderId,
+     * pid, shopId, images, isAppend, label and rating. Swapping any two changes what the server stores. Only the
      * single-string success reaches face.evaluateSuccess, failure shows the server's message, and
      * onError stays silent.
      */
-    public void putEvaluateOrderData(String orderId, String score1, String score2, String score3, String speed1, String speed2, String speed3, String content, String images, String ischang) {
+    public void putEvaluateOrderData(String content, String goodIds, String orderGoodsIds, String orderId, String pid, String shopId, String images, String isAppend, String label, String rating) {
         showSubmitDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putEvaluateOrderData(orderId, score1, score2, score3, speed1, speed2, speed3, content, images,ischang, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putEvaluateOrderData(content, goodIds, orderGoodsIds, orderId, pid, shopId, images, isAppend, label,rating, new HttpBack<String>() {
             @Override
             public void onSuccess(String json) {
                 dismissProgressDialog();
