@@ -46,11 +46,11 @@ public class OrderP extends PresenterBase {
      * With isShow false no dialog is shown, though every callback still calls
      * dismissProgressDialog. page and rows are sent as decimal strings.
      */
-    public void getQueryOrderList(final int page, int rows, final String orderType, String userType, String orderMoney, final String searchStr, boolean isShow) {
+    public void getQueryOrderList(final int page, int rows, final String orderType, String isPaging, String orderCode, final String status, boolean isShow) {
         if(isShow) {
             showProgressDialog();
         }
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getQueryOrderList(page + "", rows + "", orderType, userType, orderMoney, searchStr, new HttpBack<OrderListBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getQueryOrderList(page + "", rows + "", orderType, isPaging, orderCode, status, new HttpBack<OrderListBean>() {
             @Override
             public void onSuccess(String json) {
                 dismissProgressDialog();
@@ -74,10 +74,10 @@ public class OrderP extends PresenterBase {
             @Override
             public void onSuccess(ArrayList<OrderListBean> list, int total) {
                 dismissProgressDialog();
-                // Page 1 replaces the list and reports orderType and searchStr alongside it. Any
+                // Page 1 replaces the list and reports orderType and status alongside it. Any
                 // other page is appended, so paging starts at 1.
                 if (1 == page) {
-                    queryFace.setOrderSuccess(list, orderType, searchStr);
+                    queryFace.setOrderSuccess(list, orderType, status);
                 } else {
                     queryFace.addOrderSuccess(list);
                 }
@@ -134,11 +134,11 @@ public class OrderP extends PresenterBase {
 
     /**
      * Shows no dialog, yet every callback still calls dismissProgressDialog. userType and
-     * orderType are final because the success branch hands them back with the count, which lets
+     * status are final because the success branch hands them back with the count, which lets
      * the view match each answer to its request. Needs a CountFace.
      */
-    public void getCountByOrderType(final String userType, final String orderType) {
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getCountByOrderType(userType,orderType, new HttpBack<OrderListBean>() {
+    public void getCountByOrderType(final String userType, final String status) {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getCountByOrderType(userType,status, new HttpBack<OrderListBean>() {
             @Override
             public void onSuccess(String json) {
                 dismissProgressDialog();
@@ -148,7 +148,7 @@ public class OrderP extends PresenterBase {
             public void onSuccess(OrderListBean bean) {
                 dismissProgressDialog();
 
-                countFace.getCountSuccess(bean, userType, orderType);
+                countFace.getCountSuccess(bean, userType, status);
 
             }
             @Override
