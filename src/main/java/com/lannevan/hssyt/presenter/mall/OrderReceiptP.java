@@ -24,13 +24,13 @@ public class OrderReceiptP extends PresenterBase {
     }
 
     /**
-     * Confirms receipt for orderId. Only the single-string success reaches face.receiptSuccess,
+     * Confirms receipt for orderCode. Only the single-string success reaches face.receiptSuccess,
      * and the list forms just close the dialog. Failure shows the server's message, while onError
      * closes the dialog with no message. face must be non-null before a success arrives.
      */
-    public void putReceiptOrderData(String orderId) {
+    public void putReceiptOrderData(String orderCode) {
         showSubmitDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putReceiptOrderData(orderId, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putReceiptOrderData(orderCode, new HttpBack<String>() {
             @Override
             public void onSuccess(String json) {
                 dismissProgressDialog();
