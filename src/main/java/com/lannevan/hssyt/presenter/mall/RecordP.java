@@ -28,9 +28,9 @@ public class RecordP extends PresenterBase{
     /**
      * 添加浏览记录
      */
-    public void addShopBroweRecord(String shopId,String goodsId,String memberId){
+    public void addShopBroweRecord(String shopId,String status,String goodId){
         NetworkUtils.getNetworkUtils().getMallNetworkUtils()
-                .addShopBroweRecord(shopId, goodsId, memberId, new HttpBack<String>() {
+                .addShopBroweRecord(shopId, status, goodId, new HttpBack<String>() {
             @Override
             public void onSuccess(String result) {
                 dismissProgressDialog();
