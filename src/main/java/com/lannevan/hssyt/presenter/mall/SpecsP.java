@@ -23,9 +23,9 @@ public class SpecsP extends PresenterBase {
      * Deletes one spec of a good. position is handed back untouched so the caller can remove the
      * matching row after the server confirms.
      */
-    public void deleteGoodSpecs(String goodsId, String specsId, final int position){
+    public void deleteGoodSpecs(String priceId, String goodId, final int position){
         NetworkUtils.getNetworkUtils().getMallNetworkUtils()
-                .deleteGoodSpecs(goodsId, specsId, new HttpBack<String>() {
+                .deleteGoodSpecs(priceId, goodId, new HttpBack<String>() {
                     @Override
                     public void onSuccess(String result) {
                         dismissProgressDialog();
