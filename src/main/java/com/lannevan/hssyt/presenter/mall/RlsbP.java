@@ -25,14 +25,14 @@ public class RlsbP extends PresenterBase {
     }
 
     /**
-     * Uploads the files in filemap with the shop, address and check values. The result comes back
+     * Uploads the files in filemap with the name, idNumber and liveChk values. The result comes back
      * as one RlsbBean.
      */
-    public void putRlsbData(String shopId,String address,String check,
+    public void putRlsbData(String name,String idNumber,String liveChk,
                             FileTypeEnum type, Map<String, File> filemap){
         showSubmitDialog();
         NetworkUtils.getNetworkUtils().getMallNetworkUtils()
-                .putRlsbData(shopId,address,check,filemap,new HttpBack<RlsbBean>() {
+                .putRlsbData(name,idNumber,liveChk,filemap,new HttpBack<RlsbBean>() {
             @Override
             public void onSuccess(String result) {
                 dismissProgressDialog();
