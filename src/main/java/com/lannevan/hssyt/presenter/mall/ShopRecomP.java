@@ -26,10 +26,10 @@ public class ShopRecomP extends PresenterBase{
     /**
      * 商品列表
      */
-    public void getRecomGoodByShopId(String shopId, String categoryId,String sort,
-                                     String search,final int index,int pagesize){
+    public void getRecomGoodByShopId(String shopId, String isActive,String longitude,
+                                     String latitude,final int index,int pagesize){
         NetworkUtils.getNetworkUtils().getMallNetworkUtils()
-                .getRecomGoodByShopId(shopId, categoryId, sort, search,
+                .getRecomGoodByShopId(shopId, isActive, longitude, latitude,
                         index +"", pagesize+"", new HttpBack<GoodListBean.GoodBean>() {
             @Override
             public void onSuccess(String result) {
