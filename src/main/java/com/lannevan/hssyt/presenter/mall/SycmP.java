@@ -224,13 +224,13 @@ public class SycmP extends PresenterBase {
     }
 
     /**
-     * Unlike the other loads, this one takes type and userId and delivers a list rather than a
+     * Unlike the other loads, this one takes status and time and delivers a list rather than a
      * single bean. It needs the GyjlFace constructor.
      */
-    public void getSycmGyjlData(String type,String userId){
+    public void getSycmGyjlData(String status,String time){
         showProgressDialog();
         NetworkUtils.getNetworkUtils().getMallNetworkUtils()
-                .getSycmGyjlData(type, userId, new HttpBack<SycmGyjlBean>() {
+                .getSycmGyjlData(status, time, new HttpBack<SycmGyjlBean>() {
             @Override
             public void onSuccess(String result) {
                 dismissProgressDialog();
