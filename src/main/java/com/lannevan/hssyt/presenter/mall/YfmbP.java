@@ -79,15 +79,15 @@ public class YfmbP extends PresenterBase {
     /**
      * All fields are strings and are forwarded to the request as given, in this order.
      */
-    public void putAddYfmbData(String province, String city, String area, String addr, String usename,
-                               String mobile, String headurl, String cardHead, String cardBack,
-                               String idcard, String cartype, String cardTxt, String is_Default,
-                               String begintxt, String endtxt, String begintime, String endtime,
-                               String carno, String cartime) {
+    public void putAddYfmbData(String haveConsult, String pricingMethod, String reachable, String reachableCode, String title,
+                               String consultArea, String consultAreaCode, String area, String areaCode,
+                               String conditionStatus, String conditions, String defaultFee, String defaultQty,
+                               String overFee, String overQty, String shippingArea, String shippingAreaCode,
+                               String shippingMethod, String shopId) {
         showSubmitDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putAddYfmbData(province, city, area, addr,
-                usename, mobile, headurl, cardHead, cardBack, idcard, cartype, cardTxt, is_Default,
-                begintxt, endtxt, begintime, endtime, carno, cartime, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putAddYfmbData(haveConsult, pricingMethod, reachable, reachableCode,
+                title, consultArea, consultAreaCode, area, areaCode, conditionStatus, conditions, defaultFee, defaultQty,
+                overFee, overQty, shippingArea, shippingAreaCode, shippingMethod, shopId, new HttpBack<String>() {
                     // The raw response string goes to the add callback unparsed. The list
                     // overloads below only close the dialog.
                     @Override
@@ -122,18 +122,18 @@ public class YfmbP extends PresenterBase {
     }
 
     /**
-     * Same fields as putAddYfmbData, plus yfmbId passed last to name the record being changed.
+     * Same fields as putAddYfmbData, plus id passed first to name the record being changed.
      */
-    public void putEditYfmbData(String province, String city, String area, String addr,
-                                String usename, String mobile, String headurl, String cardHead,
-                                String cardBack, String idcard, String cartype, String cardTxt,
-                                String is_Default, String begintxt, String endtxt, String begintime,
-                                String endtime, String carno, String cartime, String yfmbId) {
+    public void putEditYfmbData(String id, String haveConsult, String pricingMethod, String reachable,
+                                String reachableCode, String title, String consultArea, String consultAreaCode,
+                                String area, String areaCode, String conditionStatus, String conditions,
+                                String defaultFee, String defaultQty, String overFee, String overQty,
+                                String shippingArea, String shippingAreaCode, String shippingMethod, String shopId) {
         showSubmitDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putEditYfmbData(province, city, area,
-                addr, usename, mobile, headurl, cardHead, cardBack, idcard, cartype,
-                cardTxt, is_Default, begintxt, endtxt, begintime, endtime,
-                carno, cartime, yfmbId, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().putEditYfmbData(id, haveConsult, pricingMethod,
+                reachable, reachableCode, title, consultArea, consultAreaCode, area, areaCode, conditionStatus,
+                conditions, defaultFee, defaultQty, overFee, overQty, shippingArea,
+                shippingAreaCode, shippingMethod, shopId, new HttpBack<String>() {
                     @Override
                     public void onSuccess(String json) {
                         dismissProgressDialog();
@@ -246,12 +246,12 @@ public class YfmbP extends PresenterBase {
     }
 
     /**
-     * Loads one page of supply goods for kindId. It uses the same page rule as getMyYfmbData: page
-     * 1 replaces the list and later pages append.
+     * Loads one page of supply goods for freighTempletId. It uses the same page rule as
+     * getMyYfmbData: page 1 replaces the list and later pages append.
      */
-    public void getYfmbGyData(String kindId, final int pageIndex, int pageSize) {
+    public void getYfmbGyData(String freighTempletId, final int pageIndex, int pageSize) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getYfmbGyData(kindId, pageIndex + "", pageSize + "", new HttpBack<GoodListBean>() {
+        NetworkUtils.getNetworkUtils().getMallNetworkUtils().getYfmbGyData(freighTempletId, pageIndex + "", pageSize + "", new HttpBack<GoodListBean>() {
             @Override
             public void onSuccess(GoodListBean GoodListBean) {
                 dismissProgressDialog();
