@@ -27,9 +27,9 @@ public class ShopInfoP extends PresenterBase {
     /**
      * 获取店铺信息
      */
-    public void setShopInfo(String shopid) {
-        // shopid is forwarded to the request as given.
-        NetworkUtils.getNetworkUtils().getMineNetworkUtils().setShopInfo(shopid, new HttpBack<ShopInfoBean>() {
+    public void setShopInfo(String isShopInfo) {
+        // isShopInfo is forwarded to the request as given.
+        NetworkUtils.getNetworkUtils().getMineNetworkUtils().setShopInfo(isShopInfo, new HttpBack<ShopInfoBean>() {
             @Override
             public void onSuccess(ArrayList<ShopInfoBean> infoBeens) {
                 dismissProgressDialog();
