@@ -64,11 +64,11 @@ public class SrfxtjP extends PresenterBase{
 	}
 
 	/**
-	 * type and date go to the request unchanged. As with the summary, only a single SrfxtjListBean
+	 * status and date go to the request unchanged. As with the summary, only a single SrfxtjListBean
 	 * response is forwarded to the view.
 	 */
-	public void getSrfxtjList(String type, String date) {
-		NetworkUtils.getNetworkUtils().getMineNetworkUtils().getSrfxtjList(type, date, new HttpBack<SrfxtjListBean>() {
+	public void getSrfxtjList(String status, String date) {
+		NetworkUtils.getNetworkUtils().getMineNetworkUtils().getSrfxtjList(status, date, new HttpBack<SrfxtjListBean>() {
 			@Override
 			public void onSuccess(ArrayList<SrfxtjListBean> list) {
 				dismissProgressDialog();
