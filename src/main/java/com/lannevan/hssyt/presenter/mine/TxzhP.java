@@ -80,11 +80,11 @@ public class TxzhP extends PresenterBase{
 		});
 	}
 
-	public void putAddTxzhData(String bankId, String bankNo, String bankUserName, String bankAddress, String bankMobile, String bankIdCard, String city, String province){
+	public void putAddTxzhData(String cardNo, String name, String type, String bankId, String isDefault, String mobile, String openId, String smsCode){
 		// This is the only request here that opens a progress dialog itself. Every callback below
 		// closes it, so it never outlives one response.
 		showProgressDialog();
-		NetworkUtils.getNetworkUtils().getMineNetworkUtils().putAddTxzhData(bankId, bankNo, bankUserName, bankAddress, bankMobile, bankIdCard, city, province, new HttpBack<BankListBean>() {
+		NetworkUtils.getNetworkUtils().getMineNetworkUtils().putAddTxzhData(cardNo, name, type, bankId, isDefault, mobile, openId, smsCode, new HttpBack<BankListBean>() {
 			@Override
 			public void onSuccess(ArrayList<BankListBean> list) {
 				dismissProgressDialog();
