@@ -51,10 +51,10 @@ public class UserInfoP extends PresenterBase{
 		}
 		setActivity(activity);
 	}
- 	public void setUserRole(String type){
+ 	public void setUserRole(String roles){
 		// With HttpBack<String>, onSuccess(T) and onSuccess(String) are the same method, so this
 		// class overrides it once.
-		NetworkUtils.getNetworkUtils().getMineNetworkUtils().setUserRole(type, new HttpBack<String>() {
+		NetworkUtils.getNetworkUtils().getMineNetworkUtils().setUserRole(roles, new HttpBack<String>() {
 			@Override
 			public void onSuccess(ArrayList<String> list) {
 				dismissProgressDialog();
@@ -195,10 +195,10 @@ public class UserInfoP extends PresenterBase{
 		});
 	}
 
-	public void updatePasswordBySMS(String mobile, String captcha, String newPassword) {
+	public void updatePasswordBySMS(String password, String phone, String smsCode) {
 		// On success the server message is passed straight to the view, and the dialog is not
 		// touched. Failure and error close it.
-		NetworkUtils.getNetworkUtils().getMineNetworkUtils().updatePasswordBySMS(mobile, captcha, newPassword, new HttpBack<String>() {
+		NetworkUtils.getNetworkUtils().getMineNetworkUtils().updatePasswordBySMS(password, phone, smsCode, new HttpBack<String>() {
 			@Override
 			public void onSuccess(ArrayList<String> list) {
 
@@ -227,10 +227,10 @@ public class UserInfoP extends PresenterBase{
 		});
 	}
 
-	public void putChangeUserInfo(String nickname, String address, String birthday, String gender, String job, String mobile, String realName, String userImg, String wxNo) {
+	public void putChangeUserInfo(String address, String area, String city, String province, String description, String icon, String manageCoordinate, String name, String phone) {
 		// Opened with showSubmitDialog; every callback below calls dismissProgressDialog.
 		showSubmitDialog();
-		NetworkUtils.getNetworkUtils().getMineNetworkUtils().putChangeUserInfo(nickname, address, birthday, gender, job, mobile, realName, userImg, wxNo, new HttpBack<String>() {
+		NetworkUtils.getNetworkUtils().getMineNetworkUtils().putChangeUserInfo(address, area, city, province, description, icon, manageCoordinate, name, phone, new HttpBack<String>() {
 
 
 			@Override
