@@ -128,12 +128,12 @@ public class VideoP extends PresenterBase {
      * 回复视频评论
      *
      * @param id 		视频id
-     * @param comment 	回复内容
-     * @param touserId 	要回复的用户id
-     * @param commentId eq:-1表示回复视频，其它表示回复评论
+     * @param pid 		所回复评论id
+     * @param content 	回复内容
+     * @param vid 		视频vid
      */
-    public void replyVod(final String id, String comment, String touserId, String commentId) {
-        NetworkUtils.getNetworkUtils().getVideoNetworkUtils().replyVod(id, comment, touserId, commentId, new HttpBack<String>() {
+    public void replyVod(final String id, String pid, String content, String vid) {
+        NetworkUtils.getNetworkUtils().getVideoNetworkUtils().replyVod(id, pid, content, vid, new HttpBack<String>() {
 
             @Override
             public void onSuccess(String data) {
@@ -171,10 +171,10 @@ public class VideoP extends PresenterBase {
      *
      * @param id 		视频id
      * @param comment 文字评论信息
-     * @param son 	 	要回复的评论id
+     * @param extra 	未使用
      */
-    public void commentVod(String id, String comment, String son) {
-        NetworkUtils.getNetworkUtils().getVideoNetworkUtils().commentVod(id, comment, son, new HttpBack<String>() {
+    public void commentVod(String id, String comment, String extra) {
+        NetworkUtils.getNetworkUtils().getVideoNetworkUtils().commentVod(id, comment, extra, new HttpBack<String>() {
 
             @Override
             public void onSuccess(String data) {
@@ -297,14 +297,14 @@ public class VideoP extends PresenterBase {
     /**
      * 获取推荐视频
      *
-     * @param pageno      页标
-     * @param pagesize    页数
-     * @param type             1 20:关注页 2：推荐页 3::推荐话题 4：通过话题搜索视频5 普通搜索
-     * @param keyword 主播名称
+     * @param urlType 1 followdetail 2 videoVideos 3 citydetail
+     * @param pNum    页标
+     * @param pSize   页数
+     * @param vid     视频id
      *
      */
-    public void getRecommendVideo(final int pageno, int pagesize, final int type, String keyword) {
-        NetworkUtils.getNetworkUtils().getVideoNetworkUtils().getRecommendVideo(pageno, pagesize, type, keyword, new HttpBack<HomeRecommend>() {
+    public void getRecommendVideo(final int urlType, int pNum, final int pSize, String vid) {
+        NetworkUtils.getNetworkUtils().getVideoNetworkUtils().getRecommendVideo(urlType, pNum, pSize, vid, new HttpBack<HomeRecommend>() {
             @Override
             public void onSuccess(HomeRecommend data) {
 
