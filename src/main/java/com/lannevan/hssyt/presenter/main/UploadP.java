@@ -82,7 +82,7 @@ public class UploadP extends PresenterBase {
                 makeText(msg);
             }
             @Override
-            public void onError(int code, String mag) {
+            public void onError(int code, String msg) {
                 dismissProgressDialog();
             }
         });
@@ -121,7 +121,7 @@ public class UploadP extends PresenterBase {
                 makeText(msg);
             }
             @Override
-            public void onError(int code, String mag) {
+            public void onError(int code, String msg) {
                 dismissProgressDialog();
             }
         });
@@ -153,7 +153,7 @@ public class UploadP extends PresenterBase {
                 makeText(msg);
             }
             @Override
-            public void onError(int code, String mag) {
+            public void onError(int code, String msg) {
                 dismissProgressDialog();
             }
         });
@@ -186,7 +186,7 @@ public class UploadP extends PresenterBase {
                 makeText(msg);
             }
             @Override
-            public void onError(int code, String mag) {
+            public void onError(int code, String msg) {
                 dismissProgressDialog();
             }
         });
@@ -220,7 +220,7 @@ public class UploadP extends PresenterBase {
                 makeText(msg);
             }
             @Override
-            public void onError(int code, String mag) {
+            public void onError(int code, String msg) {
                 dismissProgressDialog();
             }
         });
@@ -252,7 +252,7 @@ public class UploadP extends PresenterBase {
                 makeText(msg);
             }
             @Override
-            public void onError(int code, String mag) {
+            public void onError(int code, String msg) {
                 dismissProgressDialog();
             }
         });
