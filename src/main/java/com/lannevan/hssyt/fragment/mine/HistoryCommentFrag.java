@@ -146,14 +146,14 @@ public class HistoryCommentFrag extends SuperFragment implements XRecyclerView.L
                 mrv_comment.setAdapter(madapter);
 
                 if(bean.getGoods().size()>0){
-                    MyCommentBean.GoodsBean bean1=bean.getGoods().get(0);
+                    MyCommentBean.GoodsBean goodsBean=bean.getGoods().get(0);
                     // goodsImg holds comma-separated image paths, so "a.jpg,b.jpg" gives two
                     // images. A null or empty value leaves the image adapter with no list set.
-                    if(bean1.getGoodsImg()!=null && !bean1.getGoodsImg().equals("")){
-                        List<String> list = Arrays.asList(bean1.getGoodsImg().split(","));
+                    if(goodsBean.getGoodsImg()!=null && !goodsBean.getGoodsImg().equals("")){
+                        List<String> list = Arrays.asList(goodsBean.getGoodsImg().split(","));
                         madapter.setList(list);
                     }
-                    holder.setText(R.id.tv_ydCount,bean1.getGoodsSeen()+"阅读");
+                    holder.setText(R.id.tv_ydCount,goodsBean.getGoodsSeen()+"阅读");
                 }else{
                     holder.setText(R.id.tv_ydCount, "");
                 }
