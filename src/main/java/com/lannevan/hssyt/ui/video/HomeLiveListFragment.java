@@ -89,8 +89,8 @@ public class HomeLiveListFragment extends SuperFragment {
                     // names match in both classes carry over. The singleton keeps only the last
                     // room set, so the most recently tapped row wins.
                     String s = new Gson().toJson(bean);
-                    WatchLiveBean bean1 = new Gson().fromJson(s, WatchLiveBean.class);
-                    LiveInformation.getInstance().setRoomBean(bean1);
+                    WatchLiveBean roomBean = new Gson().fromJson(s, WatchLiveBean.class);
+                    LiveInformation.getInstance().setRoomBean(roomBean);
                     new XPopup.Builder(activity)
                             .asCustom(new LiveReportDialog(activity))
                             .show();
@@ -105,10 +105,10 @@ public class HomeLiveListFragment extends SuperFragment {
 
                 holder.itemView.setOnClickListener(v -> {
                     String s = new Gson().toJson(bean);
-                    WatchLiveBean bean1 = new Gson().fromJson(s, WatchLiveBean.class);
+                    WatchLiveBean roomBean = new Gson().fromJson(s, WatchLiveBean.class);
                     // The room bean must be stored before openWatchLive runs, since it is passed
                     // through LiveInformation, not as an argument.
-                    LiveInformation.getInstance().setRoomBean(bean1);
+                    LiveInformation.getInstance().setRoomBean(roomBean);
                     LiveControlTool.openWatchLive(getActivity());
                 });
             }
