@@ -143,9 +143,9 @@ public class CommodityAllUI extends SuperActivity {
                         // Entries are matched by id rather than by object, so an equal-id bean
                         // from the restored list is still found. If the id appears twice, the last
                         // match is removed.
-                        for (KulistBean bean1 : mMBundleExtra.getList()) {
-                            if (bean.getId().equals(bean1.getId())) {
-                                index = mMBundleExtra.getList().indexOf(bean1);
+                        for (KulistBean addedBean : mMBundleExtra.getList()) {
+                            if (bean.getId().equals(addedBean.getId())) {
+                                index = mMBundleExtra.getList().indexOf(addedBean);
                             }
                         }
                         if (index != -1) {
@@ -167,8 +167,8 @@ public class CommodityAllUI extends SuperActivity {
                 // Rows are reused, so the label is set again on every bind. Every non-matching
                 // entry writes "添加", and the loop stops at the first id match.
                 if (mMBundleExtra != null && mMBundleExtra.getList() != null) {
-                    for (KulistBean bean1 : mMBundleExtra.getList()) {
-                        if (bean.getId().equals(bean1.getId())) {
+                    for (KulistBean addedBean : mMBundleExtra.getList()) {
+                        if (bean.getId().equals(addedBean.getId())) {
                             holder.setText(R.id.add, "已添加");
                             break;
                         } else {
