@@ -380,16 +380,16 @@ public class ShopMainUI extends SuperFragmentActivity implements ShopP.HomeFace,
      * Selected tab: bold at 15sp with its underline shown. The other two: normal weight at 13sp
      * with underlines gone. setTextSize(int) is in sp.
      */
-    private void setTabSelectData(TextView tv1, TextView tv2, TextView tv3, View vqw1, View vw2, View vvw3) {
+    private void setTabSelectData(TextView tv1, TextView tv2, TextView tv3, View vw1, View vw2, View vw3) {
         tv1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         tv2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         tv3.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         tv1.setTextSize(15);
         tv2.setTextSize(13);
         tv3.setTextSize(13);
-        vqw1.setVisibility(View.VISIBLE);
+        vw1.setVisibility(View.VISIBLE);
         vw2.setVisibility(View.GONE);
-        vvw3.setVisibility(View.GONE);
+        vw3.setVisibility(View.GONE);
     }
 
     @Override
