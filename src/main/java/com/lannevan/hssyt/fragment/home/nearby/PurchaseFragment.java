@@ -324,9 +324,9 @@ public class PurchaseFragment extends SuperFragment implements UserRoleP.Face,
             public void onItemClick(View view, int position) {
                 // position indexes the adapter's current list, and the tapped row's id is sent to
                 // the details screen as "goodsId".
-                List<NearPurchaseBean> supplyBeans = purchaseAdapter.getList();
+                List<NearPurchaseBean> purchaseBeans = purchaseAdapter.getList();
                 Intent intent1 = new Intent(activity, PurchaseDetailsUI.class);
-                intent1.putExtra("goodsId", supplyBeans.get(position).getId());
+                intent1.putExtra("goodsId", purchaseBeans.get(position).getId());
                 startActivity(intent1);
             }
         });
