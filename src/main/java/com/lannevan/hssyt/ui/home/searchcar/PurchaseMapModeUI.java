@@ -463,10 +463,10 @@ public class PurchaseMapModeUI extends SuperActivity implements MapModeP.Purchas
                 for (int i = 0; i < purchaseMapDatas.size(); i++) {
                     MapListBean bean = purchaseMapDatas.get(i);
                     //Marker显示标题、内容、图标方式1
-                    Bitmap supplyBM = BitmapFactory.decodeResource(this.getResources(), R.mipmap.icon_location);
+                    Bitmap purchaseBM = BitmapFactory.decodeResource(this.getResources(), R.mipmap.icon_location);
                     double displayLatitude = bean.getLatitude();
                     double displayLongitude = bean.getLongitude();
-                    drawMarkerOnMap(new LatLng(displayLatitude, displayLongitude), supplyBM, bean.getGoodsName(), bean);
+                    drawMarkerOnMap(new LatLng(displayLatitude, displayLongitude), purchaseBM, bean.getGoodsName(), bean);
                 }
             } else {
                 // The map is cleared only when the filtered list is empty. A non-empty result adds
