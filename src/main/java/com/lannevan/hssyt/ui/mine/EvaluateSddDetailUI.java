@@ -138,9 +138,9 @@ public class EvaluateSddDetailUI extends SuperActivity implements EvaluateP.Deta
      */
     private void initAdapter() {
         //发表的图片
-        GridLayoutManager ms = new GridLayoutManager(activity, 4);
-        ms.setOrientation(GridLayoutManager.VERTICAL);
-        mrv_commentImages.setLayoutManager(ms);
+        GridLayoutManager commentImageLayoutManager = new GridLayoutManager(activity, 4);
+        commentImageLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        mrv_commentImages.setLayoutManager(commentImageLayoutManager);
         commentImageAdapter = new EvaluateImgAdapter<>();
         commentImageAdapter.setActivity(activity);
         mrv_commentImages.setAdapter(commentImageAdapter);
@@ -164,9 +164,9 @@ public class EvaluateSddDetailUI extends SuperActivity implements EvaluateP.Deta
         });
 
         //追加评论图片的图片
-        GridLayoutManager ms1 = new GridLayoutManager(activity, 4);
-        ms1.setOrientation(GridLayoutManager.VERTICAL);
-        mrv_appendImgs.setLayoutManager(ms1);
+        GridLayoutManager appendImageLayoutManager = new GridLayoutManager(activity, 4);
+        appendImageLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        mrv_appendImgs.setLayoutManager(appendImageLayoutManager);
         appendImageAdapter = new EvaluateImgAdapter<>();
         appendImageAdapter.setActivity(activity);
         mrv_appendImgs.setAdapter(appendImageAdapter);
@@ -188,9 +188,9 @@ public class EvaluateSddDetailUI extends SuperActivity implements EvaluateP.Deta
         });
 
         //回复评论的图片
-        GridLayoutManager ms2 = new GridLayoutManager(activity, 4);
-        ms2.setOrientation(GridLayoutManager.VERTICAL);
-        mrv_replyImgs.setLayoutManager(ms2);
+        GridLayoutManager replyImageLayoutManager = new GridLayoutManager(activity, 4);
+        replyImageLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        mrv_replyImgs.setLayoutManager(replyImageLayoutManager);
         replyImageAdapter = new EvaluateImgAdapter<>();
         replyImageAdapter.setActivity(activity);
         mrv_replyImgs.setAdapter(replyImageAdapter);
