@@ -143,9 +143,9 @@ public class SuperOriginOneUI extends SuperActivity implements BannerListP.Face,
         });
 
         //超级产地 - 特惠商品
-        GridLayoutManager amange2 = new GridLayoutManager(activity, 2);
-        amange2.setOrientation(GridLayoutManager.VERTICAL);
-        mrv_good.setLayoutManager(amange2);
+        GridLayoutManager goodLayoutManager = new GridLayoutManager(activity, 2);
+        goodLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        mrv_good.setLayoutManager(goodLayoutManager);
         hhAdapter = new OriginHhAdapter<>();
         hhAdapter.setActivity(activity);
         mrv_good.setAdapter(hhAdapter);
