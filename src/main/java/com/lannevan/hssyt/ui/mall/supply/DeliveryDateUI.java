@@ -144,33 +144,33 @@ public class DeliveryDateUI extends SuperActivity {
         //当前年
         int year = cal.get(Calendar.YEAR);
         List<DeliveryDateBean> dateBeanList = new ArrayList<>();
-        DeliveryDateBean child1 = new DeliveryDateBean();
-        child1.setYear(year);
-        List<DeliveryDateChildBean> childBean = new ArrayList<>();
+        DeliveryDateBean thisYearBean = new DeliveryDateBean();
+        thisYearBean.setYear(year);
+        List<DeliveryDateChildBean> thisYearMonths = new ArrayList<>();
         for (int i = 1; i < 13; i++) {
-            DeliveryDateChildBean chidBean = new DeliveryDateChildBean();
-            chidBean.setMonth(i);
-            chidBean.setOneDate("上旬");
-            chidBean.setTwoDate("中旬");
-            chidBean.setThreeDate("下旬");
-            childBean.add(chidBean);
+            DeliveryDateChildBean monthBean = new DeliveryDateChildBean();
+            monthBean.setMonth(i);
+            monthBean.setOneDate("上旬");
+            monthBean.setTwoDate("中旬");
+            monthBean.setThreeDate("下旬");
+            thisYearMonths.add(monthBean);
         }
-        child1.setList(childBean);
-        dateBeanList.add(child1);
+        thisYearBean.setList(thisYearMonths);
+        dateBeanList.add(thisYearBean);
 
-        DeliveryDateBean chid2 = new DeliveryDateBean();
-        chid2.setYear(year + 1);
-        List<DeliveryDateChildBean> childBean1 = new ArrayList<>();
+        DeliveryDateBean nextYearBean = new DeliveryDateBean();
+        nextYearBean.setYear(year + 1);
+        List<DeliveryDateChildBean> nextYearMonths = new ArrayList<>();
         for (int i = 1; i < 13; i++) {
-            DeliveryDateChildBean chidBean = new DeliveryDateChildBean();
-            chidBean.setMonth(i);
-            chidBean.setOneDate("上旬");
-            chidBean.setTwoDate("中旬");
-            chidBean.setThreeDate("下旬");
-            childBean1.add(chidBean);
+            DeliveryDateChildBean monthBean = new DeliveryDateChildBean();
+            monthBean.setMonth(i);
+            monthBean.setOneDate("上旬");
+            monthBean.setTwoDate("中旬");
+            monthBean.setThreeDate("下旬");
+            nextYearMonths.add(monthBean);
         }
-        chid2.setList(childBean1);
-        dateBeanList.add(chid2);
+        nextYearBean.setList(nextYearMonths);
+        dateBeanList.add(nextYearBean);
 
         return dateBeanList;
     }
