@@ -71,25 +71,25 @@ public class DeliveryDateAdapter<T extends DeliveryDateBean> extends
                 public void onRefresh(DeliveryDateChildBean bean) {
                     //判断是本集合还是其他集合的Bean发生了变化
                     for (int i = 0; i < list.size(); i++) {
-                        DeliveryDateBean bean2 = (DeliveryDateBean) list.get(i);
+                        DeliveryDateBean yearBean = (DeliveryDateBean) list.get(i);
                         // Membership uses equals through indexOf, while the keep test further down
                         // compares by reference.
-                        if (bean2.getList().indexOf(bean) == -1) {
+                        if (yearBean.getList().indexOf(bean) == -1) {
                             //这个集合里没有这个bean
                             //这个集合里所有的都不是选中的状态
-                            for (int j = 0; j < bean2.getList().size(); j++) {
-                                DeliveryDateChildBean bean3 = bean2.getList().get(j);
+                            for (int j = 0; j < yearBean.getList().size(); j++) {
+                                DeliveryDateChildBean monthBean = yearBean.getList().get(j);
                                 // 0 means no period chosen. The values 1 to 3 are the three
                                 // periods highlighted by DeliveryListAdapter.
-                                bean3.setCheckDate(0);
+                                monthBean.setCheckDate(0);
                             }
                         } else {
                             //这个集合里有这个bean
                             //把在这个集合里除了这个bean意外所有的都设置成不是选中状态
-                            for (int j = 0; j < bean2.getList().size(); j++) {
+                            for (int j = 0; j < yearBean.getList().size(); j++) {
                                 // The clicked bean keeps the value its click handler has just set.
-                                if (bean2.getList().get(j) != bean) {
-                                    bean2.getList().get(j).setCheckDate(0);
+                                if (yearBean.getList().get(j) != bean) {
+                                    yearBean.getList().get(j).setCheckDate(0);
                                 }
                             }
                         }
