@@ -179,7 +179,7 @@ public class OrderP extends PresenterBase {
     }
 
     public interface QueryFace extends Face {
-        void setOrderSuccess(List<OrderListBean> list, String orderType, String orderMoney);
+        void setOrderSuccess(List<OrderListBean> list, String orderType, String status);
         void addOrderSuccess(List<OrderListBean> list);
     }
 
@@ -188,7 +188,7 @@ public class OrderP extends PresenterBase {
     }
 
     public interface CountFace extends Face {
-        void getCountSuccess(OrderListBean bean, String orderType, String orderMoney);
+        void getCountSuccess(OrderListBean bean, String userType, String status);
     }
 
 }

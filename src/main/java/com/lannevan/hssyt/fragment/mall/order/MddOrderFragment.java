@@ -187,7 +187,7 @@ public class MddOrderFragment extends SuperFragment implements XRecyclerView.Loa
    }
 
    @Override
-   public void setOrderSuccess(List<OrderListBean> result, String msg,String empty) {
+   public void setOrderSuccess(List<OrderListBean> result, String orderType,String status) {
       xrv_order.refreshComplete();
       if (result!= null) {
          mAdapter.setList(result);
