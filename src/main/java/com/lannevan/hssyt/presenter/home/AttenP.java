@@ -105,10 +105,10 @@ public class AttenP extends PresenterBase {
     }
 
     public interface InterstFace {
-        void getInterstSuccess(String context);
+        void getInterstSuccess(String result);
     }
 
     public interface CancleFace {
-        void cancleInterst(String id);
+        void cancleInterst(String result);
     }
 }
