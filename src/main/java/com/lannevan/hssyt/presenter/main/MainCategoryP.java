@@ -65,7 +65,7 @@ public class MainCategoryP extends PresenterBase {
 
 
     /**
-     * The server's reply string is forwarded as is to addCategorySuccess, which calls it id.
+     * The server's reply string is forwarded as is to addCategorySuccess, which calls it result.
      */
     public void addMainCategory(String goodsCategory) {
         NetworkUtils.getNetworkUtils().getMainNetworkUtils().addMainCategory(goodsCategory, new HttpBack<String>() {
@@ -140,8 +140,8 @@ public class MainCategoryP extends PresenterBase {
     public interface Face {
         void getCategorySuccess(List<MainCategoryBean> list);
 
-        void addCategorySuccess(String id);
+        void addCategorySuccess(String result);
 
-        void deleteCategorySuccess(String id, int deletePos);
+        void deleteCategorySuccess(String result, int deletePos);
     }
 }
