@@ -111,7 +111,7 @@ public class MyVideoP extends PresenterBase {
 
         void addVideoSuccess(List<VideoListBean> list);
 
-        void deleteVideoSuccess(String id);
+        void deleteVideoSuccess(String msg);
 
 
     }
