@@ -701,7 +701,7 @@ public class SupplyP extends PresenterBase {
     public interface MyFace {
         void setSupplyList(List<GoodListBean> beanList);
 
-        void getCountSuccess(SupplyCountBean tip);
+        void getCountSuccess(SupplyCountBean bean);
 
         void addSupplyList(List<GoodListBean> beanList);
 
