@@ -23,7 +23,7 @@ public class YfmbP extends PresenterBase {
     private SupplyFace supplyFace;
 
     public interface AddFace {
-        void addYfmbSuccess(String name);
+        void addYfmbSuccess(String json);
     }
 
     /**
@@ -35,7 +35,7 @@ public class YfmbP extends PresenterBase {
     }
 
     public interface EditFace {
-        void editYfmbSuccess(String name);
+        void editYfmbSuccess(String json);
     }
 
     /**
