@@ -368,6 +368,6 @@ public class CrowdP extends PresenterBase {
     }
 
     public interface CountFace extends Face {
-        void getCountSuccess(CrowdCountBean couponBean);
+        void getCountSuccess(CrowdCountBean bean);
     }
 }
