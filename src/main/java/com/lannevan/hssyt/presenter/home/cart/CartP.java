@@ -368,21 +368,21 @@ public class CartP extends PresenterBase {
         /**
          * 添加购物车成功
          */
-        void addCartSuccess(String code);
+        void addCartSuccess(String result);
     }
 
     public interface ListFace extends Face {
         /**
          * 购物车列表
          */
-        void getCartSuccess(CartListBean mDeleteAppCartBean);
+        void getCartSuccess(CartListBean cartListBean);
     }
 
     public interface CountFace extends Face {
         /**
          * 修改购物车中的数量
          */
-        void editCountSuccess(String code);
+        void editCountSuccess(String result);
     }
 
     /**
@@ -393,30 +393,30 @@ public class CartP extends PresenterBase {
         /**
          * 删除购物车商品
          *
-         * @param code
+         * @param result
          */
-        void deleteGoodSuccess(String code);
+        void deleteGoodSuccess(String result);
 
         /**
          * 清空购物车
          *
-         * @param code
+         * @param result
          */
-        void clearSuccess(String code);
+        void clearSuccess(String result);
     }
 
     public interface CollectFace extends Face {
         /**
          * 收藏商品
          */
-        void collectGoodSuccess(String code);
+        void collectGoodSuccess(String result);
     }
 
     public interface SetFace extends Face {
         /**
          * 购物车商品状态
          */
-        void setCheckSuccess(String code);
+        void setCheckSuccess(String result);
     }
 
 }
