@@ -246,8 +246,8 @@ public class BusinessP extends PresenterBase {
         /**
          * 发布商圈
          *
-         * @param mBusnissListBean
+         * @param result
          */
-        void putBusniessSuccess(String mBusnissListBean);
+        void putBusniessSuccess(String result);
     }
 }
