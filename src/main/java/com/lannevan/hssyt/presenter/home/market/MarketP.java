@@ -539,7 +539,7 @@ public class MarketP extends PresenterBase {
     }
 
     public interface ApplyFace extends Face{
-        void putApplySuccess(String code);
+        void putApplySuccess(String result);
     }
 
     public interface StateFace extends Face{
