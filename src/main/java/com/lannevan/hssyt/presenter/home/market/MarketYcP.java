@@ -66,7 +66,7 @@ public class MarketYcP extends PresenterBase {
     }
 
     public interface AddFace extends Face {
-        void addMarkeySuccess(String bean);
+        void addMarkeySuccess(String result);
     }
 
 }
