@@ -69,6 +69,6 @@ public class MarketCdP extends PresenterBase {
     }
 
     public interface AddFace extends Face {
-        void addMarkeySuccess(String bean);
+        void addMarkeySuccess(String result);
     }
 }
