@@ -439,9 +439,9 @@ public class AuthenP extends PresenterBase {
      * 我的认证
      */
     public interface MyFace extends Face {
-        void getAuthenSuccess(MyAuthenBean bean, int index);
+        void getAuthenSuccess(MyAuthenBean bean, int aptitudeType);
 
-        void getAuthenFailure(String authenMsg, int index);
+        void getAuthenFailure(String authenMsg, int aptitudeType);
 
     }
 
