@@ -41,9 +41,9 @@ public class VideoP extends PresenterBase {
 
     public interface LikeVideoListener {
 
-        void setLikeVideo(boolean addEvent, long videoId, long cont);
+        void setLikeVideo(boolean addEvent, long videoId, long count);
 
-        void setLikeVideoError(boolean addEvent, long videoId, long cont);
+        void setLikeVideoError(boolean addEvent, long videoId, long count);
     }
 
     public interface VideoCommentsListener {
@@ -65,7 +65,7 @@ public class VideoP extends PresenterBase {
     }
 
     public interface ReplyVodListener {
-        void replyVodSuccess(String commentId);
+        void replyVodSuccess(String videoId);
 
         void replyVodError(String msg);
     }

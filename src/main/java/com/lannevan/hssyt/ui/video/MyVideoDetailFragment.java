@@ -560,9 +560,9 @@ public class MyVideoDetailFragment extends SuperFragment implements ITXVodPlayLi
     }
 
     @Override
-    public void setVideoCommentsReply(int position, List<SecondLevelBean> secondLevelBeansList) {
+    public void setVideoCommentsReply(int commentId, List<SecondLevelBean> secondLevelBeansList) {
         for (FirstLevelBean firstLevelBean : firstLevelBeans) {
-            if (firstLevelBean.getId() == position) {
+            if (firstLevelBean.getId() == commentId) {
                 List<SecondLevelBean> childs = firstLevelBean.getChilds();
                 if (childs == null) {
                     childs = new ArrayList<>();
