@@ -150,7 +150,7 @@ public class LevelP extends PresenterBase {
      * Serves both getMyLevelData and getAllLevelData, so one view must implement both methods.
      */
     public interface MyFace {
-        void getMyLevelSuccess(String id);
+        void getMyLevelSuccess(String levelNum);
 
         void getAllLevelSuccess(List<AllLevelBean> list);
 
