@@ -393,18 +393,18 @@ public class PurchaseP extends PresenterBase {
      * each method, serving both requests.
      */
     public interface YbjFace {
-        void setPurchaseSuccess(List<PurchaseListBean> hotList);
+        void setPurchaseSuccess(List<PurchaseListBean> list);
 
-        void addPurchaseSuccess(List<PurchaseListBean> goodsList);
+        void addPurchaseSuccess(List<PurchaseListBean> list);
 
 
     }
 
 
     public interface YkgFace {
-        void setPurchaseSuccess(List<PurchaseListBean> hotList);
+        void setPurchaseSuccess(List<PurchaseListBean> list);
 
-        void addPurchaseSuccess(List<PurchaseListBean> goodsList);
+        void addPurchaseSuccess(List<PurchaseListBean> list);
 
 
     }
