@@ -246,7 +246,7 @@ public class SycmP extends PresenterBase {
                 dismissProgressDialog();
                 // The list overload is the only one that reaches gyjlFace. Single-bean and paged
                 // results just close the dialog.
-                gyjlFace.getJyjlSuccess(list);
+                gyjlFace.getGyjlSuccess(list);
             }
 
             @Override
@@ -286,10 +286,6 @@ public class SycmP extends PresenterBase {
     }
 
     public interface GyjlFace{
-        /**
-         * A class implementing both JyjlFace and GyjlFace gets two overloads of getJyjlSuccess,
-         * told apart only by parameter type.
-         */
-        void getJyjlSuccess(List<SycmGyjlBean> list);
+        void getGyjlSuccess(List<SycmGyjlBean> list);
     }
 }

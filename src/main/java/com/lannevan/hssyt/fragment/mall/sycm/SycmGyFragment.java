@@ -86,7 +86,7 @@ public class SycmGyFragment extends LazyFragment implements SycmP.GyjlFace{
     @Override
     protected void codeLogic() {
         super.codeLogic();
-        // The adapters must exist before the first response, because getJyjlSuccess calls setList
+        // The adapters must exist before the first response, because getGyjlSuccess calls setList
         // on all three.
         initAdapter();
         sycmP.getSycmGyjlData(statusStr,"");
@@ -168,15 +168,15 @@ public class SycmGyFragment extends LazyFragment implements SycmP.GyjlFace{
     }
 
     @Override
-    public void getJyjlSuccess(List<SycmGyjlBean> pageBean) {
+    public void getGyjlSuccess(List<SycmGyjlBean> list) {
         // A null response leaves all three lists showing their previous contents.
         // Otherwise one list instance goes to every adapter.
-        if (pageBean!=null){
-            bgAdapter.setList(pageBean);
+        if (list!=null){
+            bgAdapter.setList(list);
 
-            llAdapter.setList(pageBean);
+            llAdapter.setList(list);
 
-            jyAdapter.setList(pageBean);
+            jyAdapter.setList(list);
         }
     }
 }
