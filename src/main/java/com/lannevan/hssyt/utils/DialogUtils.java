@@ -62,9 +62,9 @@ public class DialogUtils {
      * @param isClick           点击消失
      * @param gravity           显示位置
      * @param dimAmount         透明度
-     * @param animationBackdrop 边距
+     * @param offsetY           边距
      */
-    public static Dialog onCreateDialog(Activity context, int layoutId, boolean isClick, int gravity, float dimAmount, int animationBackdrop) {
+    public static Dialog onCreateDialog(Activity context, int layoutId, boolean isClick, int gravity, float dimAmount, int offsetY) {
         Dialog dialog = new Dialog(context);
         // 取消dialog上面的小标题
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -79,7 +79,7 @@ public class DialogUtils {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Offset in pixels from the edge chosen by gravity, e.g. 40 with Gravity.BOTTOM lifts the
         // dialog 40px.
-        lp.y = animationBackdrop;
+        lp.y = offsetY;
         lp.gravity = gravity;
         dialogWindow.setWindowAnimations(R.style.DialogBottom);
         dialog.getWindow().setDimAmount(dimAmount);
