@@ -66,9 +66,9 @@ public class AppealStatus {
      * <p>
      * 待收货状态
      */
-    public static void setOrderWtjdDetailByStatus(int status, ImageView rightImg, TextView mStatus, TextView title, TextView progress, TextView content) {
-        // Every status uses the same image. Only status 0 shows progress. Here content receives
-        // the status text, while progress only has its visibility switched.
+    public static void setOrderWtjdDetailByStatus(int status, ImageView rightImg, TextView mStatus, TextView title, TextView tvCancel, TextView content) {
+        // Every status uses the same image. Only status 0 shows tvCancel. Here content receives
+        // the status text, while tvCancel only has its visibility switched.
         switch (status) {
             //申诉中
             case 0:
@@ -76,7 +76,7 @@ public class AppealStatus {
                 title.setText("订单申述中");
                 mStatus.setText("申述中");
                 content.setText("申述中");
-                progress.setVisibility(View.VISIBLE);
+                tvCancel.setVisibility(View.VISIBLE);
                 break;
             //申诉完成
             case 1:
@@ -84,7 +84,7 @@ public class AppealStatus {
                 title.setText("订单申诉完成");
                 content.setText("申诉完成");
                 mStatus.setText("申诉完成");
-                progress.setVisibility(View.GONE);
+                tvCancel.setVisibility(View.GONE);
                 break;
             //申诉取消
             case 2:
@@ -92,7 +92,7 @@ public class AppealStatus {
                 title.setText("订单申诉取消");
                 content.setText("申诉取消");
                 mStatus.setText("申诉取消");
-                progress.setVisibility(View.GONE);
+                tvCancel.setVisibility(View.GONE);
                 break;
             //同意申诉
             case 3:
@@ -100,7 +100,7 @@ public class AppealStatus {
                 title.setText("订单同意申诉");
                 content.setText("同意申诉");
                 mStatus.setText("同意申诉");
-                progress.setVisibility(View.GONE);
+                tvCancel.setVisibility(View.GONE);
                 break;
             //拒绝申诉
             case 4:
@@ -108,7 +108,7 @@ public class AppealStatus {
                 title.setText("订单拒绝申诉");
                 content.setText("拒绝申诉");
                 mStatus.setText("拒绝申诉");
-                progress.setVisibility(View.GONE);
+                tvCancel.setVisibility(View.GONE);
                 break;
         }
     }
@@ -118,48 +118,48 @@ public class AppealStatus {
      * <p>
      * 未收到订单申诉状态
      */
-    public static void setAppealWsddStatus(int status, TextView tvStatus, TextView tvCheck, TextView tvCancel, TextView tvPingzheng, Context mContext) {
-        // Check and cancel are shown only for status 0. The voucher view stays visible for every
+    public static void setAppealWsddStatus(int status, TextView tvStatus, TextView tvAgree, TextView tvReject, TextView tvDetail, Context mContext) {
+        // Agree and reject are shown only for status 0. The detail view stays visible for every
         // status except 1.
         switch (status) {
             //申诉中
             case 0:
                 tvStatus.setText("申诉中");
-                tvCheck.setVisibility(View.VISIBLE);
-                tvCancel.setVisibility(View.VISIBLE);
-                tvPingzheng.setVisibility(View.VISIBLE);
+                tvAgree.setVisibility(View.VISIBLE);
+                tvReject.setVisibility(View.VISIBLE);
+                tvDetail.setVisibility(View.VISIBLE);
                 tvStatus.setTextColor(mContext.getResources().getColor(R.color.colorDD0404));
                 break;
             //申诉完成
             case 1:
                 tvStatus.setText("申诉完成");
-                tvCheck.setVisibility(View.GONE);
-                tvCancel.setVisibility(View.GONE);
-                tvPingzheng.setVisibility(View.GONE);
+                tvAgree.setVisibility(View.GONE);
+                tvReject.setVisibility(View.GONE);
+                tvDetail.setVisibility(View.GONE);
                 tvStatus.setTextColor(mContext.getResources().getColor(R.color.color999999));
                 break;
             //申诉取消
             case 2:
                 tvStatus.setText("申诉取消");
-                tvCheck.setVisibility(View.GONE);
-                tvCancel.setVisibility(View.GONE);
-                tvPingzheng.setVisibility(View.VISIBLE);
+                tvAgree.setVisibility(View.GONE);
+                tvReject.setVisibility(View.GONE);
+                tvDetail.setVisibility(View.VISIBLE);
                 tvStatus.setTextColor(mContext.getResources().getColor(R.color.color999999));
                 break;
             //同意申诉
             case 3:
                 tvStatus.setText("同意申诉");
-                tvCheck.setVisibility(View.GONE);
-                tvCancel.setVisibility(View.GONE);
-                tvPingzheng.setVisibility(View.VISIBLE);
+                tvAgree.setVisibility(View.GONE);
+                tvReject.setVisibility(View.GONE);
+                tvDetail.setVisibility(View.VISIBLE);
                 tvStatus.setTextColor(mContext.getResources().getColor(R.color.color999999));
                 break;
             //拒绝申诉
             case 4:
                 tvStatus.setText("拒绝申诉");
-                tvCheck.setVisibility(View.GONE);
-                tvCancel.setVisibility(View.GONE);
-                tvPingzheng.setVisibility(View.VISIBLE);
+                tvAgree.setVisibility(View.GONE);
+                tvReject.setVisibility(View.GONE);
+                tvDetail.setVisibility(View.VISIBLE);
                 tvStatus.setTextColor(mContext.getResources().getColor(R.color.colorDD0404));
                 break;
         }
@@ -170,9 +170,9 @@ public class AppealStatus {
      * <p>
      * 待收到状态
      */
-    public static void setOrderWsddDetailByStatus(int status, ImageView rightImg, TextView mStatus, TextView title, TextView progress, TextView content, TextView des, LinearLayout bzerLayout) {
-        // Unlike setOrderWtjdDetailByStatus, progress receives the status text here. des, content
-        // and bzerLayout are shown only for status 0 and hidden for 1 to 4.
+    public static void setOrderWsddDetailByStatus(int status, ImageView rightImg, TextView mStatus, TextView title, TextView progress, TextView tvAgree, TextView tvReject, LinearLayout operateLayout) {
+        // Unlike setOrderWtjdDetailByStatus, progress receives the status text here. tvReject,
+        // tvAgree and operateLayout are shown only for status 0 and hidden for 1 to 4.
         switch (status) {
             //申诉中
             case 0:
@@ -180,9 +180,9 @@ public class AppealStatus {
                 title.setText("订单申述中");
                 mStatus.setText("申述中");
                 progress.setText("申述中");
-                des.setVisibility(View.VISIBLE);
-                content.setVisibility(View.VISIBLE);
-                bzerLayout.setVisibility(View.VISIBLE);
+                tvReject.setVisibility(View.VISIBLE);
+                tvAgree.setVisibility(View.VISIBLE);
+                operateLayout.setVisibility(View.VISIBLE);
                 break;
             //申诉完成
             case 1:
@@ -190,9 +190,9 @@ public class AppealStatus {
                 title.setText("订单申诉完成");
                 progress.setText("申诉完成");
                 mStatus.setText("申诉完成");
-                des.setVisibility(View.GONE);
-                content.setVisibility(View.GONE);
-                bzerLayout.setVisibility(View.GONE);
+                tvReject.setVisibility(View.GONE);
+                tvAgree.setVisibility(View.GONE);
+                operateLayout.setVisibility(View.GONE);
                 break;
             //申诉取消
             case 2:
@@ -200,9 +200,9 @@ public class AppealStatus {
                 title.setText("订单申诉取消");
                 progress.setText("申诉取消");
                 mStatus.setText("申诉取消");
-                des.setVisibility(View.GONE);
-                content.setVisibility(View.GONE);
-                bzerLayout.setVisibility(View.GONE);
+                tvReject.setVisibility(View.GONE);
+                tvAgree.setVisibility(View.GONE);
+                operateLayout.setVisibility(View.GONE);
                 break;
             //同意申诉
             case 3:
@@ -210,9 +210,9 @@ public class AppealStatus {
                 title.setText("订单同意申诉");
                 progress.setText("同意申诉");
                 mStatus.setText("同意申诉");
-                des.setVisibility(View.GONE);
-                content.setVisibility(View.GONE);
-                bzerLayout.setVisibility(View.GONE);
+                tvReject.setVisibility(View.GONE);
+                tvAgree.setVisibility(View.GONE);
+                operateLayout.setVisibility(View.GONE);
                 break;
             //拒绝申诉
             case 4:
@@ -220,9 +220,9 @@ public class AppealStatus {
                 title.setText("订单拒绝申诉");
                 progress.setText("拒绝申诉");
                 mStatus.setText("拒绝申诉");
-                des.setVisibility(View.GONE);
-                content.setVisibility(View.GONE);
-                bzerLayout.setVisibility(View.GONE);
+                tvReject.setVisibility(View.GONE);
+                tvAgree.setVisibility(View.GONE);
+                operateLayout.setVisibility(View.GONE);
                 break;
         }
     }
