@@ -41,10 +41,10 @@ public class NavigationPopUtil extends CorePopUtil {
         flageNavAppsData();
     }
 
-    public NavigationPopUtil(View parent, Context context, MapListBean shopBean) {
+    public NavigationPopUtil(View parent, Context context, MapListBean mapDataBean) {
         super(parent, context, R.layout.view_pop_map_navigation);
         this.mContext = context;
-        this.mapDataBean = shopBean;
+        this.mapDataBean = mapDataBean;
         initLayout(mView, mContext);
     }
 
