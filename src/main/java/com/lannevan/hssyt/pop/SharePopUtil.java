@@ -196,8 +196,8 @@ public class SharePopUtil extends CorePopUtil {
     /**
      * This replaces the one static listener shared by all instances.
      */
-    public void setShareClick(ShareInterface shareType) {
-        shareInterface = shareType;
+    public void setShareClick(ShareInterface listener) {
+        shareInterface = listener;
     }
 
     //回调的监听
