@@ -30,13 +30,13 @@ public class AttributePopUtil extends CorePopUtil {
     private AttributeAdapter attributeAdapter;
     private TextView tv_cancle;
     private TextView tv_ok;
-    private TypeAttrBean beans;
+    private TypeAttrBean typeAttrBean;
     private String attributesStr = "";
     private String attributesStr1 = "";
 
     public AttributePopUtil(View fullView, Context context, TypeAttrBean bean) {
         super(fullView, context, R.layout.item_view_varity);
-        beans = bean;
+        typeAttrBean = bean;
         initLayout(mView, mContext);
     }
 
@@ -54,7 +54,7 @@ public class AttributePopUtil extends CorePopUtil {
         mrv_filter.setAdapter(attributeAdapter);
 
         // A bean with no attribute map leaves the list empty, but the buttons are still wired.
-        Map<String, List<String>> attributes =  beans.getAttributes();
+        Map<String, List<String>> attributes =  typeAttrBean.getAttributes();
         if(attributes!=null){
             List<TypeAttrRealConvertBean> convertBean = convertBean(attributes);
             // convertBean always returns a list, so this check only guards against a future
