@@ -176,14 +176,14 @@ public abstract class SuperActivity extends FragmentActivity {
      * 启动Activity
      *
      * @param cls
-     * @param header
+     * @param bundle
      * @param useAnim
      */
     protected void startActivity(Class<? extends Activity> cls,
-                                 Bundle header, boolean useAnim) {
+                                 Bundle bundle, boolean useAnim) {
         intent.setClass(activity, cls);
-        if (header != null) {
-            intent.putExtras(header);
+        if (bundle != null) {
+            intent.putExtras(bundle);
         }
         // overridePendingTransition has to follow startActivity to affect that transition.
         startActivity(intent);
@@ -191,9 +191,9 @@ public abstract class SuperActivity extends FragmentActivity {
             overridePendingTransition(R.anim.left_in, R.anim.left_out);
     }
 
-    protected void startActivityToken(Class<? extends Activity> cls, Bundle header) {
+    protected void startActivityToken(Class<? extends Activity> cls, Bundle bundle) {
         intent.setClass(activity, cls);
-        intent.replaceExtras(header);
+        intent.replaceExtras(bundle);
         // A missing or empty stored token sends the user to LoginUI instead. Login is launched
         // through the same shared intent, cleared first so LoginUI receives no extras.
         if (TextUtils.isEmpty(DataUtil.getStringData(activity, "token", ""))) {
@@ -208,13 +208,13 @@ public abstract class SuperActivity extends FragmentActivity {
     /**
      * 启动Activity
      *
-     * @param cls,header
+     * @param cls,bundle
      */
     protected void startActivity(Class<? extends Activity> cls,
-                                 Bundle header) {
+                                 Bundle bundle) {
         intent.setClass(activity, cls);
-        if (header != null) {
-            intent.putExtras(header);
+        if (bundle != null) {
+            intent.putExtras(bundle);
         }
         startActivity(intent);
     }
@@ -247,10 +247,10 @@ public abstract class SuperActivity extends FragmentActivity {
     }
 
     protected void startActivityForResultToken(Class<? extends Activity> cls,
-                                               Bundle header, int requestCode) {
+                                               Bundle bundle, int requestCode) {
         intent.setClass(activity, cls);
-        if (header != null) {
-            intent.putExtras(header);
+        if (bundle != null) {
+            intent.putExtras(bundle);
         }
         if (TextUtils.isEmpty(DataUtil.getStringData(activity, "token", ""))) {
             makeText("请先登录");
@@ -263,13 +263,13 @@ public abstract class SuperActivity extends FragmentActivity {
     /**
      * 启动Activity并等待返回结果
      *
-     * @param cls,header
+     * @param cls,bundle
      */
     protected void startActivityForResult(Class<? extends Activity> cls,
-                                          Bundle header, boolean useAnim, int requestCode) {
+                                          Bundle bundle, boolean useAnim, int requestCode) {
         intent.setClass(activity, cls);
-        if (header != null) {
-            intent.putExtras(header);
+        if (bundle != null) {
+            intent.putExtras(bundle);
         }
         startActivityForResult(intent, requestCode);
         if (useAnim)
@@ -277,10 +277,10 @@ public abstract class SuperActivity extends FragmentActivity {
     }
 
     protected void startActivityForResult(Class<? extends Activity> cls,
-                                          Bundle header, int requestCode) {
+                                          Bundle bundle, int requestCode) {
         intent.setClass(activity, cls);
-        if (header != null) {
-            intent.putExtras(header);
+        if (bundle != null) {
+            intent.putExtras(bundle);
         }
         startActivityForResult(intent, requestCode);
     }
@@ -301,9 +301,9 @@ public abstract class SuperActivity extends FragmentActivity {
         finishActivity();
     }
 
-    public void finishActivityForResult(Bundle header) {
-        if (header != null) {
-            intent.putExtras(header);
+    public void finishActivityForResult(Bundle bundle) {
+        if (bundle != null) {
+            intent.putExtras(bundle);
         }
         // The result is always RESULT_OK. It carries the shared intent, including any extras left
         // by earlier helpers.
@@ -311,9 +311,9 @@ public abstract class SuperActivity extends FragmentActivity {
         finishActivity();
     }
 
-    protected void activityFinishForResult(Bundle header) {
-        if (header != null) {
-            intent.putExtras(header);
+    protected void activityFinishForResult(Bundle bundle) {
+        if (bundle != null) {
+            intent.putExtras(bundle);
         }
         activity.setResult(Activity.RESULT_OK, intent);
         overridePendingTransition(R.anim.right_in, R.anim.right_out);
@@ -373,13 +373,13 @@ public abstract class SuperActivity extends FragmentActivity {
     /**
      * 设置右键按钮
      */
-    protected void setGotoBtn(String btn) {
+    protected void setGotoBtn(String goToName) {
         LinearLayout goto_btn = findViewById(R.id.btn_goto);
         TextView view = findViewById(R.id.tv_goto);
         if (goto_btn != null) {
             // Only btn_goto is null-checked. Any layout that has btn_goto must also contain
             // tv_goto.
-            view.setText(btn);
+            view.setText(goToName);
             goto_btn.setVisibility(View.VISIBLE);
             goto_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -411,12 +411,12 @@ public abstract class SuperActivity extends FragmentActivity {
         }
     }
 
-    protected void setGotoBtnIv(int BackIV, View.OnClickListener l) {
+    protected void setGotoBtnIv(int gotoIV, View.OnClickListener l) {
         ImageView view = findViewById(R.id.iv_goto);
         // No null check here, so the layout must contain iv_goto. A null listener leaves the
         // existing click handler in place.
         view.setVisibility(View.VISIBLE);
-        ((ImageView) findViewById(R.id.iv_goto)).setImageResource(BackIV);
+        ((ImageView) findViewById(R.id.iv_goto)).setImageResource(gotoIV);
         if (l != null) view.setOnClickListener(l);
     }
 
