@@ -110,14 +110,14 @@ public abstract class SuperActivitys extends AppCompatActivity {
 	 * 启动Activity
 	 * 
 	 * @param cls
-	 * @param header
+	 * @param bundle
 	 * @param useAnim
 	 */
 	protected void startActivity(Class<? extends Activity> cls,
-			Bundle header, boolean useAnim) {
+			Bundle bundle, boolean useAnim) {
 		intent.setClass(activity, cls);
-		if (header != null) {
-			intent.putExtras(header);
+		if (bundle != null) {
+			intent.putExtras(bundle);
 		}
 		startActivity(intent);
 		if (useAnim)
@@ -127,13 +127,13 @@ public abstract class SuperActivitys extends AppCompatActivity {
 	/**
 	 * 启动Activity
 	 * 
-	 * @param cls,header
+	 * @param cls,bundle
 	 */
 	protected void startActivity(Class<? extends Activity> cls,
-			Bundle header) {
+			Bundle bundle) {
 		intent.setClass(activity, cls);
-		if (header != null) {
-			intent.putExtras(header);
+		if (bundle != null) {
+			intent.putExtras(bundle);
 		}
 		startActivity(intent);
 	}
@@ -143,10 +143,10 @@ public abstract class SuperActivitys extends AppCompatActivity {
 	 * 
 	 */
 	protected void startActivityForResult(Class<? extends Activity> cls,
-			Bundle header, boolean useAnim, int requestCode) {
+			Bundle bundle, boolean useAnim, int requestCode) {
 		intent.setClass(activity, cls);
-		if (header != null) {
-			intent.putExtras(header);
+		if (bundle != null) {
+			intent.putExtras(bundle);
 		}
 
 
@@ -157,10 +157,10 @@ public abstract class SuperActivitys extends AppCompatActivity {
 	}
 
 	protected void startActivityForResult(Class<? extends Activity> cls,
-			Bundle header, int requestCode) {
+			Bundle bundle, int requestCode) {
 		intent.setClass(activity, cls);
-		if (header != null) {
-			intent.putExtras(header);
+		if (bundle != null) {
+			intent.putExtras(bundle);
 		}
 		startActivityForResult(intent, requestCode);
 	}
@@ -180,17 +180,17 @@ public abstract class SuperActivitys extends AppCompatActivity {
 		finishActivity();
 	}
 
-	protected void finishActivityForResult(Bundle header) {
-		if (header != null) {
-			intent.putExtras(header);
+	protected void finishActivityForResult(Bundle bundle) {
+		if (bundle != null) {
+			intent.putExtras(bundle);
 		}
 		activity.setResult(Activity.RESULT_OK, intent);
 		finishActivity();
 	}
 
-	protected void activityFinishForResult(Bundle header) {
-		if (header != null) {
-			intent.putExtras(header);
+	protected void activityFinishForResult(Bundle bundle) {
+		if (bundle != null) {
+			intent.putExtras(bundle);
 		}
 		activity.setResult(Activity.RESULT_OK, intent);
 		overridePendingTransition(R.anim.right_in, R.anim.right_out);
@@ -237,10 +237,10 @@ public abstract class SuperActivitys extends AppCompatActivity {
 		backIv.setImageResource(id);//在布局中取出backIv视图，修改返回按钮图标
 	}
 
-	protected void setGotoBtnIv(int BackIV, View.OnClickListener l) {
+	protected void setGotoBtnIv(int gotoIV, View.OnClickListener l) {
 		ImageView view = findViewById(R.id.iv_goto);
 		view.setVisibility(View.VISIBLE);
-		((ImageView) findViewById(R.id.iv_goto)).setImageResource(BackIV);
+		((ImageView) findViewById(R.id.iv_goto)).setImageResource(gotoIV);
 		if (l != null) view.setOnClickListener(l);
 	}
 
@@ -274,12 +274,12 @@ public abstract class SuperActivitys extends AppCompatActivity {
 	/**
 	 * 设置右键按钮
 	 */
-	protected void setGotoBtn(String btn) {
+	protected void setGotoBtn(String goToName) {
 		// Kept in a field so subclasses can change it later. It stays null until setGotoBtn runs.
 		mGotoBtn = findViewById(R.id.btn_goto);
 		TextView view = findViewById(R.id.tv_goto);
 		if (mGotoBtn != null) {
-			view.setText(btn);
+			view.setText(goToName);
 			mGotoBtn.setVisibility(View.VISIBLE);
 			mGotoBtn.setOnClickListener(new View.OnClickListener() {
 				@Override
