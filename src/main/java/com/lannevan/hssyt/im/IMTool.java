@@ -227,9 +227,9 @@ public class IMTool {
         });
     }
 
-    public void outGroup(String roomName) {
+    public void outGroup(String groupID) {
         // The quit result is ignored both ways.
-        V2TIMManager.getInstance().quitGroup(roomName, new V2TIMCallback() {
+        V2TIMManager.getInstance().quitGroup(groupID, new V2TIMCallback() {
             @Override
             public void onSuccess() {
 
@@ -339,7 +339,7 @@ public class IMTool {
     }
 
     //0群文本 1群自定义
-    public void sendGroupMes(int type, String state, String groupId) {
+    public void sendGroupMes(int type, String message, String groupId) {
         // The live creator sends at high priority, and everyone else sends at normal priority.
         int pri = V2TIMMessage.V2TIM_PRIORITY_NORMAL;
         if (LiveInformation.getInstance().isCreater()) {
@@ -347,7 +347,7 @@ public class IMTool {
         }
 
         if (type == 0) {
-            V2TIMManager.getInstance().sendGroupTextMessage(state, groupId, pri,
+            V2TIMManager.getInstance().sendGroupTextMessage(message, groupId, pri,
                     new V2TIMValueCallback<V2TIMMessage>() {
                         @Override
                         public void onSuccess(V2TIMMessage v2TIMMessage) {
@@ -355,9 +355,9 @@ public class IMTool {
                             String nickName = v2TIMMessage.getNickName();
                             // A sent text is posted the same way as a received one, with imType 0
                             // and the sender fields taken from the returned message.
-                            sendEventBUs(state, v2TIMMessage.getUserID(), nickName, v2TIMMessage.getFaceUrl(), "", 0);
+                            sendEventBUs(message, v2TIMMessage.getUserID(), nickName, v2TIMMessage.getFaceUrl(), "", 0);
 
-                            LogUtils.e("消息发送成功--groupID-" + groupId + "----" + state + "--发送者ID--" + v2TIMMessage.getUserID());
+                            LogUtils.e("消息发送成功--groupID-" + groupId + "----" + message + "--发送者ID--" + v2TIMMessage.getUserID());
                         }
 
                         @Override
@@ -372,18 +372,18 @@ public class IMTool {
                         }
                     });
         } else if (type == 1) {
-            // state must be JSON carrying imType. It is encoded with the platform default charset,
-            // and the receive path decodes it the same way.
-            V2TIMManager.getInstance().sendGroupCustomMessage(state.getBytes(), groupId, pri, new V2TIMValueCallback<V2TIMMessage>() {
+            // message must be JSON carrying imType. It is encoded with the platform default
+            // charset, and the receive path decodes it the same way.
+            V2TIMManager.getInstance().sendGroupCustomMessage(message.getBytes(), groupId, pri, new V2TIMValueCallback<V2TIMMessage>() {
                 @Override
                 public void onSuccess(V2TIMMessage v2TIMMessage) {
                     //发送消息成功之后的处理
                     LogUtils.e("自定义消息发送成功--groupID--" + groupId);
 
-                    IMBus imBus = new Gson().fromJson(state, IMBus.class);
+                    IMBus imBus = new Gson().fromJson(message, IMBus.class);
 
                     if (imBus.getImType() == 1 || imBus.getImType() == 2) {
-                        WatchLiveBean.Goods mGoods = new Gson().fromJson(state, WatchLiveBean.Goods.class);
+                        WatchLiveBean.Goods mGoods = new Gson().fromJson(message, WatchLiveBean.Goods.class);
                         IMBus goodsBus = new IMBus();
                         goodsBus.setImType(mGoods.getImType());
                         goodsBus.setID(mGoods.getGoodsId());
