@@ -44,12 +44,12 @@ public class NineGridViewClickAdapter extends NineGridViewAdapter {
             // lower than the window position.
             imageInfo1.setImageViewY(points[1]-statusHeight);
         }
-        String[] json = new String[imageInfo.size()];
+        String[] imageUrls = new String[imageInfo.size()];
         for (int i = 0; i < imageInfo.size(); i++) {
-            json[i] = imageInfo.get(i).getBigImageUrl();
+            imageUrls[i] = imageInfo.get(i).getBigImageUrl();
         }
         Intent intent = new Intent(context, ImagePagerUI.class);
-        intent.putExtra("image_urls", json);
+        intent.putExtra("image_urls", imageUrls);
         intent.putExtra("image_index", index);
         // The context must be an Activity. It is cast after the pager starts, and the default
         // transition is then turned off.
@@ -66,8 +66,8 @@ public class NineGridViewClickAdapter extends NineGridViewAdapter {
 
         int statusHeight = -1;
         try {
-            int height = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-            statusHeight = context.getResources().getDimensionPixelSize(height);
+            int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+            statusHeight = context.getResources().getDimensionPixelSize(resourceId);
         } catch (Exception e) {
             e.printStackTrace();
         }
