@@ -386,7 +386,7 @@ public class SupplyFragment extends SuperFragment implements UserRoleP.Face, Goo
                     // Picking a region turns 同城 off and clears sortType, then remembers the choice
                     // so that switching 同城 off later can restore it.
                     @Override
-                    public void getSelectArea(String province, String provinceCode, String city, String cityCode, String area, String name) {
+                    public void getSelectArea(String province, String provinceName, String city, String cityName, String area, String name) {
                         sortType = "";
                         tcChecked = false;
                         flageTongchengData(false);
@@ -469,10 +469,10 @@ public class SupplyFragment extends SuperFragment implements UserRoleP.Face, Goo
                 AreaUtil areaUtil = new AreaUtil(activity);
                 areaUtil.getCityDataByName(MApplication.locateProvince, MApplication.locateCity, new AreaUtil.CityBack() {
                     @Override
-                    public void getCityData(String cityName, String cityCode) {
+                    public void getCityData(String cityCode, String cityName) {
                         area = "";
                         provice = "";
-                        city = cityName;
+                        city = cityCode;
                         pageIndex = 1;
                         tvFilter2.setText("全国");
                         tvFilter2.setTextColor(getResources().getColor(R.color.color4D4D4D));
