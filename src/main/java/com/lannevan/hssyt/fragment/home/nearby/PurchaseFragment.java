@@ -355,21 +355,21 @@ public class PurchaseFragment extends SuperFragment implements UserRoleP.Face,
                 AreaPopUtil areaPopUtil = new AreaPopUtil(llFilter2, activity);
                 areaPopUtil.showAsDropDown(llFilter2);
                 // An explicit area pick leaves same-city mode. It is also saved in the selected*
-                // fields so that switching same-city off later can bring it back. provice takes pn
-                // while city and area take ci and ai, matching the argument names as given.
+                // fields so that switching same-city off later can bring it back. provice, city and
+                // area take the names, not the codes.
                 areaPopUtil.setAreaBack(new AreaPopUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String an, String pn, String pi, String ci, String cn, String ai) {
+                    public void getSelectArea(String provinceCode, String provinceName, String cityCode, String cityName, String areaCode, String areaName) {
                         flageTongchengData(false);//非同城数据表示正常模式，取消同城按钮点击状态
                         tcChecked = false;//不是同城数据
                         isCity = "";//清空同城id
-                        area = ai;
-                        city = ci;
-                        provice = pn;
-                        selectedArea = ai;
-                        selectedCity = ci;
-                        selectedProvice = pn;
-                        selectedName = ai;
+                        area = areaName;
+                        city = cityName;
+                        provice = provinceName;
+                        selectedArea = areaName;
+                        selectedCity = cityName;
+                        selectedProvice = provinceName;
+                        selectedName = areaName;
                         tvFilter2.setText(selectedName);
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
 
@@ -437,11 +437,11 @@ public class PurchaseFragment extends SuperFragment implements UserRoleP.Face,
                 AreaUtil areaUtil = new AreaUtil(activity);
                 areaUtil.getCityDataByName(MApplication.locateProvince, MApplication.locateCity, new AreaUtil.CityBack() {
                     @Override
-                    public void getCityData(String cityName, String cityId) {
+                    public void getCityData(String cityCode, String cityName) {
                         city = "";
                         area = "";
                         provice = "";
-                        isCity = cityId;
+                        isCity = cityName;
                         tvFilter2.setText("全国");
                         tvFilter2.setTextColor(getResources().getColor(R.color.color4D4D4D));
                         pageIndex = 1;
