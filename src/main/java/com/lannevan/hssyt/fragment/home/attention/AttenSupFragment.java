@@ -333,7 +333,7 @@ public class AttenSupFragment extends SuperFragment implements XRecyclerView.Loa
                 util.showAsDropDown(llFilter2);
                 util.setAreaBack(new AreaPopUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String provice, String provinceCode, String city, String cityCode, String area, String area_name) {
+                    public void getSelectArea(String provice, String provinceName, String city, String cityName, String area, String area_name) {
                         // Picking an area switches same-city off. The choice is stored both as the
                         // active region and in the selected fields, so a later same-city toggle
                         // can bring it back.
