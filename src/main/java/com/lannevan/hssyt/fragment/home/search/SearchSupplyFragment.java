@@ -376,9 +376,9 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
                 popUtil.showAsDropDown(llFilter2);
                 popUtil.setAreaBack(new AreaPopUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String provinceName, String proviceId, String city, String cityId,
+                    public void getSelectArea(String provinceCode, String provinceName, String city, String cityName,
                                               String area, String areaName) {
-                        provice = provinceName;
+                        provice = provinceCode;
                         // The callback parameters hide the city and area fields, so the qualified
                         // names are needed to store them.
                         SearchSupplyFragment.this.city = city;
