@@ -321,10 +321,10 @@ public class MarketScFragment extends LazyFragment implements GoodsP.FocusFace, 
                 // chosen.
                 new AreaPickerViewUtil(activity).getOneSelectedData(new AreaPickerViewUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String areaId, String provinceName, String province, String cityName, String cityId, String area) {
+                    public void getSelectArea(String provinceCode, String provinceName, String cityCode, String cityName, String areaCode, String areaName) {
                         tv_filterDq.setText(provinceName);
                         //记录所选地区，供市场筛选使用
-                        localtionCode = areaId;
+                        localtionCode = provinceCode;
                     }
                 });
                 break;
