@@ -273,9 +273,9 @@ public class MarketCdFragment extends LazyFragment implements GoodsP.FocusFace, 
                 AreaPickerViewUtil pickerViewUtil = new AreaPickerViewUtil(activity);
                 pickerViewUtil.getThreeSelectedData(new AreaPickerViewUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String arCategory, String cName, String cCode, String arCode, String arId, String arName) {
-                        tv_filterDq.setText(arName);
-                        localtionCode=arId;
+                    public void getSelectArea(String provinceCode, String provinceName, String cityCode, String cityName, String areaCode, String areaName) {
+                        tv_filterDq.setText(areaName);
+                        localtionCode=areaCode;
                     }
                 });
                 break;
