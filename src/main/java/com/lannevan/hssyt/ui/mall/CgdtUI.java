@@ -217,13 +217,13 @@ public class CgdtUI extends SuperFragmentActivity implements GoodsTypeP.Face,
                     new AreaUtil(activity).getCityDataByName(MApplication.locateProvince,
                             MApplication.locateCity, new AreaUtil.CityBack() {
                                 @Override
-                                public void getCityData(String province, String city) {
+                                public void getCityData(String cityCode, String cityName) {
                                     // Same-city clears province, city and area and sends the
                                     // located city only through isCity. The area label goes back
                                     // to "全国" while the remembered selection is left untouched.
                                     purchaseCity = "";
                                     purchaseArea = "";
-                                    isCity = city;
+                                    isCity = cityName;
 
                                     purchaseProvince = "";
                                     tvFilter2.setText("全国");
