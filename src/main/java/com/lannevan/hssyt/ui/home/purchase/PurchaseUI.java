@@ -113,13 +113,13 @@ public class PurchaseUI extends ParentFilterListUI implements PurchaseP.Face {
                     AreaUtil areaUtil = new AreaUtil(activity);
                     areaUtil.getCityDataByName(MApplication.locateProvince, MApplication.locateCity, new AreaUtil.CityBack() {
                         @Override
-                        public void getCityData(String province, String city) {
+                        public void getCityData(String cityCode, String cityName) {
                             // Province, city and area are cleared so isCity is the only location
                             // filter. The selected* fields are left alone, which lets cancelling
                             // restore them.
                             purchaseCity = "";
                             purchaseArea = "";
-                            isCity = city;
+                            isCity = cityName;
                             purchaseProvince = "";
                             tvFilter2.setText("全国");
                             tvFilter2.setTextColor(getResources().getColor(R.color.color4D4D4D));
