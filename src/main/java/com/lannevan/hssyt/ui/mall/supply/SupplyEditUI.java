@@ -718,14 +718,14 @@ public class SupplyEditUI extends SuperActivity implements UploadP.AddFace, Supp
             });
             areaUtil.getCityDataByName(provinceValue, cityValue, new AreaUtil.CityBack() {
                 @Override
-                public void getCityData(String sheng_id, String sheng_name) {
-                    goodsCity = sheng_id;
+                public void getCityData(String cityCode, String cityName) {
+                    goodsCity = cityCode;
                 }
             });
             areaUtil.getAreaDataByName(provinceValue, cityValue, areaValue, new AreaUtil.AreaBack() {
                 @Override
-                public void getAreaData(String sheng_id, String sheng_name) {
-                    goodsArea = sheng_id;
+                public void getAreaData(String areaCode, String areaName) {
+                    goodsArea = areaCode;
                 }
             });
             tv_ghdz.setText(provinceValue + cityValue + areaValue);
