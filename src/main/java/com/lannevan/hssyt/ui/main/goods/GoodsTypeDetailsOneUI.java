@@ -446,7 +446,7 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
                 areaPopUtil.showAsDropDown(llFilter2);
                 areaPopUtil.setAreaBack(new AreaPopUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String provice, String proviceId, String city, String cityId, String area, String Id) {
+                    public void getSelectArea(String provinceCode, String provinceName, String cityCode, String cityName, String areaCode, String areaName) {
                         // A region pick turns 同城 off and clears its sort type "6", so the two
                         // never apply at once. A sort chosen in the 排序 popup stays.
                         if ("6".equals(sortType)) {
@@ -454,16 +454,16 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
                         }
                         tcChecked = false;
                         flageTongchengData(false);
-                        GoodsTypeDetailsOneUI.this.area = area;
-                        GoodsTypeDetailsOneUI.this.city = city;
-                        GoodsTypeDetailsOneUI.this.provice = provice;
+                        GoodsTypeDetailsOneUI.this.area = areaCode;
+                        GoodsTypeDetailsOneUI.this.city = cityCode;
+                        GoodsTypeDetailsOneUI.this.provice = provinceCode;
                         // These copies outlive 同城. Turning 同城 off restores province, city and area
                         // from them.
-                        selectedArea = area;
-                        selectedCity = city;
-                        selectedName = Id;
-                        selectedProvice = provice;
-                        tvFilter2.setText(Id);
+                        selectedArea = areaCode;
+                        selectedCity = cityCode;
+                        selectedName = areaName;
+                        selectedProvice = provinceCode;
+                        tvFilter2.setText(areaName);
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
                         pageIndex = 1;
                         doQueryData(pId, lon, lat, pageIndex, pageSize, GoodsTypeDetailsOneUI.this.provice, GoodsTypeDetailsOneUI.this.city, GoodsTypeDetailsOneUI.this.area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
@@ -544,13 +544,13 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
                     AreaUtil areaUtil = new AreaUtil(activity);
                     // The city lookup is asynchronous, so the query runs only from the callback.
                     // Province and area are cleared so that only the located city narrows the
-                    // results: province "", city cityStr, area "".
+                    // results: province "", city cityCode, area "".
                     areaUtil.getCityDataByName(MApplication.locateProvince, MApplication.locateCity, new AreaUtil.CityBack() {
                         @Override
-                        public void getCityData(String cityStr, String cityId) {
+                        public void getCityData(String cityCode, String cityName) {
                             GoodsTypeDetailsOneUI.this.area = "";
                             GoodsTypeDetailsOneUI.this.provice = "";
-                            GoodsTypeDetailsOneUI.this.city = cityStr;
+                            GoodsTypeDetailsOneUI.this.city = cityCode;
                             pageIndex = 1;
                             doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
                             tvFilter2.setText("全国");
