@@ -447,17 +447,17 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
                 areaPopUtil.showAsDropDown(llFilter2);
                 areaPopUtil.setAreaBack(new AreaPopUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String province, String proID, String cityName, String cityID, String areaName, String address) {
+                    public void getSelectArea(String provinceCode, String provinceName, String cityCode, String cityName, String areaCode, String areaName) {
                         // Choosing a region leaves same-city mode: it clears sort type "6" and
                         // unchecks the button.
                         if ("6".equals(sortType)) {
                             sortType = "";
                         }
                         radioBtnTongcheng.setChecked(false);
-                        area = areaName;
-                        city = cityName;
-                        provice = province;
-                        tvFilter2.setText(address);
+                        area = areaCode;
+                        city = cityCode;
+                        provice = provinceCode;
+                        tvFilter2.setText(areaName);
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
                         pageIndex = 1;
                         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
@@ -504,7 +504,7 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
                 radioBtnTongcheng.setChecked(true);
                 AreaUtil areaUtil = new AreaUtil(activity);
                 // In same-city mode the city filter holds the city id returned by AreaUtil, and
-                // province and area are cleared. The area popup stores the city name instead.
+                // province and area are cleared. The area popup stores a city code there too.
                 areaUtil.getCityDataByName(MApplication.locateProvince, MApplication.locateCity, new AreaUtil.CityBack() {
                     @Override
                     public void getCityData(String cityId, String cityName) {
