@@ -80,18 +80,18 @@ public class CallcarUI extends SuperActivity implements CarP.CallFace {
         super.codeLogic();
         setBackBtn();
         setTitle("叫车");
-        // The chosen area is shown as "second_area/showArea/detail". That display text is exactly
-        // what is later sent as the location.
+        // The chosen area is shown as "provinceName/cityName/areaName". That display text is
+        // exactly what is later sent as the location.
         startLocationPop.setAreaBack(new LocationPopUtil.AreaBack() {
             @Override
-            public void getSelectArea(String first, String second_area, String second, String showArea, String three, String detail) {
-                tv_start_location.setText(second_area + "/" + showArea + "/" + detail);
+            public void getSelectArea(String provinceCode, String provinceName, String cityCode, String cityName, String areaCode, String areaName) {
+                tv_start_location.setText(provinceName + "/" + cityName + "/" + areaName);
             }
         });
         endLocationPop.setAreaBack(new LocationPopUtil.AreaBack() {
             @Override
-            public void getSelectArea(String first, String second_area, String second, String showArea, String three, String detail) {
-                tv_end_location.setText(second_area + "/" + showArea + "/" + detail);
+            public void getSelectArea(String provinceCode, String provinceName, String cityCode, String cityName, String areaCode, String areaName) {
+                tv_end_location.setText(provinceName + "/" + cityName + "/" + areaName);
             }
         });
     }
