@@ -189,11 +189,11 @@ public class ShopRankUI extends SuperActivity implements ShopRankP.ListFace, Use
                 areaPopUtil.showAsDropDown(ll_filter2);
                 areaPopUtil.setAreaBack(new AreaPopUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String province, String provinceId, String city, String cityId, String area, String tips) {
-                        ShopRankUI.this.province = province;
-                        ShopRankUI.this.city = city;
-                        ShopRankUI.this.area = area;
-                        tv_filter2.setText(tips);
+                    public void getSelectArea(String provinceCode, String provinceName, String cityCode, String cityName, String areaCode, String areaName) {
+                        ShopRankUI.this.province = provinceCode;
+                        ShopRankUI.this.city = cityCode;
+                        ShopRankUI.this.area = areaCode;
+                        tv_filter2.setText(areaName);
                         reGetData();
                     }
                 });
