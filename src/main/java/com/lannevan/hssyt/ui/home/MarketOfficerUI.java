@@ -324,15 +324,15 @@ public class MarketOfficerUI extends SuperActivity
                 areaPopUtil.showAsDropDown(llFilter2);
                 areaPopUtil.setAreaBack(new AreaPopUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String province, String provinceId, String city,
-                            String cityId, String area, String areaId) {
-                        provice = province;
-                        MarketOfficerUI.this.city = city;
-                        MarketOfficerUI.this.area = area;
-                        tvFilter2.setText(areaId);
+                    public void getSelectArea(String provinceCode, String provinceName, String cityCode,
+                            String cityName, String areaCode, String areaName) {
+                        provice = provinceCode;
+                        MarketOfficerUI.this.city = cityCode;
+                        MarketOfficerUI.this.area = areaCode;
+                        tvFilter2.setText(areaName);
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
                         getData(pId, lon, lat, pageNum = 1, 10, provice, MarketOfficerUI.this.city,
-                                area, sortType, attributes, varieties, roleId, minPrice, maxPrice,
+                                areaCode, sortType, attributes, varieties, roleId, minPrice, maxPrice,
                                 minCount, maxCount, identified, updateTime, transaction);
                     }
                 });
