@@ -317,14 +317,14 @@ public class SyndicateUI extends SuperActivity implements SyndicateListP.ListFac
                 axPopUtil.showAsDropDown(llFilter2);
                 axPopUtil.setAreaBack(new AreaPopUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String areaName1, String areaId1, String areaName2, String areaId2, String areaName3, String showName) {
-                        provice = areaName1;
-                        city = areaName2;
-                        area = areaName3;
-                        tvFilter2.setText(showName);
+                    public void getSelectArea(String provinceCode, String provinceName, String cityCode, String cityName, String areaCode, String areaName) {
+                        provice = provinceCode;
+                        city = cityCode;
+                        area = areaCode;
+                        tvFilter2.setText(areaName);
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
-                        // Passes false as well, so these rows are appended. Only the names are
-                        // kept; the area ids are ignored.
+                        // Passes false as well, so these rows are appended. Only the codes are
+                        // kept; of the names, only the area name is used, as the label.
                         getData(false,lon, lat, attributes, pageIndex, area, city, provice, identified, maxCount, maxPrice, minCount, minPrice, pageSize, roleId, sortType, pId, updateTime, varieties);
                     }
                 });
