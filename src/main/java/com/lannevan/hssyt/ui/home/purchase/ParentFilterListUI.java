@@ -350,21 +350,21 @@ public abstract class ParentFilterListUI extends SuperFragmentActivity implement
                 areaPopUtil.showAsDropDown(llFilter2);
                 areaPopUtil.setAreaBack(new AreaPopUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String provinceN, String provinceS, String cityN, String cityS, String areaN, String areaS) {
+                    public void getSelectArea(String provinceCode, String provinceName, String cityCode, String cityName, String areaCode, String areaName) {
                         // This runs first, so the selection assigned below overrides anything it
                         // sets in these fields.
                         resetTongchengData();
-                        purchaseArea = areaS;
-                        purchaseCity = cityS;
-                        purchaseProvince = provinceS;
+                        purchaseArea = areaName;
+                        purchaseCity = cityName;
+                        purchaseProvince = provinceName;
 
-                        selectedArea = areaS;
-                        selectedCity = cityS;
+                        selectedArea = areaName;
+                        selectedCity = cityName;
                         // selectedName gets the same value as selectedArea.
-                        selectedName = areaS;
-                        selectedProvice = provinceS;
+                        selectedName = areaName;
+                        selectedProvice = provinceName;
 
-                        tvFilter2.setText(areaS);
+                        tvFilter2.setText(areaName);
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
                         doRequest(currentPage, attributes, typeId, varietyId, purchaseProvince, purchaseCity, purchaseArea, sortType + "", lon, lat, roleId, pageSize, minPrice, maxPrice, minCount, maxCount, identified, updateDay);
                     }
