@@ -271,11 +271,11 @@ public class SupplyMapModeUI extends SuperActivity implements MapModeP.SupplyFac
                 areaPopUtil.showAsDropDown(llFilter2);
                 areaPopUtil.setAreaBack(new AreaPopUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String provinceStr, String provinceId, String cityStr, String cityId, String areaStr, String areaId) {
-                        goodsProvince = provinceStr;
-                        goodsCity = cityStr;
-                        goodsArea = areaStr;
-                        tvFilter2.setText(areaId);
+                    public void getSelectArea(String provinceCode, String provinceName, String cityCode, String cityName, String areaCode, String areaName) {
+                        goodsProvince = provinceCode;
+                        goodsCity = cityCode;
+                        goodsArea = areaCode;
+                        tvFilter2.setText(areaName);
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
                         mapModeP.getSupplyMapMode(typeIdStr, longitude, latitude, attributes, variety, roleId, goodsProvince, goodsCity,
                                 goodsArea, nearby, transaction, pageIndex, pageSize);
