@@ -233,11 +233,11 @@ public class PurchaseMapModeUI extends SuperActivity implements MapModeP.Purchas
                 areaPopUtil.showAsDropDown(llFilter2);
                 areaPopUtil.setAreaBack(new AreaPopUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String province, String pro, String city, String cit, String area, String ar) {
-                        goodsProvince = province;
-                        goodsCity = city;
-                        goodsArea = area;
-                        tvFilter2.setText(ar);
+                    public void getSelectArea(String provinceCode, String provinceName, String cityCode, String cityName, String areaCode, String areaName) {
+                        goodsProvince = provinceCode;
+                        goodsCity = cityCode;
+                        goodsArea = areaCode;
+                        tvFilter2.setText(areaName);
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
                         mapModeP.getPurchaseMapMode(typeIdStr, longitude, latitude, attributes, variety, roleId, goodsProvince, goodsCity, goodsArea, nearby, pageIndex, pageSize);
                     }
