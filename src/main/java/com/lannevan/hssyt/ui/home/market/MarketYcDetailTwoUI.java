@@ -333,12 +333,12 @@ public class MarketYcDetailTwoUI extends SuperActivity implements MarketP.GoodFa
                 areaPopUtil.showAsDropDown(llFilter2);
                 areaPopUtil.setAreaBack(new AreaPopUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String provice, String proviceCode, String city, String cityCode, String area, String areaStr) {
-                        goodsProvince = provice;
-                        goodsCity = city;
-                        goodsArea = area;
+                    public void getSelectArea(String provinceCode, String provinceName, String cityCode, String cityName, String areaCode, String areaName) {
+                        goodsProvince = provinceCode;
+                        goodsCity = cityCode;
+                        goodsArea = areaCode;
                         //筛选完毕后设置回显
-                        tvFilter2.setText(areaStr);
+                        tvFilter2.setText(areaName);
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
                         doQueryData(longitude, latitude, typeId, goodsProvince, goodsCity, goodsArea, sort,
                                 roleId, minPrice, maxPrice, minCount, maxCount, transaction, pageIndex, pageSize);
