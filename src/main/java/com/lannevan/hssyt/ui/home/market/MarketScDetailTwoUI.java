@@ -371,10 +371,10 @@ public class MarketScDetailTwoUI extends SuperActivity implements MarketP.GoodFa
                 util.showAsDropDown(llFilter2);
                 util.setAreaBack(new AreaPopUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String province, String provinceId, String city, String cityId, String area, String areaName) {
-                        goodsProvince = province;
-                        goodsCity = city;
-                        goodsArea = area;
+                    public void getSelectArea(String provinceCode, String provinceName, String cityCode, String cityName, String areaCode, String areaName) {
+                        goodsProvince = provinceCode;
+                        goodsCity = cityCode;
+                        goodsArea = areaCode;
 
                         tvFilter2.setText(areaName);
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
