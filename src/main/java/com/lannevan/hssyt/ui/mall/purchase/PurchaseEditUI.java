@@ -166,15 +166,15 @@ public class PurchaseEditUI extends SuperActivity implements PurchaseP.FaceRelea
                 break;
             //期望货源地
             case R.id.tv_qwhyd:
-                // The second value of each picker pair is stored. The label shows the three values
-                // joined with no separator.
+                // The three names are stored and the codes go unused. The label shows the three
+                // names joined with no separator.
                 final AreaPickerViewUtil mAreaPicker = new AreaPickerViewUtil(activity);
                 mAreaPicker.getThreeSelectedData(new AreaPickerViewUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String provOne, String provTwo, String cityOne, String cityTwo, String cotOne, String cotTwo) {
-                        purchaseProvince = provTwo;
-                        purchaseCity = cityTwo;
-                        purchaseArea = cotTwo;
+                    public void getSelectArea(String provinceCode, String provinceName, String cityCode, String cityName, String areaCode, String areaName) {
+                        purchaseProvince = provinceName;
+                        purchaseCity = cityName;
+                        purchaseArea = areaName;
                         Log.i("mmmm", "provinceStr:" + purchaseProvince);
                         Log.i("mmmm", "cityStr:" + purchaseCity);
                         Log.i("mmmm", "areaStr:" + purchaseArea);
