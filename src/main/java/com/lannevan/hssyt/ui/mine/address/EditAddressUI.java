@@ -102,10 +102,10 @@ public class EditAddressUI extends SuperActivity implements AddressP.AddFace {
                 AreaPickerViewUtil pvcUtil = new AreaPickerViewUtil(activity);
                 pvcUtil.getThreeSelectedData(new AreaPickerViewUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String procode, String provinceName, String citycode, String cityName, String areacode, String areaNmae) {
+                    public void getSelectArea(String procode, String provinceName, String citycode, String cityName, String areacode, String areaName) {
                         provinceStr = provinceName;
                         cityStr = cityName;
-                        areaStr = areaNmae;
+                        areaStr = areaName;
                         String ct = provinceStr + cityStr + areaStr;
                         tv_choosePlace.setText(ct);
                     }
