@@ -182,7 +182,7 @@ public class HomeCircleFragment extends SuperFragment {
                 AreaPopUtil util = new AreaPopUtil(childType, activity);
                 util.setAreaBack(new AreaPopUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String procode, String provinceName, String citycode, String cityName, String areacode, String areaNmae) {
+                    public void getSelectArea(String procode, String provinceName, String citycode, String cityName, String areacode, String areaName) {
                         mProcode = procode;
                         mCitycode = citycode;
                         mAreacode = areacode;
@@ -208,9 +208,9 @@ public class HomeCircleFragment extends SuperFragment {
                         FilterPopUtil roleUtil = new FilterPopUtil(childType, activity, 4, any, 6);
                         roleUtil.setFilterBlackInter(new FilterPopUtil.FilterBlackInter() {
                             @Override
-                            public void inter(String name, int type) {
-                                // The chosen role's id (FilterPopUtil hands it as name) is sent as idtype.
-                                idtype = name;
+                            public void inter(String roleId, int type) {
+                                // The chosen role's id is sent as idtype.
+                                idtype = roleId;
                                 pNum = 1;
                                 followlist();
                             }
