@@ -221,7 +221,7 @@ public class HomeLiveListFragment extends SuperFragment {
                 AreaPopUtil areaPopUtil = new AreaPopUtil(childType, activity);
                 areaPopUtil.setAreaBack(new AreaPopUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String procode, String proName, String citycode, String cytyName,
+                    public void getSelectArea(String procode, String proName, String citycode, String cityName,
                                               String areacode, String areaName) {
                         // All three codes are replaced together. Levels the user did not pick
                         // become empty and drop out of the query.
@@ -246,8 +246,8 @@ public class HomeLiveListFragment extends SuperFragment {
                         FilterPopUtil filterPopUtil = new FilterPopUtil(childType, activity, 4, result, 6);
                         filterPopUtil.setFilterBlackInter(new FilterPopUtil.FilterBlackInter() {
                             @Override
-                            public void inter(String idType, int index) {
-                                idtype = idType;
+                            public void inter(String roleId, int roleType) {
+                                idtype = roleId;
                                 pNum = 1;
                                 getLivelist();
                             }
