@@ -134,7 +134,7 @@ public class HomeLocationFragment extends SuperFragment {
                 AreaPopUtil areaPopUtil = new AreaPopUtil(childType, activity);
                 areaPopUtil.setAreaBack(new AreaPopUtil.AreaBack() {
                     @Override
-                    public void getSelectArea(String procode, String proName, String citycode, String cytyName,
+                    public void getSelectArea(String procode, String proName, String citycode, String cityName,
                                               String areacode, String areaName) {
                         // All three codes are replaced together. Empty ones are not sent. The area
                         // name becomes the region label.
@@ -158,13 +158,13 @@ public class HomeLocationFragment extends SuperFragment {
                         FilterPopUtil filterPopUtil = new FilterPopUtil(childType, activity, 4, result, 6);
                         filterPopUtil.setFilterBlackInter(new FilterPopUtil.FilterBlackInter() {
                             @Override
-                            public void inter(String idType, int index) {
-                                idtype = idType;
+                            public void inter(String roleId, int roleType) {
+                                idtype = roleId;
                                 pNum = 1;
-                                // The role label is found by comparing the role id's string form
-                                // with idType. If nothing matches, the label keeps its old text.
+                                // The role label is found by comparing each role's id, in string
+                                // form, with roleId. If nothing matches, the label keeps its old text.
                                 for (UserRoleBean bean : result) {
-                                    if (String.valueOf(bean.getId()).equals(idType)){
+                                    if (String.valueOf(bean.getId()).equals(roleId)){
                                         getRoleALL.setText(bean.getRoleName());
                                     }
                                 }
