@@ -1498,14 +1498,14 @@ public class MyVideoDetailFragment extends SuperFragment implements ITXVodPlayLi
         ProgressDialogUtil progressDialogUtil = new ProgressDialogUtil(requireContext());
         DownFileUtil.getInstance().downloadFile(currentHomeRecommendList.getUrl(), System.currentTimeMillis() + ".mp4", new DownFileUtil.DownFileListener() {
             @Override
-            public void start(String is) {
+            public void start(String fileUrl) {
                 ToastUtil.showMessage(requireContext(), "开始下载....");
                 progressDialogUtil.showProgressDialog();
             }
 
             @Override
-            public void progress(String f) {
-                progressDialogUtil.setProgressDialogMessage("下载中..." + f + "%");
+            public void progress(String percent) {
+                progressDialogUtil.setProgressDialogMessage("下载中..." + percent + "%");
             }
 
             @Override
