@@ -111,9 +111,9 @@ public class CartAdapter<T extends CartShopBean>
             // therefore gets (shopIndex, goodIndex, ...).
             adapter.setCallBack(new CartGoodAdapter.GoodCallBack() {
                 @Override
-                public void doItemClick(int index, String purchaseGoodsId, String goodsId) {
+                public void doItemClick(int index, String goodId, String shopId) {
                     if (callBack != null) {
-                        callBack.doItemClick(position, index, purchaseGoodsId, goodsId);
+                        callBack.doItemClick(position, index, goodId, shopId);
                     }
                 }
 
@@ -125,30 +125,30 @@ public class CartAdapter<T extends CartShopBean>
                 }
 
                 @Override
-                public void doNumReduce(int index, String num, String goodsPropId) {
+                public void doNumReduce(int index, String cartId, String num) {
                     if (callBack != null) {
-                        callBack.doNumReduce(position, index, num, goodsPropId);
+                        callBack.doNumReduce(position, index, cartId, num);
                     }
                 }
 
                 @Override
-                public void doNumAdd(int index, String num, String goodsPropId) {
+                public void doNumAdd(int index, String cartId, String num) {
                     if (callBack != null) {
-                        callBack.doNumAdd(position, index, num, goodsPropId);
+                        callBack.doNumAdd(position, index, cartId, num);
                     }
                 }
 
                 @Override
-                public void doCollect(int index, String num) {
+                public void doCollect(int index, String goodId) {
                     if (callBack != null) {
-                        callBack.doCollect(position, index, num);
+                        callBack.doCollect(position, index, goodId);
                     }
                 }
 
                 @Override
-                public void doDelete(int index, String num) {
+                public void doDelete(int index, String cartGoodId) {
                     if (callBack != null) {
-                        callBack.doDelete(position, index, num);
+                        callBack.doDelete(position, index, cartGoodId);
                     }
                 }
             });
@@ -177,7 +177,7 @@ public class CartAdapter<T extends CartShopBean>
          * @param shopIndex 第几个商店
          * @param good      第几件商品
          */
-        void doItemClick(int shopIndex, int good, String goodId, String refPrice);
+        void doItemClick(int shopIndex, int good, String goodId, String shopId);
 
         /**
          * select is the state reported by the nested goods adapter for that good.
@@ -190,7 +190,7 @@ public class CartAdapter<T extends CartShopBean>
          * @param shopIndex 第几个店铺
          * @param good      第几个商品
          */
-        void doNumReduce(int shopIndex, int good, String goodId, String refPrice);
+        void doNumReduce(int shopIndex, int good, String cartId, String num);
 
         /**
          * 数量+
@@ -198,7 +198,7 @@ public class CartAdapter<T extends CartShopBean>
          * @param shopIndex 第几个店铺
          * @param good      第几个商品
          */
-        void doNumAdd(int shopIndex, int good, String goodId, String refPrice);
+        void doNumAdd(int shopIndex, int good, String cartId, String num);
 
         /**
          * 移入收藏夹

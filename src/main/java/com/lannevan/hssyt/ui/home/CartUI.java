@@ -250,13 +250,13 @@ public class CartUI extends SuperActivity implements CartP.ListFace, CartP.Delet
 
             // Both count callbacks send the new quantity. The list reloads in editCountSuccess.
             @Override
-            public void doNumReduce(int shopIndex, int goodIndex,String purchaseNum, String goodId) {
-                cartP.editCartGoodCount(goodId, purchaseNum);
+            public void doNumReduce(int shopIndex, int goodIndex,String cartId, String num) {
+                cartP.editCartGoodCount(num, cartId);
             }
 
             @Override
-            public void doNumAdd(int shopIndex, int goodIndex, String purchaseNum,String goodId) {
-                cartP.editCartGoodCount(goodId, purchaseNum);
+            public void doNumAdd(int shopIndex, int goodIndex, String cartId,String num) {
+                cartP.editCartGoodCount(num, cartId);
             }
 
             @Override
@@ -265,8 +265,8 @@ public class CartUI extends SuperActivity implements CartP.ListFace, CartP.Delet
             }
 
             @Override
-            public void doDelete(int shopIndex, int goodIndex, String goodId) {
-                cartP.putDeleteCartData(goodId);
+            public void doDelete(int shopIndex, int goodIndex, String cartId) {
+                cartP.putDeleteCartData(cartId);
             }
         });
     }
