@@ -132,18 +132,18 @@ public class PurchaseUI extends ParentFilterListUI implements PurchaseP.Face {
     }
 
     @Override
-    protected void doRequest(int pageNum, String categoryCode, String sourceCode, String purchaseProvince, String purchaseCity,
-                             String purchaseArea, String purchaseTimeBegin, String price, double reserveLat,
-                             double reserveLng, String peopleNum, int pageSize, String unit,
-                             String shipNo, String containerNum, String sailType, String shopName, String orderBy) {
+    protected void doRequest(int pageNum, String attributes, String typeId, String varietyId, String purchaseProvince,
+                             String purchaseCity, String purchaseArea, String sortType, double longitude,
+                             double latitude, String roleId, int pageSize, String minPrice,
+                             String maxPrice, String minCount, String maxCount, String identified, String updateDay) {
 
-        // The lon and lat fields read once in initData are sent here, not reserveLat/reserveLng,
-        // and longitude goes before latitude. The orderBy argument and this.orderBy are both
-        // passed on, and isCity carries the same-city filter, which is empty when that filter is
-        // off.
-        mPurchaseP.goodsPurchaseTodayList(categoryCode, sourceCode, purchaseProvince, purchaseCity,
-                purchaseArea, purchaseTimeBegin, price + "", lon, lat, peopleNum, pageNum, pageSize,
-                unit, shipNo, containerNum, sailType, shopName, orderBy, this.orderBy, isCity);
+        // The lon and lat fields read once in initData are sent here, not the longitude and
+        // latitude parameters, and longitude goes before latitude. The updateDay argument and
+        // this.orderBy are both passed on, and isCity carries the same-city filter, which is empty
+        // when that filter is off.
+        mPurchaseP.goodsPurchaseTodayList(attributes, typeId, varietyId, purchaseProvince,
+                purchaseCity, purchaseArea, sortType + "", lon, lat, roleId, pageNum, pageSize,
+                minPrice, maxPrice, minCount, maxCount, identified, updateDay, this.orderBy, isCity);
     }
 
     @Override
