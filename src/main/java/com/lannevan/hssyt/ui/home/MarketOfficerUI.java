@@ -281,9 +281,9 @@ public class MarketOfficerUI extends SuperActivity
         // The int is used as an index into the adapter's list.
         officeAdapter.setOnDetailItem(new MarketOfficeAdapter.OnDetailItem() {
             @Override
-            public void onClick(int type) {
+            public void onClick(int position) {
                 ArrayList<MarkerOfficerBean> data = officeAdapter.getList();
-                MarkerOfficerBean markerOfficerBean = data.get(type);
+                MarkerOfficerBean markerOfficerBean = data.get(position);
                 markerOfficerBean.getTransaction();
                 int id = markerOfficerBean.getGoodsId();
                 Bundle bundle = new Bundle();
@@ -296,13 +296,13 @@ public class MarketOfficerUI extends SuperActivity
         });
         officeAdapter.setOnTalkItem(new MarketOfficeAdapter.OnTalkItem() {
             @Override
-            public void onClick(int type) {
+            public void onClick(int position) {
                 ArrayList<MarkerOfficerBean> data = officeAdapter.getList();
                 ChatInfo chatInfo = new ChatInfo();
                 // The chat partner id is the shop id, and the chat is titled with the goods name.
-                chatInfo.setId(data.get(type).getShopId() + "");
+                chatInfo.setId(data.get(position).getShopId() + "");
                 chatInfo.setType(1); //单聊
-                chatInfo.setChatName(data.get(type).getGoodsName());
+                chatInfo.setChatName(data.get(position).getGoodsName());
                 Intent intent = new Intent(MarketOfficerUI.this, ChatUI.class);
                 intent.putExtra("chatInfo", chatInfo);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
