@@ -85,11 +85,11 @@ public class RuleCenterUI extends SuperActivity implements SignWebP.Face {
         mrv_rule.setAdapter(mAdapter);
         mAdapter.setCallBack(new RuleSuperAdapter.CallBack() {
             @Override
-            public void ruleItemClick(String url) {
+            public void ruleItemClick(String name) {
                 Bundle bundle = new Bundle();
-                // "link" is left empty, and the clicked rule's url is passed under "webFlage".
+                // "link" is left empty, and the clicked rule's name is passed under "webFlage".
                 bundle.putString("link", "");
-                bundle.putString("webFlage", url);
+                bundle.putString("webFlage", name);
                 RuleCenterUI.this.startActivity(SignWebUI.class, bundle);
             }
         });
