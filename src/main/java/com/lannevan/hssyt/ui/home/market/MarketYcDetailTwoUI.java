@@ -251,13 +251,13 @@ public class MarketYcDetailTwoUI extends SuperActivity implements MarketP.GoodFa
 
     /**
      * This is the single entry point for queries. It writes every argument back to the fields
-     * first, so the fields always match the last request. Note that pid is stored into typeId.
+     * first, so the fields always match the last request.
      */
-    private void doQueryData(String longitude, String latitude, String pid, String goodsProvince, String goodsCity, String goodsArea, String sort, String roleId, String minPrice,
+    private void doQueryData(String longitude, String latitude, String typeId, String goodsProvince, String goodsCity, String goodsArea, String sort, String roleId, String minPrice,
                              String maxPrice, String minCount, String maxCount, String transaction, int pageIndex, int pageSize) {
         this.longitude = longitude;
         this.latitude = latitude;
-        this.typeId = pid;
+        this.typeId = typeId;
         this.goodsProvince = goodsProvince;
         this.goodsCity = goodsCity;
         this.goodsArea = goodsArea;
@@ -270,7 +270,7 @@ public class MarketYcDetailTwoUI extends SuperActivity implements MarketP.GoodFa
         this.transaction = transaction;
         this.pageIndex = pageIndex;
         this.pageSize = pageSize;
-        marketP.getMarketGoodDate(longitude, latitude, pid, goodsProvince, goodsCity, goodsArea, sort,
+        marketP.getMarketGoodDate(longitude, latitude, typeId, goodsProvince, goodsCity, goodsArea, sort,
                 roleId, minPrice, maxPrice, minCount, maxCount, transaction, pageIndex, pageSize);
     }
 
