@@ -615,12 +615,12 @@ public class MyVideoDetailFragment extends SuperFragment implements ITXVodPlayLi
     }
 
     @Override
-    public void commentThumbSuccess(String commentUid) {
-        int groupId = -1, commentId = -1;
+    public void commentThumbSuccess(String commentId) {
+        int groupIndex = -1, childIndex = -1;
         if (!second) {
             for (int i = 0; i < firstLevelBeans.size(); i++) {
                 FirstLevelBean firstLevelBean = firstLevelBeans.get(i);
-                if (commentUid.equals(String.valueOf(firstLevelBean.getId()))) {
+                if (commentId.equals(String.valueOf(firstLevelBean.getId()))) {
                     if (firstLevelBean.getVotes() == 1) {
                         firstLevelBean.setVotes(0);
                         int vcount = Integer.parseInt(firstLevelBean.getVcount());
@@ -636,13 +636,13 @@ public class MyVideoDetailFragment extends SuperFragment implements ITXVodPlayLi
                             firstLevelBean.setVcount(String.valueOf(vcount));
                         }
                     }
-                    groupId = i;
+                    groupIndex = i;
                 }
             }
         } else {
             for (int i = 0; i < firstLevelBeans.size(); i++) {
                 for (int m = 0; firstLevelBeans.get(i).getChilds() != null && m < firstLevelBeans.get(i).getChilds().size(); m++) {
-                    if (commentUid.equals(String.valueOf(firstLevelBeans.get(i).getChilds().get(m).getId()))) {
+                    if (commentId.equals(String.valueOf(firstLevelBeans.get(i).getChilds().get(m).getId()))) {
                         if (firstLevelBeans.get(i).getChilds().get(m).getVotes() == 1) {
                             firstLevelBeans.get(i).getChilds().get(m).setVotes(0);
                             int vcount = Integer.parseInt(firstLevelBeans.get(i).getChilds().get(m).getVcount());
@@ -658,18 +658,18 @@ public class MyVideoDetailFragment extends SuperFragment implements ITXVodPlayLi
                                 firstLevelBeans.get(i).getChilds().get(m).setVcount(String.valueOf(vcount));
                             }
                         }
-                        groupId = i;
-                        commentId = m;
+                        groupIndex = i;
+                        childIndex = m;
                     }
                 }
             }
         }
         if (!second) {
-            if (groupId != -1 && bottomSheetAdapter.getItemCount() > groupId) {
-                bottomSheetAdapter.notifyItemChanged(groupId);
+            if (groupIndex != -1 && bottomSheetAdapter.getItemCount() > groupIndex) {
+                bottomSheetAdapter.notifyItemChanged(groupIndex);
             }
-        } else if (groupId != -1) {
-            bottomSheetAdapter.update(commentId, firstLevelBeans.get(groupId).getChilds());
+        } else if (groupIndex != -1) {
+            bottomSheetAdapter.update(childIndex, firstLevelBeans.get(groupIndex).getChilds());
         }
     }
 
