@@ -867,7 +867,7 @@ public class HomeOneUI extends SuperFragmentActivity implements HomeP.Face, Good
     }
 
     @Override
-    public void onMainGoodsSuccess(ArrayList<GoodsAllTypeBean> list, int currentPage) {
+    public void onMainGoodsSuccess(ArrayList<GoodsAllTypeBean> list, int type) {
         initViewpagerGoodesTypeWithFragment(list);
     }
 
@@ -888,7 +888,7 @@ public class HomeOneUI extends SuperFragmentActivity implements HomeP.Face, Good
     }
 
     @Override
-    public void onMainSelectiveSuccess(ArrayList<GoodsListBean> list, int currentPage) {
+    public void onMainSelectiveSuccess(ArrayList<GoodsListBean> list, int pageCount) {
         rlEmpty.setVisibility(View.GONE);
         mrvProductList.setVisibility(View.VISIBLE);
         if (list != null) {
