@@ -101,7 +101,7 @@ public class MyCouponUI extends SuperActivity implements XRecyclerView.LoadingLi
     }
 
     @Override
-    public void setCouponSuccess(List<CouponListBean> pdata, String msg) {
+    public void setCouponSuccess(List<CouponListBean> pdata, String status) {
         // The refresh indicator is stopped before the null check, so a null result still ends the
         // spinner.
         xrv_coupon.refreshComplete();
@@ -125,7 +125,7 @@ public class MyCouponUI extends SuperActivity implements XRecyclerView.LoadingLi
     }
 
     @Override
-    public void addCouponSuccess(List<CouponListBean> pdata, String msg) {
+    public void addCouponSuccess(List<CouponListBean> pdata, String status) {
         // Load-more ends here even on a null result. The same short-page rule as above decides
         // whether further pages are requested.
         xrv_coupon.loadMoreComplete();
