@@ -215,7 +215,7 @@ public class ShopMainSyFragment extends SuperFragment implements
     public void addRecomGoodSuccess(List<GoodListBean.GoodBean> list) {}
 
     @Override
-    public void setCrowdSuccess(List<CrowdListBean> list,String type) {
+    public void setCrowdSuccess(List<CrowdListBean> list,String status) {
         if(list!=null){
             if(list.size()>0){
                 ll_zchmBuy.setVisibility(View.VISIBLE);
@@ -256,7 +256,7 @@ public class ShopMainSyFragment extends SuperFragment implements
     }
 
     @Override
-    public void addCrowdSuccess(List<CrowdListBean> list,String type) {
+    public void addCrowdSuccess(List<CrowdListBean> list,String status) {
 
     }
 
