@@ -207,14 +207,14 @@ public class ShopManageSyFragment extends SuperFragment implements ShopP.GoodFac
 
     //众筹抢购
     @Override
-    public void setCrowdSuccess(List<CrowdListBean> crowdBeanList, String time) {
+    public void setCrowdSuccess(List<CrowdListBean> crowdBeanList, String status) {
         if(crowdBeanList!=null){
             zchmAdapter.setList(crowdBeanList);
         }
     }
 
     @Override
-    public void addCrowdSuccess(List<CrowdListBean> crowdBeanList, String time) {
+    public void addCrowdSuccess(List<CrowdListBean> crowdBeanList, String status) {
     }
 
     @Override
