@@ -113,7 +113,7 @@ public class UseDiscountFrag extends SuperFragment implements XRecyclerView.Load
 
     //设置列表
     @Override
-    public void setCouponSuccess(List<CouponListBean> list, String amount) {
+    public void setCouponSuccess(List<CouponListBean> list, String status) {
         xrv_coupon.refreshComplete();
         // A null list leaves the items and empty view as they were; the refresh indicator is still
         // stopped.
@@ -137,7 +137,7 @@ public class UseDiscountFrag extends SuperFragment implements XRecyclerView.Load
 
     //追加列表
     @Override
-    public void addCouponSuccess(List<CouponListBean> list, String amount) {
+    public void addCouponSuccess(List<CouponListBean> list, String status) {
         xrv_coupon.loadMoreComplete();
         if (null != list) {
             mAdapter.addList(list);
