@@ -184,7 +184,7 @@ public class CaregoryChoiceUI extends SuperActivity implements CaregoryP.ListFac
     }
 
     @Override
-    public void onMainGoodsSuccess(ArrayList<GoodsAllTypeBean> bean, int like) {
+    public void onMainGoodsSuccess(ArrayList<GoodsAllTypeBean> bean, int type) {
 
     }
 
