@@ -650,12 +650,12 @@ public class SupplyReleaseUI extends SuperActivity implements SupplyP.ReleaseFac
     }
 
     @Override
-    public void getAptitudeSuccess(int input, String msg) {
+    public void getAptitudeSuccess(int code, String msg) {
         //线上供应时必须选择有资质的类别,如果没有请先上传资质
         if (transactionType == 0) {
-            // A nonzero input means no qualification for this category. Clearing typeId makes
+            // A nonzero code means no qualification for this category. Clearing typeId makes
             // submit reject the form until another category is chosen.
-            if (input != 0) {
+            if (code != 0) {
                 typeId = "";
                 tv_hwfl.setText("");
                 new WarningDialog(activity, "提示", "您尚未上传该分类下的资质，请上传后再发布", "上传", "取消")
