@@ -185,7 +185,7 @@ public class YfmbUI extends SuperActivity implements XRecyclerView.LoadingListen
 
     //删除成功
     @Override
-    public void deleteYfmbSuccess(String yfmbId) {
+    public void deleteYfmbSuccess(String json) {
         makeText("删除成功");
         // After a delete the list is reloaded from page 1 instead of removing one row, so later
         // pages refetch in order.
