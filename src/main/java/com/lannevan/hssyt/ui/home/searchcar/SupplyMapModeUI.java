@@ -414,7 +414,7 @@ public class SupplyMapModeUI extends SuperActivity implements MapModeP.SupplyFac
      *
      * @param point 坐标点
      */
-    private void drawMarkerOnMap(LatLng point, Bitmap bitmap, String shopName, MapListBean mapData) {
+    private void drawMarkerOnMap(LatLng point, Bitmap bitmap, String title, MapListBean mapData) {
         // A missing map or point adds nothing.
         if (mAMap == null || point == null) {
             return;
@@ -423,7 +423,7 @@ public class SupplyMapModeUI extends SuperActivity implements MapModeP.SupplyFac
         MarkerOptions markerOption = new MarkerOptions();
         // The goods name becomes the marker title, and getInfoWindow builds the custom window only
         // for a non-empty title.
-        markerOption.title(shopName);
+        markerOption.title(title);
 
         // 将图标添加到marker上
         markerOption.position(point)
