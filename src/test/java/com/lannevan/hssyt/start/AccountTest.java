@@ -101,6 +101,7 @@ public class AccountTest {
         click(host, login, R.id.btn_login);
         assertTrue(ShadowToast.showedToast("登录成功"));
         assertEquals(mobile, DataUtil.getStringData("et_username", ""));
+        assertEquals("", DataUtil.getStringData("et_password", ""));
 
         Activity mine = tab(host, R.id.btn_main_mine);
         assertTrue(AppHost.texts(mine.getWindow().getDecorView()).contains("用户5678"));

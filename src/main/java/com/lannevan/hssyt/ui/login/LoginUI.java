@@ -190,10 +190,10 @@ public class LoginUI extends SuperActivity implements LoginP.Face, SendSmsP.Face
         makeText("登录成功");
         // The user is saved before the main screen starts and this one finishes.
         AccountManager.getInstance().saveUser(bean);
-        // LoginUtil.autoLogin logs in again with the stored password login.
+        // Only the mobile is kept: the password is not stored, so LoginUtil.autoLogin, finding
+        // none, logs the user out as it does after a code or WeChat login.
         if (loginFlage) {
             DataUtil.setStringData("et_username", et_mobile.getText().toString());
-            DataUtil.setStringData("et_password", et_getCode.getText().toString());
         }
         startMainActivityTop();
         finishActivity();
