@@ -103,6 +103,9 @@ public class WeChatInviteBillReportTest {
         android.webkit.WebView view = web.findViewById(R.id.mWebView);
         assertEquals("http://127.0.0.1:" + AppHost.PORT + "/h5/invitfriend.html?isshare=0&token=" + DataUtil.getStringData("token", ""),
                 shadowOf(view).getLastLoadedUrl());
+        // The shared link names the inviter by id, not by the session token.
+        assertEquals("http://127.0.0.1:" + AppHost.PORT + "/h5/invitfriend.html?isshare=1&userId=" + DataUtil.getStringData("userId", ""),
+                web.getIntent().getStringExtra("shareUrl"));
         // The page's invite button calls Android.toinvite, which offers the share choices.
         Object js = shadowOf(view).getJavascriptInterface("Android");
         java.lang.reflect.Method invite = js.getClass().getMethod("toinvite", String.class);

@@ -206,7 +206,7 @@ public class MineUI extends SuperActivity implements UserInfoP.FaceUserInfo, Lev
             case R.id.ll_mine_yqhy://邀请
                 String url_invite = this.getResources().getString(R.string.service_host_h5_address);
                 String url = url_invite + "invitfriend.html?isshare=0&token=" + DataUtil.getStringData(activity, "token", null);
-                String shareUrl = url_invite + "invitfriend.html?isshare=1&token=" + DataUtil.getStringData(activity, "token", null);
+                String shareUrl = url_invite + "invitfriend.html?isshare=1&userId=" + DataUtil.getStringData(activity, "userId", null);
                 bundle.putString("url", url);
                 bundle.putString("title", "邀请好友");
                 bundle.putString("shareUrl", shareUrl);
