@@ -133,7 +133,8 @@ public class LoginUtil {
                     @Override
                     public void onFailure(int statusCode, String response) {
                         try {
-                            LoginUtil.quiteUser(context);
+                            // 0 is a failure before any reply (no network, timeout), which keeps the login.
+                            if (statusCode != 0) LoginUtil.quiteUser(context);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
