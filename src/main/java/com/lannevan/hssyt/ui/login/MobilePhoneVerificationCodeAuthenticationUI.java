@@ -48,16 +48,16 @@ public class MobilePhoneVerificationCodeAuthenticationUI extends SuperActivity i
     @BindView(R.id.btn_submit)
     BLButton btnSubmit;
     /**
-     * With no extra, flag is 0. codeLogic then shows the confirm-binding text, while submit falls
-     * into the default branch.
+     * With no extra, flag is 0. codeLogic then shows the confirm-binding text, and submit matches
+     * no case, so it opens nothing.
      */
     private int flag;
     private SendSmsP sendSmsP;
 
 
     /**
-     * Pass one of the three constants as flag. Any other value takes the else and default
-     * branches.
+     * Pass one of the three constants as flag. Any other value takes the else branch and matches
+     * no submit case.
      */
     public static void actionStart(Context context, int flag) {
         Intent intent = new Intent(context, MobilePhoneVerificationCodeAuthenticationUI.class);
@@ -121,7 +121,7 @@ public class MobilePhoneVerificationCodeAuthenticationUI extends SuperActivity i
                         // Request code 111 must match the check in onActivityResult.
                         startActivityForResult(ResetLoginPwdUI.class, bundle, 111);
                         break;
-                    default://忘记密码
+                    case FORGETPWD://忘记密码
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("phone", etMobile.getText().toString());
                         bundle1.putString("sms", etVerificationCode.getText().toString());
