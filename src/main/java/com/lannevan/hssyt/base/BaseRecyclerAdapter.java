@@ -41,8 +41,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         this.mContext = mContext;
         this.mLayoutId = mLayoutId;
         // The caller's list is kept rather than copied, so later changes made by the caller appear
-        // after a notify call. A null list makes getItemCount report 0.
-        this.mData = mData;
+        // after a notify call. A null list leaves the adapter its own empty list.
+        if (mData != null) {
+            this.mData = mData;
+        }
     }
 
     public BaseRecyclerAdapter(Context mContext, int mLayoutId, List<T> mData, boolean inflateWithParent) {
@@ -50,7 +52,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         this.mData = new ArrayList<>();
         this.mContext = mContext;
         this.mLayoutId = mLayoutId;
-        this.mData = mData;
+        if (mData != null) {
+            this.mData = mData;
+        }
         this.inflateWithParent = inflateWithParent;
     }
 
@@ -100,7 +104,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
             mData = new ArrayList<>();
         }
         mData.add(i, mes);
-        notifyItemChanged(i, mData.size());
+        notifyItemInserted(i);
     }
 
     public void cleanList() {
