@@ -168,8 +168,8 @@ public abstract class CorePopUtil {
         }
     }
     /**
-     * Reconfigures the window but never shows it. update() acts only on a popup that is already
-     * showing.
+     * Shows the window at the bottom of the screen; on a popup that is already showing, only the
+     * new settings are applied by update().
      */
     public void showAtBottom() {
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -189,6 +189,7 @@ public abstract class CorePopUtil {
                 return false;
             }
         });
+        popupWindow.showAtLocation(mView, Gravity.BOTTOM, 0, 0);
         popupWindow.update();
     }
     /**
