@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
@@ -25,6 +26,8 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowView;
 
 import java.util.List;
 
@@ -98,6 +101,29 @@ public class HomeFeedTest {
         Activity goods = host.run(1000);
         assertEquals(GoodsTypeDetailsOneUI.class, goods.getClass());
         assertEquals("11", goods.getIntent().getStringExtra("typeId"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pullWithoutBusinessTabsKeepsTheHome() throws Exception {
+        HomeLogin.fresh();
+        // the server has no business tabs
+        Object tabs = AppHost.server().data().put("navigate", new com.alibaba.fastjson.JSONArray());
+        // the spinner's animation ends in a drawn frame, as on a phone
+        ShadowView.setUseRealDrawTraversals(true);
+        ShadowView.setUseRealViewAnimations(true);
+        try {
+            AppHost host = new AppHost();
+            Activity home = host.home();
+            SwipeRefreshLayout swipe = home.findViewById(R.id.mSwipeRefreshLayout);
+            host.pull(swipe, swipe.getHeight());
+            host.run(1000);
+            assertFalse(swipe.isRefreshing());
+        } finally {
+            ShadowView.setUseRealDrawTraversals(false);
+            ShadowView.setUseRealViewAnimations(false);
+            AppHost.server().data().put("navigate", tabs);
+        }
     }
 
     @Test

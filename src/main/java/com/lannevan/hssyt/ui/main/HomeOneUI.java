@@ -272,7 +272,12 @@ public class HomeOneUI extends SuperFragmentActivity implements HomeP.Face, Good
             public void onRefresh() {
                 // A refresh is handed to whichever business tab page is showing. The spinner is
                 // stopped by the OnRefreshEndListener each page gets in getBusnissTabSuccess. Any
-                // other fragment type leaves the spinner running.
+                // other fragment type leaves the spinner running. With no page yet, the spinner
+                // stops at once.
+                if (businessFgs.isEmpty()) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    return;
+                }
                 Fragment fg = businessFgs.get(businessVp.getCurrentItem());
                 if (fg instanceof BusinessFragment) {
                     ((BusinessFragment) fg).getData(true);
