@@ -116,6 +116,35 @@ public class WeChatInviteBillReportTest {
         assertTrue(pop.isShowing());
     }
 
+    /** The WebView calls the page's bridge on its own thread, not the main one. */
+    static void callFromBridgeThread(Object js, String name) throws Exception {
+        java.lang.reflect.Method m = js.getClass().getMethod(name, String.class);
+        m.setAccessible(true);
+        Throwable[] failed = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                m.invoke(js, "");
+            } catch (Throwable e) {
+                failed[0] = e;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        if (failed[0] != null) {
+            throw new AssertionError(name + " failed on the bridge thread", failed[0]);
+        }
+    }
+
+    @Test
+    public void inviteFromBridgeThreadOffersShare() throws Exception {
+        AppHost host = StartTest.home();
+        ShellTest.login(host, "13600007021");
+        Activity web = click(host, AccountTest.tab(host, R.id.btn_main_mine).findViewById(R.id.ll_mine_yqhy), 1000);
+        callFromBridgeThread(shadowOf((android.webkit.WebView) web.findViewById(R.id.mWebView)).getJavascriptInterface("Android"), "toinvite");
+        host.run(100);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
     @Test
     public void billFilterShowsMatchingRows() throws Exception {
         UserBean user = login("13600007026");

@@ -56,7 +56,13 @@ public class MyWebViewUI extends SuperActivity {
     class JSInterface {
         @JavascriptInterface
         public void toinvite(String data) {
-            new SharePopUtil(mWebView, activity, "1", shareUrlStr, "花生行业产业链电商平台", "轻松买卖农资、农机、花生相关农产品，发布农业服务，商机无限。", "", "", "").showAtLocation();
+            // The page calls this on the WebView's bridge thread; the popup is shown on the main one.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    new SharePopUtil(mWebView, activity, "1", shareUrlStr, "花生行业产业链电商平台", "轻松买卖农资、农机、花生相关农产品，发布农业服务，商机无限。", "", "", "").showAtLocation();
+                }
+            });
         }
     }
 
