@@ -146,6 +146,29 @@ public class WeChatInviteBillReportTest {
     }
 
     @Test
+    public void goodsPopupsFromBridgeThreadShow() throws Exception {
+        login("13600007027");
+        JSONObject goods = new JSONObject(true);
+        goods.put("goodsName", "桥接小麦7027");
+        goods.put("goodsImg", "");
+        goods.put("shopId", 0);
+        goods.put("goodsDealt", 99999);
+        AppHost.server().getStore().add(Store.GOODS, goods);
+        AppHost host = StartTest.home();
+        Activity list = click(host, ((ViewGroup) host.current().findViewById(R.id.mrv_menu)).getChildAt(0), 1500);
+        PickersTest.tap(host, list.findViewById(R.id.mrv_good), "桥接小麦7027");
+        Object page = shadowOf((android.webkit.WebView) host.run(1200).findViewById(R.id.mWebView)).getJavascriptInterface("Android");
+        // 分享, 服务 and 参数 each open their popup.
+        for (String name : new String[]{"appShare", "appService", "appParameter"}) {
+            callFromBridgeThread(page, name);
+            host.run(100);
+            PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(name, pop.isShowing());
+            pop.dismiss();
+        }
+    }
+
+    @Test
     public void billFilterShowsMatchingRows() throws Exception {
         UserBean user = login("13600007026");
         Store store = AppHost.server().getStore();

@@ -269,6 +269,9 @@ public class GoodsDetailsUI extends SuperActivity
         makeText("优惠劵领取成功");
     }
 
+    /**
+     * The page calls these on the WebView's bridge thread, so the popups are shown on the main one.
+     */
     class JSInterface {
         @JavascriptInterface
         public void appCoupon(String names) {
@@ -290,9 +293,14 @@ public class GoodsDetailsUI extends SuperActivity
             String title = mGoodsDetailsBean.getGoodsName();
             String contentStr = mGoodsDetailsBean.getGoodsDes();
 
-            SharePopUtil sharePopUtil = new SharePopUtil(llView, activity,"1",shareUrl,
-                    title, contentStr, coverUrl, "","");
-            sharePopUtil.showAtLocation();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    SharePopUtil sharePopUtil = new SharePopUtil(llView, activity,"1",shareUrl,
+                            title, contentStr, coverUrl, "","");
+                    sharePopUtil.showAtLocation();
+                }
+            });
         }
 
         @JavascriptInterface
@@ -304,23 +312,38 @@ public class GoodsDetailsUI extends SuperActivity
             String title = mGoodsDetailsBean.getGoodsName();
             String contentStr = mGoodsDetailsBean.getGoodsDes();
 
-            SharePopUtil sharePopUtil = new SharePopUtil(llView, activity,"1",
-                    shareUrl, title, contentStr, coverUrl, "","");
-            sharePopUtil.showAtLocation();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    SharePopUtil sharePopUtil = new SharePopUtil(llView, activity,"1",
+                            shareUrl, title, contentStr, coverUrl, "","");
+                    sharePopUtil.showAtLocation();
+                }
+            });
         }
 
         @JavascriptInterface
         public void appService(String names) {
-            AttributeDatailPopUtil attributeDatailPopUtil = new AttributeDatailPopUtil(GoodsDetailsUI.this.llView,
-                    activity, mGoodsDetailsBean);
-            attributeDatailPopUtil.showAtLocation();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    AttributeDatailPopUtil attributeDatailPopUtil = new AttributeDatailPopUtil(GoodsDetailsUI.this.llView,
+                            activity, mGoodsDetailsBean);
+                    attributeDatailPopUtil.showAtLocation();
+                }
+            });
         }
 
         @JavascriptInterface
         public void appParameter(String names) {
-            CommittedPopUtil committedPopUtil = new CommittedPopUtil(GoodsDetailsUI.this.llView,
-                    activity, mGoodsDetailsBean);
-            committedPopUtil.showAtLocation();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    CommittedPopUtil committedPopUtil = new CommittedPopUtil(GoodsDetailsUI.this.llView,
+                            activity, mGoodsDetailsBean);
+                    committedPopUtil.showAtLocation();
+                }
+            });
         }
 
         @JavascriptInterface
