@@ -104,6 +104,19 @@ public class FreightTest {
         assertEquals(AppHost.texts(provinces).toString(), 1, java.util.Collections.frequency(AppHost.texts(provinces), "广州市"));
     }
 
+    /** 运费 on the supply form (FareListUI) lists the seller's own templates after the fixed options. */
+    @Test
+    public void fareListShowsOwnTemplates() throws Exception {
+        com.lannevan.hssyt.bean.main.UserBean me = MallLogin.login("13800005454");
+        MallLogin.seller(me);
+        MallLogin.call("putAddYfmbData?token=" + me.getToken(), "title=" + MallLogin.enc("省外运费")
+                + "&shippingMethod=1&haveConsult=0&pricingMethod=0&conditionStatus=0&defaultQty=10&defaultFee=50");
+        host.click(host.tab(R.id.btn_main_add).findViewById(R.id.btn_fbxsgy));
+        host.click(host.run(1000).findViewById(R.id.tv_spyf));
+        List<String> texts = AppHost.texts(host.run(1000).findViewById(R.id.mrv_fare));
+        assertTrue(texts.toString(), texts.contains("全国包邮") && texts.contains("省外运费"));
+    }
+
     /** With 不包邮 kept, tapping a condition type (按件数) still saves no free-shipping condition. */
     @Test
     public void conditionTypeWithoutFreeShippingSavesNoCondition() throws Exception {

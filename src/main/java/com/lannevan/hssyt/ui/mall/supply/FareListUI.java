@@ -50,6 +50,7 @@ public class FareListUI extends SuperActivity implements YfmbP.ListFace {
         // them.
         freightDatas = StaticDataUtil.getFareDatas();
         fareListAdapter.setList(freightDatas);
+        yfmbP.getMyYfmbData(1, 20);
     }
 
     /**
