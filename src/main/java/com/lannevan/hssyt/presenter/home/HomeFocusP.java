@@ -36,9 +36,11 @@ public class HomeFocusP extends PresenterBase {
      * Needs a SupplyFace. pageIndex is 1-based and sent as a string with pageSize, so page 3 of 20
      * goes out as "3" and "20".
      */
-    public void getFocusGyData(int pageIndex, int pageSize, String longitude, String latitude, String isCity, String province, String city, String area) {
+    public void getFocusGyData(int pageIndex, int pageSize, String longitude, String latitude, String isCity, String province, String city, String area,
+                               String attributes, String varieties, String roleId, String minPrice, String maxPrice, String minCount, String maxCount, String identified, String updateDay) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getFocusGyData(pageIndex + "", pageSize + "", longitude, latitude, isCity, province, city, area, new HttpBack<AttentionListBean>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getFocusGyData(pageIndex + "", pageSize + "", longitude, latitude, isCity, province, city, area,
+                attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateDay, new HttpBack<AttentionListBean>() {
             @Override
             public void onSuccess(String string) {
                 dismissProgressDialog();

@@ -269,8 +269,8 @@ public class AttenSupFragment extends SuperFragment implements XRecyclerView.Loa
     public void getData(String pId, double lon, double lat, String attributes, String varieties, String provice, String city, String area, int sortType,
                         String roleId, String minPrice, String maxPrice, String minCount, String maxCount, String identified, String updateTime, int pageIndex, int pageSize) {
         // Every filter is copied back into its field, so later refresh, load-more and filter
-        // events reuse the last value. Only the page, coordinates, same-city string and
-        // province/city/area are passed to the presenter.
+        // events reuse the last value. All but the category and sort, which the followed list
+        // does not take, are passed to the presenter.
         this.lon = lon;
         this.lat = lat;
         this.pId = pId;
@@ -289,7 +289,8 @@ public class AttenSupFragment extends SuperFragment implements XRecyclerView.Loa
         this.updateTime = updateTime;
         // Coordinates are sent as strings, so a latitude of 39.9 goes out as "39.9". isCityStr is
         // read from the field and is not a parameter.
-        focusP.getFocusGyData(pageIndex, pageSize, lon + "", lat + "", isCityStr, provice, city, area);
+        focusP.getFocusGyData(pageIndex, pageSize, lon + "", lat + "", isCityStr, provice, city, area,
+                attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime);
     }
 
     /**
