@@ -2431,6 +2431,8 @@ public class MainNetworkUtils extends NetworkBaseUtils {
      */
     public void getFocusCgData(String pageNum, String pageSize, String longitude, String latitude,
                                String isCity, String province, String city, String area,
+                               String attributes, String varieties, String roleId, String minPrice, String maxPrice,
+                               String minCount, String maxCount, String identified, String updateDay,
                                final HttpBack<com.lannevan.hssyt.bean.home.PurchaseListBean> httpBack) {
 
         // Fetches the followed purchasers. Every filter, including paging, is left out when null
@@ -2461,6 +2463,33 @@ public class MainNetworkUtils extends NetworkBaseUtils {
 
         if (!TextUtils.isEmpty(area))
             params.put("area", area);
+
+        if (!TextUtils.isEmpty(attributes))
+            params.put("attributes", attributes);
+
+        if (!TextUtils.isEmpty(varieties))
+            params.put("varieties", varieties);
+
+        if (!TextUtils.isEmpty(roleId))
+            params.put("roleId", roleId);
+
+        if (!TextUtils.isEmpty(minPrice))
+            params.put("minPrice", minPrice);
+
+        if (!TextUtils.isEmpty(maxPrice))
+            params.put("maxPrice", maxPrice);
+
+        if (!TextUtils.isEmpty(minCount))
+            params.put("minCount", minCount);
+
+        if (!TextUtils.isEmpty(maxCount))
+            params.put("maxCount", maxCount);
+
+        if (!TextUtils.isEmpty(identified))
+            params.put("identified", identified);
+
+        if (!TextUtils.isEmpty(updateDay))
+            params.put("updateDay", updateDay);
 
         m.getInstance().getNetUtils().get().url(url)
                 .params(params)

@@ -67,4 +67,38 @@ public class AttentionTest {
         assertTrue(texts.toString(), texts.contains("0天前"));
         assertTrue(texts.toString(), texts.contains("采购商收货地:云南省玉溪市通海县"));
     }
+
+    /** 筛选's minimum count narrows both the followed supply and the followed demands. */
+    @Test
+    public void countFilterNarrowsFollowedLists() throws Exception {
+        HomeLogin.fresh();
+        UserBean seller = HomeLogin.login("13800000405");
+        int followed = HomeLogin.shop("粮豆之家", seller.getUser().getId());
+        // the lists show the newest first: the small ones head them
+        AppHost.server().getStore().get(Store.GOODS, HomeLogin.goods(followed, "进口大豆", 4.0, 212)).put("measureCount", 50);
+        HomeLogin.goods(followed, "东北大豆", 4.2, 211);
+        for (String demand : new String[]{"111&measureCount=50", "31&measureCount=5"}) {
+            HomeLogin.call("putAddPurchaseData?token=" + seller.getToken() + "&frequency=2&measureUnit=t&purchaseUserRole=3&purchaseType=" + demand);
+        }
+        UserBean user = HomeLogin.login("13800000406");
+        AppHost.server().getStore().add(Store.FOLLOWS, new JSONObject(true).fluentPut("userId", user.getUser().getId()).fluentPut("shopId", followed));
+
+        AppHost host = new AppHost();
+        Activity attention = SalesListTest.open(host, R.id.ll_attention);
+        host.run(500);
+        host.click(attention.findViewById(R.id.ll_filter5));
+        android.view.View range = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        host.type(range.findViewById(R.id.et_minCount), "10");
+        host.click(range.findViewById(R.id.tv_ok));
+        host.run(1500);
+        List<String> texts = AppHost.texts(attention.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("进口大豆"));
+        assertFalse(texts.toString(), texts.contains("东北大豆"));
+        host.click(attention.findViewById(R.id.tv_typecg));
+        host.run(500);
+        AppHost.slide(attention, R.id.viewpager);
+        texts = AppHost.texts(attention.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("黄玉米"));
+        assertFalse(texts.toString(), texts.contains("豆粕"));
+    }
 }

@@ -93,9 +93,11 @@ public class HomeFocusP extends PresenterBase {
      * Mirrors getFocusGyData for purchases and needs a PurchaseFace. Page 1 replaces, later pages
      * append, and a bare string counts as an empty page.
      */
-    public void getFocusCgData(int pageIndex, int pageSize, String longitude, String latitude, String isCity, String province, String city, String area) {
+    public void getFocusCgData(int pageIndex, int pageSize, String longitude, String latitude, String isCity, String province, String city, String area,
+                               String attributes, String varieties, String roleId, String minPrice, String maxPrice, String minCount, String maxCount, String identified, String updateDay) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getFocusCgData(pageIndex + "", pageSize + "", longitude, latitude, isCity, province, city, area, new HttpBack<PurchaseListBean>() {
+        NetworkUtils.getNetworkUtils().getMainNetworkUtils().getFocusCgData(pageIndex + "", pageSize + "", longitude, latitude, isCity, province, city, area,
+                attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateDay, new HttpBack<PurchaseListBean>() {
             @Override
             public void onSuccess(String string) {
                 dismissProgressDialog();

@@ -334,8 +334,9 @@ public class AttenPurFragment extends SuperFragment implements XRecyclerView.Loa
 
     /**
      * Copies every argument into the fields first, so refresh and load-more resend the same state.
-     * The request itself carries only paging, the coordinates as strings, the same-city name and
-     * the province/city/area names.
+     * The request carries paging, the coordinates as strings, the same-city name, the
+     * province/city/area names and the attribute, variety, role, range, identity and update-time
+     * filters; the followed list takes no category or sort.
      */
     public void getData(String pId, double lon, double lat, String attributes, String varieties, String provice, String city, String area, int sortType, String roleId, String minPrice, String maxPrice, String minCount, String maxCount, String identified, String updateTime,  int pageIndex, int pageSize) {
         this.lon = lon;
@@ -357,7 +358,8 @@ public class AttenPurFragment extends SuperFragment implements XRecyclerView.Loa
         if (pageIndex == 1) {
             xrv_attenSup.setLoadingMoreEnabled(true);
         }
-        focusP.getFocusCgData(pageIndex, pageSize, lon + "", lat + "",isCityStr,provice,city,area);
+        focusP.getFocusCgData(pageIndex, pageSize, lon + "", lat + "",isCityStr,provice,city,area,
+                attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime);
     }
 
     private void initAdapter() {
