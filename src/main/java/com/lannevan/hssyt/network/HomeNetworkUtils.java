@@ -2317,13 +2317,14 @@ public class HomeNetworkUtils extends NetworkBaseUtils {
     }
 
     /**
-     * Market goods list with fifteen optional filters. Each is dropped when null or empty, and
+     * Market goods list with nineteen optional filters. Each is dropped when null or empty, and
      * transaction is accepted here as in getSupplyMapMode.
      */
     public void getMarketGoodDate(String longitude, String latitude, String typeId,
                                   String goodsProvince, String goodsCity, String goodsArea,
                                   String sort, String roleId, String minPrice, String maxPrice,
                                   String minCount, String maxCount, String transaction,
+                                  String attributes, String varieties, String identified, String updateDay,
                                   String pageNum, String pageSize, final HttpBack<MarkerOfficerBean> httpBack) {
         String url = getServerUrl(R.string.getMarketGoodDate);
         Map<String, String> params = getReqParams(url);
@@ -2365,6 +2366,18 @@ public class HomeNetworkUtils extends NetworkBaseUtils {
         }
         if(!TextUtils.isEmpty(transaction)) {
             params.put("transaction",transaction);
+        }
+        if(!TextUtils.isEmpty(attributes)) {
+            params.put("attributes",attributes);
+        }
+        if(!TextUtils.isEmpty(varieties)) {
+            params.put("varieties",varieties);
+        }
+        if(!TextUtils.isEmpty(identified)) {
+            params.put("identified",identified);
+        }
+        if(!TextUtils.isEmpty(updateDay)) {
+            params.put("updateDay",updateDay);
         }
         if(!TextUtils.isEmpty(pageNum)) {
             params.put("pageNum",pageNum);

@@ -38,4 +38,24 @@ public class MarketOfficerTest {
         assertTrue(texts.toString(), texts.contains("¥3.1"));
         assertTrue(texts.toString(), texts.contains("起批5"));
     }
+
+    /** 筛选's 一周内 leaves out the goods not published or refreshed in the last 7 days. */
+    @Test
+    public void updateTimeFilterNarrowsGoods() throws Exception {
+        HomeLogin.fresh();
+        int shop = HomeLogin.shop("行情粮行", 0);
+        HomeLogin.goods(shop, "新麦", 3.1, 121);
+        AppHost.server().getStore().get(server.Store.GOODS, HomeLogin.goods(shop, "陈麦", 2.9, 121)).put("createTime", "2020-01-01 08:00:00");
+
+        AppHost host = new AppHost();
+        Activity market = SalesListTest.open(host, R.id.ll_quotation);
+        assertTrue(AppHost.texts(market.getWindow().getDecorView()).contains("陈麦"));
+        host.click(market.findViewById(R.id.ll_filter5));
+        android.view.View range = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        host.click(range.findViewById(R.id.tv_week));
+        host.click(range.findViewById(R.id.tv_ok));
+        host.run(1500);
+        List<String> texts = AppHost.texts(market.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("新麦") && !texts.contains("陈麦"));
+    }
 }

@@ -267,7 +267,8 @@ public class MarketOfficerUI extends SuperActivity
                 + "=" + minPrice + "=" + maxPrice + "=" + minCount + "=" + maxCount + "="
                 + this.updateTime);
         marketP.getMarketGoodDate(lon + "", lat + "", this.pId, provice, city, area, sortType + "",
-                roleId + "", minPrice, maxPrice, minCount, maxCount, transaction, pageNum, size);
+                roleId + "", minPrice, maxPrice, minCount, maxCount, transaction, attributes, varieties,
+                identified, updateTime, pageNum, size);
     }
 
     private void initAdapter() {
@@ -444,5 +445,12 @@ public class MarketOfficerUI extends SuperActivity
         // A refresh starts again from page 1, and setGoodsSuccess replaces the list.
         pageNum = 1;
         loadData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Undoes the registration in codeLogic, so a closed screen gets no more events.
+        EventBus.getDefault().unregister(this);
     }
 }

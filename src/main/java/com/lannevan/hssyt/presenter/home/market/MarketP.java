@@ -406,9 +406,10 @@ public class MarketP extends PresenterBase {
      */
     public void getMarketGoodDate(String longitude, String latitude, String typeId, String goodsProvince, String goodsCity, String goodsArea,
                                   String sort, String roleId, String minPrice, String maxPrice, String minCount, String maxCount, String transaction,
-                                  int pageIndex, int pageSize) {
+                                  String attributes, String varieties, String identified, String updateDay, int pageIndex, int pageSize) {
         NetworkUtils.getNetworkUtils().getHomeNetworkUtils().getMarketGoodDate(longitude, latitude, typeId, goodsProvince, goodsCity,
-                goodsArea, sort, roleId, minPrice, maxPrice, minCount, maxCount, transaction, pageIndex + "", pageSize + "", new HttpBack<MarkerOfficerBean>() {
+                goodsArea, sort, roleId, minPrice, maxPrice, minCount, maxCount, transaction, attributes, varieties, identified, updateDay,
+                pageIndex + "", pageSize + "", new HttpBack<MarkerOfficerBean>() {
                     @Override
                     public void onSuccess(MarkerOfficerBean bean) {
                         dismissProgressDialog();

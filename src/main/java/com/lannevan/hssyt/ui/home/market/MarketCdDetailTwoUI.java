@@ -265,7 +265,7 @@ public class MarketCdDetailTwoUI extends SuperActivity implements MarketP.GoodFa
         this.pageIndex = pageIndex;
         this.pageSize = pageSize;
         marketP.getMarketGoodDate(longitude, latitude, typeId, goodsProvince, goodsCity, goodsArea, sort,
-                roleId, minPrice, maxPrice, minCount, maxCount, transaction, pageIndex, pageSize);
+                roleId, minPrice, maxPrice, minCount, maxCount, transaction, "", "", "", "", pageIndex, pageSize);
     }
 
     private void initAdapter() {

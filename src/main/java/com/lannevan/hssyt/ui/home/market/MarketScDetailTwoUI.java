@@ -313,7 +313,7 @@ public class MarketScDetailTwoUI extends SuperActivity implements MarketP.GoodFa
         this.pageSize = pageSize;
 
         marketP.getMarketGoodDate(longitude, latitude, typeId, goodsProvince,
-                goodsCity, goodsArea, sort, roleId, minPrice, maxPrice, minCount, maxCount, transaction, pageIndex, pageSize);
+                goodsCity, goodsArea, sort, roleId, minPrice, maxPrice, minCount, maxCount, transaction, "", "", "", "", pageIndex, pageSize);
     }
 
     private void initAdapter() {

@@ -271,7 +271,7 @@ public class MarketYcDetailTwoUI extends SuperActivity implements MarketP.GoodFa
         this.pageIndex = pageIndex;
         this.pageSize = pageSize;
         marketP.getMarketGoodDate(longitude, latitude, typeId, goodsProvince, goodsCity, goodsArea, sort,
-                roleId, minPrice, maxPrice, minCount, maxCount, transaction, pageIndex, pageSize);
+                roleId, minPrice, maxPrice, minCount, maxCount, transaction, "", "", "", "", pageIndex, pageSize);
     }
 
 
