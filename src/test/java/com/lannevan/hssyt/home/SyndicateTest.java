@@ -1,5 +1,6 @@
 package com.lannevan.hssyt.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -62,6 +63,47 @@ public class SyndicateTest {
         assertTrue(String.valueOf(list), list instanceof SyndicateUI);
         List<String> texts = AppHost.texts(list.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("小麦拼单") && texts.contains("已售12.5%"));
+    }
+
+    /** Closing the list stops it taking the filter events of other screens. */
+    @Test
+    public void closedListLeavesTheEventBus() throws Exception {
+        HomeLogin.fresh();
+        AppHost host = new AppHost();
+        Activity list = SalesListTest.open(host, R.id.ll_crowdfunding_syndicate_more);
+        host.click(list.findViewById(R.id.btn_back));
+        host.run(50);
+        // the system destroys the finished screen
+        for (org.robolectric.android.controller.ActivityController<?> c : host.stack) if (c.get() == list) c.pause().stop().destroy();
+        assertFalse(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(list));
+    }
+
+    /** A category picked after a pull-up for the next page lists the first page of the category. */
+    @Test
+    public void categoryAfterLoadMoreListsFirstPage() throws Exception {
+        HomeLogin.fresh();
+        int shop = HomeLogin.shop("翻页粮行", 0);
+        int goods = HomeLogin.goods(shop, "白玉米", 2.5, 111);
+        for (int i = 1; i <= 35; i++) syndicate(shop, goods, "拼单" + i, 1);
+        AppHost host = new AppHost();
+        Activity list = SalesListTest.open(host, R.id.ll_crowdfunding_syndicate_more);
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rlv_synd);
+        List<?> shown = ((com.lannevan.expand.xrecyclerview.adapter.BaseRecyclerAdapter<?>) rows.getAdapter()).getList();
+        // the finger scrolls to the end of the list, then pulls up
+        rows.scrollToPosition(29);
+        host.run(50);
+        host.pull(rows, -rows.getHeight() * 3 / 4);
+        host.run(1500);
+        assertEquals(35, shown.size());
+        host.click(list.findViewById(R.id.ll_filter1));
+        host.run(1000);
+        android.view.View sort = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        SalesListTest.tap(host, sort.findViewById(R.id.mrv_filter1), "粮食", 500);
+        SalesListTest.tap(host, sort.findViewById(R.id.mrv_filter2), "玉米", 500);
+        host.click(sort.findViewById(R.id.tv_submit));
+        host.run(1500);
+        assertEquals(30, shown.size());
+        assertEquals("拼单35", ((com.lannevan.hssyt.bean.home.SyndicateListBean) shown.get(0)).getTitle());
     }
 
     private static JSONObject syndicate(int shop, int goods, String title, int status) {

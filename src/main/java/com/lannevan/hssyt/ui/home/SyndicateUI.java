@@ -135,8 +135,7 @@ public class SyndicateUI extends SuperActivity implements SyndicateListP.ListFac
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Only a pull-to-refresh resets pageIndex to 1. Filter handlers send whatever page
-                // is current, with isRefresh true.
+                // A pull-to-refresh, like a filter change, goes back to page 1.
                 pageIndex = 1;
                 getData(true,lon, lat, attributes, pageIndex, area, city, provice, identified, maxCount, maxPrice, minCount, minPrice, pageSize, roleId, sortType, pId, updateTime, varieties);
                 refreshLayout.finishRefresh();
@@ -157,6 +156,14 @@ public class SyndicateUI extends SuperActivity implements SyndicateListP.ListFac
         this.isRefresh=isRefresh;
         // the current location fields are used, not the lon/lat arguments
         syndicateListP.getSyndicateList(this.lon, this.lat, attributes, pageIndex+"", area, city, provice, identified, "", "true", "", maxCount, maxPrice, minCount, minPrice, pageSize+"", roleId, sortType+"", "", pId, updateTime, varieties);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
@@ -237,6 +244,7 @@ public class SyndicateUI extends SuperActivity implements SyndicateListP.ListFac
         tvFilter1.setText(sortTypeBean.getName());
         tvFilter1.setTextColor(getResources().getColor(R.color.colorDD0404));
         //重新获取团购列表
+        pageIndex = 1;
         getData(true,lon, lat, attributes, pageIndex, area, city, provice, identified, maxCount, maxPrice, minCount, minPrice, pageSize, roleId, sortType, pId, updateTime, varieties);
     }
 
@@ -247,6 +255,7 @@ public class SyndicateUI extends SuperActivity implements SyndicateListP.ListFac
         tvFilter3.setText(sortTypeBean.getName());
         tvFilter3.setTextColor(getResources().getColor(R.color.colorDD0404));
       //重新获取团购列表
+        pageIndex = 1;
         getData(true,lon, lat, attributes, pageIndex, area, city, provice, identified, maxCount, maxPrice, minCount, minPrice, pageSize, roleId, sortType, pId, updateTime, varieties);
     }
 
@@ -260,6 +269,7 @@ public class SyndicateUI extends SuperActivity implements SyndicateListP.ListFac
             tvFilter4.setText(sortTypeBean.getName());
             tvFilter4.setTextColor(getResources().getColor(R.color.colorDD0404));
             //重新获取团购列表
+            pageIndex = 1;
             getData(true,lon, lat, attributes, pageIndex, area, city, provice, identified, maxCount, maxPrice, minCount, minPrice, pageSize, roleId, sortType, pId, updateTime, varieties);
         }
     }
@@ -275,6 +285,7 @@ public class SyndicateUI extends SuperActivity implements SyndicateListP.ListFac
         identified = bean.getIdentified();
         updateTime = bean.getUpdateTime();
         //重新获取团购列表
+        pageIndex = 1;
         getData(true,lon, lat, attributes, pageIndex, area, city, provice, identified, maxCount, maxPrice, minCount, minPrice, pageSize, roleId, sortType, pId, updateTime, varieties);
     }
 
@@ -283,6 +294,7 @@ public class SyndicateUI extends SuperActivity implements SyndicateListP.ListFac
     public void getAttribute(EventMsg eventMsg) {
         attributes = eventMsg.getAttributesStr1();
         //重新获取
+        pageIndex = 1;
         getData(true,lon, lat, attributes, pageIndex, area, city, provice, identified, maxCount, maxPrice, minCount, minPrice, pageSize, roleId, sortType, pId, updateTime, varieties);
     }
 
@@ -291,6 +303,7 @@ public class SyndicateUI extends SuperActivity implements SyndicateListP.ListFac
     public void getVarieties(String varieties) {
         this.varieties = varieties;
         //重新获取
+        pageIndex = 1;
         getData(true,lon, lat, attributes, pageIndex, area, city, provice, identified, maxCount, maxPrice, minCount, minPrice, pageSize, roleId, sortType, pId, updateTime, varieties);
     }
 
@@ -300,7 +313,8 @@ public class SyndicateUI extends SuperActivity implements SyndicateListP.ListFac
         city = areaInfoBean.getCity();
         area = areaInfoBean.getArea();
         //重新获取
-        getData(false,lon, lat, attributes, pageIndex, area, city, provice, identified, maxCount, maxPrice, minCount, minPrice, pageSize, roleId, sortType, pId, updateTime, varieties);
+        pageIndex = 1;
+        getData(true,lon, lat, attributes, pageIndex, area, city, provice, identified, maxCount, maxPrice, minCount, minPrice, pageSize, roleId, sortType, pId, updateTime, varieties);
     }
 
     //    18、点击按钮
@@ -323,9 +337,10 @@ public class SyndicateUI extends SuperActivity implements SyndicateListP.ListFac
                         area = areaCode;
                         tvFilter2.setText(areaName);
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
-                        // Passes false as well, so these rows are appended. Only the codes are
-                        // kept; of the names, only the area name is used, as the label.
-                        getData(false,lon, lat, attributes, pageIndex, area, city, provice, identified, maxCount, maxPrice, minCount, minPrice, pageSize, roleId, sortType, pId, updateTime, varieties);
+                        // Only the codes are kept; of the names, only the area name is used,
+                        // as the label.
+                        pageIndex = 1;
+                        getData(true,lon, lat, attributes, pageIndex, area, city, provice, identified, maxCount, maxPrice, minCount, minPrice, pageSize, roleId, sortType, pId, updateTime, varieties);
                     }
                 });
                 break;
@@ -346,6 +361,7 @@ public class SyndicateUI extends SuperActivity implements SyndicateListP.ListFac
                 startActivity(CrowdMapModeUI.class,null);
                 break;
             case R.id.radioBtnTongcheng:
+                pageIndex = 1;
                 getData(true,lon, lat, attributes, pageIndex, area, city, provice, identified, maxCount, maxPrice, minCount, minPrice, pageSize, roleId, sortType, pId, updateTime, varieties);
                 break;
         }
