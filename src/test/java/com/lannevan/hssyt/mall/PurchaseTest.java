@@ -188,4 +188,36 @@ public class PurchaseTest {
         rows = ((PurchaseAdapter<PurchaseListBean>) ((RecyclerView) hall.findViewById(R.id.mrv_supply)).getAdapter()).getList();
         assertTrue(!rows.isEmpty() && rows.stream().allMatch(r -> "110100".equals(r.getPurchaseCity())));
     }
+    /** A category picked after a pull-up to the last page lists the category's first page. */
+    @SuppressWarnings("unchecked")
+    @Test
+    public void categoryAfterLastPageListsItsFirstPage() throws Exception {
+        UserBean buyer = MallLogin.login("13800005208");
+        for (int i = 0; i < 12; i++) {
+            AppHost.server().getStore().add(server.HomeHandler.PURCHASES, new com.alibaba.fastjson.JSONObject(true).fluentPut("userId", buyer.getUser().getId())
+                    .fluentPut("purchaseType", "111").fluentPut("measureUnit", "1").fluentPut("measureCount", 20.0));
+        }
+        int all = AppHost.server().getStore().count(server.HomeHandler.PURCHASES, p -> true);
+        MallLogin.seller(MallLogin.login("13800005209"));
+        host.click(host.tab(R.id.btn_main_mall).findViewById(R.id.ll_mall_cgdt));
+        Activity hall = host.run(1500);
+        RecyclerView list = hall.findViewById(R.id.mrv_supply);
+        List<PurchaseListBean> rows = ((PurchaseAdapter<PurchaseListBean>) list.getAdapter()).getList();
+        // the finger scrolls to the end of the list and pulls up, to the last page
+        for (int i = 0; i < 20 && rows.size() < all; i++) {
+            list.scrollToPosition(rows.size() - 1);
+            host.run(50);
+            host.pull(list, -list.getHeight() * 3 / 4);
+            host.run(1500);
+        }
+        assertEquals(all, rows.size());
+        host.click(hall.findViewById(R.id.llFilter1));
+        host.run(1000);
+        android.view.View sort = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        host.click(MallLogin.row(sort.findViewById(R.id.mrv_filter1), "粮食"));
+        host.click(MallLogin.row(sort.findViewById(R.id.mrv_filter2), "玉米"));
+        host.click(sort.findViewById(R.id.tv_submit));
+        host.run(1500);
+        assertEquals(10, rows.size());
+    }
 }

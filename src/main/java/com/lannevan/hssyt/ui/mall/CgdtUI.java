@@ -200,6 +200,7 @@ public class CgdtUI extends SuperFragmentActivity implements GoodsTypeP.Face,
                         tvFilter2.setTextColor(getResources().getColor(R.color.colorDD0404));
 
                     }
+                    pageIndex = 1;
                     doRequest(pageIndex, typeId, purchaseProvince, purchaseCity, purchaseArea,
                             "" + sortType, longitude, latitude, pageSize);
                 } else {//点击同城
@@ -228,7 +229,7 @@ public class CgdtUI extends SuperFragmentActivity implements GoodsTypeP.Face,
                                     purchaseProvince = "";
                                     tvFilter2.setText("全国");
                                     tvFilter2.setTextColor(getResources().getColor(R.color.color4D4D4D));
-                                    doQueryData(pageIndex);
+                                    doQueryData(1);
                                 }
                             });
                 }
@@ -257,7 +258,7 @@ public class CgdtUI extends SuperFragmentActivity implements GoodsTypeP.Face,
 
     //初始化查询数据
     private void doQueryData(int pageIndex) {
-        // Stored so that later event handlers reuse the same page number.
+        // Stored so that load more goes on from this page.
         this.pageIndex = pageIndex;
         doRequest(pageIndex, typeId, purchaseProvince, purchaseCity, purchaseArea, "" + sortType,
                 longitude, latitude, pageSize);
@@ -333,6 +334,7 @@ public class CgdtUI extends SuperFragmentActivity implements GoodsTypeP.Face,
             flageTongchengData(false);
             tvFilter1.setText(bean.getName());
             tvFilter1.setTextColor(getResources().getColor(R.color.colorDD0404));
+            pageIndex = 1;
             doRequest(pageIndex, typeId, purchaseProvince, purchaseCity, purchaseArea,
                     "" + sortType, longitude, latitude, pageSize);
         }
@@ -351,6 +353,7 @@ public class CgdtUI extends SuperFragmentActivity implements GoodsTypeP.Face,
         flageTongchengData(false);
         purchaseProvince = bean.getProvice();
         tvFilter2.setTextColor(getResources().getColor(R.color.color4D4D4D));
+        pageIndex = 1;
         doRequest(pageIndex, typeId, purchaseProvince, purchaseCity, purchaseArea,
                 "" + sortType, longitude, latitude, pageSize);
     }
@@ -417,6 +420,7 @@ public class CgdtUI extends SuperFragmentActivity implements GoodsTypeP.Face,
                         tvFilter2.setText(area);
                         tvFilter2.setTextColor(getResources().getColor(R.color.color4D4D4D));
 
+                        pageIndex = 1;
                         doRequest(pageIndex, typeId, purchaseProvince, purchaseCity, purchaseArea,
                                 "" + sortType, longitude, latitude, pageSize);
                     }
@@ -474,9 +478,11 @@ public class CgdtUI extends SuperFragmentActivity implements GoodsTypeP.Face,
         if (list != null) {
             mAdapter.setList(list);
             // A page shorter than pageSize is treated as the last one. For example, with pageSize
-            // 10 and 7 items returned, load more is switched off.
+            // 10 and 7 items returned, load more is switched off; a full first page switches it on.
             if (list.size() < pageSize) {
                 mSmartRefresh.setEnableLoadMore(false);//设置是否启用上拉加载更多
+            } else {
+                mSmartRefresh.setEnableLoadMore(true);
             }
             // An empty result shows the no-data view in place of the list. A null list leaves the
             // screen unchanged.
