@@ -304,9 +304,9 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
     }
 
     /**
-     * Every String posted on the bus reaches both this method and getTrans(String), because
-     * EventBus matches subscribers by parameter type only. One post therefore sets varieties and
-     * transaction to the same value.
+     * Every String posted on the bus reaches this method, because EventBus matches subscribers by
+     * parameter type only; the only String posted is VarieTyPopUtil's varieties. The transaction
+     * mode arrives as an EventBusBean of type 6, so getTrans(String) is not a subscriber.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getVarieties(String varieties) {
@@ -315,7 +315,6 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, this.varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTrans(String transaction) {
         this.transaction = transaction;
         pageIndex = 1;
