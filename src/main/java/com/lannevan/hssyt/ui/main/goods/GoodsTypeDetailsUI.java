@@ -313,8 +313,8 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
         doQueryData(pId, lon, lat, pageIndex, pageSize, provice, city, area, sortType, attributes, varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified, updateTime, transaction);
     }
 
-    // 交易模式
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    // 交易模式: it arrives as an EventBusBean of type 6 (getTrans below), since every String on the
+    // bus is a variety for getVarieties, so this is not a subscriber.
     public void getTrans(String id) {
         transaction = id;
         pageIndex = 1;
