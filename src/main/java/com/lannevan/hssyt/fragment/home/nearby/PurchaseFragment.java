@@ -147,6 +147,16 @@ public class PurchaseFragment extends SuperFragment implements UserRoleP.Face,
         nearByP = new NearByP(this, activity);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Registered in initData; unregistered here so that EventBus stops delivering events to a
+        // destroyed view.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
 
     @Override
     protected int getLayoutId() {
@@ -507,7 +517,7 @@ public class PurchaseFragment extends SuperFragment implements UserRoleP.Face,
 
     /**
      * Replaces the whole list. A page shorter than pageSize means there is nothing more: with
-     * pageSize 20, a reply of 13 rows turns load-more off.
+     * pageSize 20, a reply of 13 rows turns load-more off, and a full page turns it back on.
      */
     @Override
     public void setNearPurchase(List<NearPurchaseBean> purchaseBeans) {
@@ -520,6 +530,8 @@ public class PurchaseFragment extends SuperFragment implements UserRoleP.Face,
                 if (mSmartRefresh != null) {
                     mSmartRefresh.setEnableLoadMore(false);
                 }
+            } else if (mSmartRefresh != null) {
+                mSmartRefresh.setEnableLoadMore(true);
             }
         }
     }
