@@ -185,6 +185,8 @@ public class MarketOfficerUI extends SuperActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTrans(EventBusBean bean) { //交易类型
+        // Only FilterPopUtil's transaction choice (type 6); the shop tabs' counts are EventBusBeans too.
+        if (6 != bean.getType()) return;
         transaction = bean.getResult();
         getData(pId, lon, lat, pageNum = 1, 10, provice, city, area, sortType, attributes,
                 varieties, roleId, minPrice, maxPrice, minCount, maxCount, identified,

@@ -289,6 +289,8 @@ public class SearchPurschFragment extends SuperFragment implements XRecyclerView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTrans(EventBusBean bean) {
+        // Only FilterPopUtil's transaction choice (type 6); the shop tabs' counts are EventBusBeans too.
+        if (6 != bean.getType()) return;
         transaction = bean.getResult();
         // "0" means online trade, "1" offline trade; any other value is shown as all.
         if (transaction.equals("0")) {

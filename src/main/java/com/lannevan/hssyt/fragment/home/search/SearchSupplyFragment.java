@@ -281,6 +281,8 @@ public class SearchSupplyFragment extends SuperFragment implements XRecyclerView
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTrans(EventBusBean bean) {
+        // Only FilterPopUtil's transaction choice (type 6); the shop tabs' counts are EventBusBeans too.
+        if (6 != bean.getType()) return;
         transaction=bean.getResult();
         pageIndex = 1;
         // "0" shows online trading, "1" shows offline trading, and any other value shows "all",

@@ -225,6 +225,8 @@ public class MarketCdDetailTwoUI extends SuperActivity implements MarketP.GoodFa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTrans(EventBusBean bean) {
+        // Only FilterPopUtil's transaction choice (type 6); the shop tabs' counts are EventBusBeans too.
+        if (6 != bean.getType()) return;
         // getResult must not return null, or the equals call below throws. "0" and "1" get their
         // own labels, and any other value, including "", is labelled as all.
         transaction = bean.getResult();

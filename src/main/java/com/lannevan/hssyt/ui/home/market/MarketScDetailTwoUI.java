@@ -244,6 +244,8 @@ public class MarketScDetailTwoUI extends SuperActivity implements MarketP.GoodFa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTrans(EventBusBean bean) {
+        // Only FilterPopUtil's transaction choice (type 6); the shop tabs' counts are EventBusBeans too.
+        if (6 != bean.getType()) return;
         // "0" means online trading and "1" means offline trading. Any other value shows "全部" but
         // is still sent as it is.
         transaction = bean.getResult();

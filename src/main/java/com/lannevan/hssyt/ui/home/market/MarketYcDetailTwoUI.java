@@ -233,6 +233,8 @@ public class MarketYcDetailTwoUI extends SuperActivity implements MarketP.GoodFa
     //交易模式的筛选结果
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTrans(EventBusBean bean) {
+        // Only FilterPopUtil's transaction choice (type 6); the shop tabs' counts are EventBusBeans too.
+        if (6 != bean.getType()) return;
         // Label mapping: "0" is online trade, "1" is offline trade, and any other value shows
         // "all".
         transaction = bean.getResult();

@@ -244,8 +244,9 @@ public class SupplyMapModeUI extends SuperActivity implements MapModeP.SupplyFac
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTrans(EventBusBean eventBusBean) {
-        // Any EventBusBean received is taken as the transaction choice. "0" means online, "1"
-        // means offline, and anything else shows "全部".
+        // Only FilterPopUtil's transaction choice (type 6); the shop tabs' counts are EventBusBeans too.
+        if (6 != eventBusBean.getType()) return;
+        // "0" means online, "1" means offline, and anything else shows "全部".
         transaction = eventBusBean.getResult();
         if (transaction.equals("0")) {
             tvFilter6.setText("线上交易");

@@ -332,6 +332,8 @@ public class GoodsTypeDetailsOneUI extends SuperFragmentActivity implements Good
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTrans(EventBusBean bean) {
+        // Only FilterPopUtil's transaction choice (type 6); the shop tabs' counts are EventBusBeans too.
+        if (6 != bean.getType()) return;
         transaction = bean.getResult();
         // "0" and "1" get their own labels. Any other result is shown as 全部 and is still sent as
         // the transaction filter.

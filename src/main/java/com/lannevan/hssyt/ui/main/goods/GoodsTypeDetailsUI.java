@@ -334,6 +334,8 @@ public class GoodsTypeDetailsUI extends SuperFragmentActivity implements GoodsP.
     // 交易模式
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTrans(EventBusBean eventBusBean) {
+        // Only FilterPopUtil's transaction choice (type 6); the shop tabs' counts are EventBusBeans too.
+        if (6 != eventBusBean.getType()) return;
         // "0" shows online trading and "1" shows offline trading. Any other value is labelled as
         // all.
         transaction = eventBusBean.getResult();
