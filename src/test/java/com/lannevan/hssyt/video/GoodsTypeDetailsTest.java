@@ -14,6 +14,7 @@ import com.lannevan.hssyt.AppHost;
 import com.lannevan.hssyt.R;
 import com.lannevan.hssyt.ui.main.goods.GoodsDetailsUI;
 import com.lannevan.hssyt.ui.main.goods.GoodsTypeDetailsOneUI;
+import com.lannevan.hssyt.ui.mall.shop.ShopMainUI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,6 +129,38 @@ public class GoodsTypeDetailsTest {
         host.run(1000);
         texts = rows(list);
         assertTrue(texts.toString(), texts.contains("京城黄玉米") && texts.contains("沪上黄玉米"));
+    }
+
+    @Test
+    public void transactionFilterOutlivesAShopVisit() throws Exception {
+        AppHost.startServer();
+        VideoLogin.login("13800000595");
+        VideoLogin.shopGoods("淮河粮站", 0, "线上黄玉米", 2.5, 10).fluentPut("typeId", 111).put("goodsDealt", 9000);
+        addGoods(AppHost.server().getStore(), "线下黄玉米", 111, 9000).put("transactionType", 1);
+        Activity home = host.home();
+        VideoRows.tap(host, home.findViewById(R.id.mrv_menu), home.getString(R.string.str_home_menu_supply));
+        Activity list = host.run(1500);
+        host.click(list.findViewById(R.id.llFilter6));
+        host.run(50);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        VideoRows.tap(host, pop.findViewById(R.id.mrv_filter), "线上交易");
+        host.run(1000);
+        // A row → its goods detail → its shop, whose tabs post their counts on the bus; then back to the list.
+        VideoRows.tap(host, list.findViewById(R.id.mrv_good), "线上黄玉米");
+        Activity detail = host.run(1000);
+        host.click(detail.findViewById(R.id.ll_shop));
+        Activity shop = host.run(1500);
+        assertTrue(String.valueOf(shop), shop instanceof ShopMainUI);
+        host.click(shop.findViewById(R.id.btn_back));
+        host.run(500);
+        host.click(detail.findViewById(R.id.iv_back));
+        host.run(500);
+        View rows = list.findViewById(R.id.mrv_good);
+        host.pull(rows, rows.getHeight() / 2);
+        host.run(1000);
+        assertEquals("线上交易", ((TextView) list.findViewById(R.id.tvFilter6)).getText().toString());
+        List<String> texts = rows(list);
+        assertTrue(texts.toString(), texts.contains("线上黄玉米") && !texts.contains("线下黄玉米"));
     }
 
     private static List<String> rows(Activity list) {
