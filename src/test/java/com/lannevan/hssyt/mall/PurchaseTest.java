@@ -187,6 +187,14 @@ public class PurchaseTest {
         host.run(1500);
         rows = ((PurchaseAdapter<PurchaseListBean>) ((RecyclerView) hall.findViewById(R.id.mrv_supply)).getAdapter()).getList();
         assertTrue(!rows.isEmpty() && rows.stream().allMatch(r -> "110100".equals(r.getPurchaseCity())));
+        // 排序 turns 同城 off, and the list is of every city again.
+        host.click(hall.findViewById(R.id.llFilter4));
+        host.run(1000);
+        android.view.View sort = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        host.click(MallLogin.row(sort.findViewById(R.id.mrv_filter), "综合"));
+        host.run(1500);
+        rows = ((PurchaseAdapter<PurchaseListBean>) ((RecyclerView) hall.findViewById(R.id.mrv_supply)).getAdapter()).getList();
+        assertTrue(rows.stream().anyMatch(r -> "410100".equals(r.getPurchaseCity())));
     }
     /** A category picked after a pull-up to the last page lists the category's first page. */
     @SuppressWarnings("unchecked")

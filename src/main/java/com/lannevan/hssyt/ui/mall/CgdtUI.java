@@ -131,8 +131,8 @@ public class CgdtUI extends SuperFragmentActivity implements GoodsTypeP.Face,
     }
 
     /**
-     * Set only by the same-city callback. Picking an area or cancelling same-city clears it. It is
-     * read from the field by doRequest, not passed in.
+     * Set only by the same-city callback. Picking an area, a category or a sort, or cancelling
+     * same-city, clears it. It is read from the field by doRequest, not passed in.
      */
     private String isCity = "";//同城时的城市
 
@@ -330,6 +330,7 @@ public class CgdtUI extends SuperFragmentActivity implements GoodsTypeP.Face,
         if (2 == bean.getSearchType()) {
             orderBy = "";
             tcChecked = false;
+            isCity = "";
             typeId = bean.getId();
             flageTongchengData(false);
             tvFilter1.setText(bean.getName());
@@ -347,6 +348,7 @@ public class CgdtUI extends SuperFragmentActivity implements GoodsTypeP.Face,
         // selected* fields.
         orderBy = "";
         tcChecked = false;
+        isCity = "";
         purchaseCity = bean.getCity();
         purchaseArea = bean.getArea();
         tvFilter2.setText(purchaseArea);
@@ -374,6 +376,7 @@ public class CgdtUI extends SuperFragmentActivity implements GoodsTypeP.Face,
         // A new sort order starts from the first page.
         pageIndex = 1;
         tcChecked = false;
+        isCity = "";
         flageTongchengData(false);
         tvFilter4.setText(bean.getName());
         sortType = bean.getSortType();
