@@ -126,7 +126,7 @@ public class LocationListUI extends SuperActivity implements AMapLocationListene
         aMap.setMyLocationEnabled(true);
         uiSettings.setScaleControlsEnabled(true);       //控制比例尺的显示
         uiSettings.setLogoPosition(AMapOptions.LOGO_POSITION_BOTTOM_LEFT);
-        // The dialog stays up until a reverse geocode succeeds or the location attempt fails.
+        // The dialog stays up until a reverse geocode answers or the location attempt fails.
         progressDialog.show(activity);
         goLocation();
 
@@ -214,8 +214,9 @@ public class LocationListUI extends SuperActivity implements AMapLocationListene
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        // Any other code leaves both the list and the progress dialog unchanged.
+        // Any other code leaves the list unchanged; the progress dialog is dismissed either way.
         if (rCode != 1000) {
+            progressDialog.dismissDialog();
             return;
         }
         mAdapter.setList(result.getRegeocodeAddress().getPois());
