@@ -260,7 +260,8 @@ public class OrderEvaluateUI extends SuperActivity implements OrderP.DetailFace,
                     }
                     labelStr = labelBuf.toString().trim();
                 }
-                // Checks run in order: rating, then text, then at least one photo.
+                // Checks run in order: rating, then text, then at least one photo, then the
+                // loaded order detail.
                 if (0.0f == mStarBar.getStarMark()) {
                     ToastUtil.showMessage(this, "请对订单进行评价！");
                 } else if (TextUtils.isEmpty(contentStr)) {
@@ -270,6 +271,8 @@ public class OrderEvaluateUI extends SuperActivity implements OrderP.DetailFace,
                     // A size of 1 means only the add tile is present.
                     if (1 == imgList.size()) {
                         makeText("请添加对应的图片！");
+                    } else if (null == detailBean) {
+                        makeText("订单信息未加载，请稍后重试");
                     } else {
                         // A follow-up review keeps the mark passed in the intent. Only a first
                         // review takes it from the star bar, where 4.0 becomes "4".
@@ -382,7 +385,7 @@ public class OrderEvaluateUI extends SuperActivity implements OrderP.DetailFace,
             }
             StringBuffer buffer = new StringBuffer();
             StringBuffer orderGoodsIdBuf = new StringBuffer();
-            // Reads detailBean, so getDetailSuccess must already have run. Goods ids and
+            // Reads detailBean, which the submit tap requires to be loaded. Goods ids and
             // order-goods ids are joined in the same item order, e.g. "11,12" and "5,6" for two
             // items.
             if(null!=detailBean.getOrderGoodsList()&&detailBean.getOrderGoodsList().size()>0){
