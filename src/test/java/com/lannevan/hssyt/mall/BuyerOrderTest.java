@@ -183,6 +183,26 @@ public class BuyerOrderTest {
     }
 
     @Test
+    public void evaluateWhoseOrderDetailFailedIsHeld() throws Exception {
+        int orderId = order("13800005415", "13800005416");
+        AppHost.server().getStore().update(server.Store.ORDERS, orderId, java.util.Collections.singletonMap("status", 5));
+        host.click(host.tab(R.id.btn_main_mine).findViewById(R.id.btn_orderAll));
+        Activity orders = host.run(2000);
+        // The order leaves the server after the list shows it, so the evaluate screen's detail request fails.
+        AppHost.server().getStore().remove(server.Store.ORDERS, orderId);
+        host.click(orders.findViewById(R.id.mddViewPager).findViewById(R.id.btn_dpj));
+        Activity evaluate = host.run(1500);
+        assertTrue(evaluate instanceof OrderEvaluateUI);
+        host.type(evaluate.findViewById(R.id.et_content), "豆子饱满");
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(MallLogin.pickedPhoto(evaluate, "late.png").getData().getPath());
+        MallLogin.result(evaluate, 101, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", photos));
+        host.click(evaluate.findViewById(R.id.btn_evaluate));
+        host.run(2000);
+        assertEquals("订单信息未加载，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void buyerAppealsAPaidOrder() throws Exception {
         int orderId = order("13800005407", "13800005408");
         paidAndShipped(orderId, "13800005407", "13800005408");
