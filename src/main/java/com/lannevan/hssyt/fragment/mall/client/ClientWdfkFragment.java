@@ -206,10 +206,12 @@ public class ClientWdfkFragment extends SuperFragment implements XRecyclerView.L
      */
     @Override
     public void onRefresh() {
-        // Refresh drops both filters as well as going back to page 1.
+        // Refresh drops both filters as well as going back to page 1, and shows them dropped.
         pageIndex=1;
         timeStr="";
         statusStr="";
+        tv_screen.setText("筛选");
+        rg_type.clearCheck();
         xrv_wdfk.setLoadingMoreEnabled(true);
         clientP.getClientWdfkData(pageIndex,pageSize,statusStr,timeStr);
     }
