@@ -1,6 +1,7 @@
 package com.lannevan.hssyt.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -91,5 +92,39 @@ public class ClientsTest {
         WeChatInviteBillReportTest.click(host, clients.findViewById(R.id.tv_typeLkh), 1500);
         android.view.View buyers = clients.findViewById(R.id.xrv_lkh);
         assertTrue(AppHost.texts(buyers).toString(), AppHost.texts(buyers).contains("用户7118"));
+    }
+
+    /** After a date is picked, pulling the visits down lists all days again and the date label no longer shows that date. */
+    @Test
+    public void pullAfterDateFilterResetsTheLabel() throws Exception {
+        Store store = AppHost.server().getStore();
+        JSONObject visitor = store.createUser("13600017119");
+        UserBean seller = WeChatInviteBillReportTest.login("13600007019");
+        call("putXwAuthenData?token=" + seller.getToken(), "corpName=" + URLEncoder.encode("赵六", "UTF-8")
+                + "&idNum=410102199001011235&bankCode=ICBC&bankCardNo=6222020200001234568&idCardFront=a.png&idCardBack=b.png&shortName="
+                + URLEncoder.encode("赵六粮行", "UTF-8") + "&address=" + URLEncoder.encode("郑州", "UTF-8"));
+        DataUtil.setIntData("authenType", call("getUserInfoData?token=" + seller.getToken(), "").getJSONObject("data").getIntValue("type"));
+        int shopId = call("getShopMainInfo?token=" + seller.getToken(), "").getJSONObject("data").getJSONObject("shopCard").getIntValue("shopId");
+        call("addShopBroweRecord?token=" + store.login(visitor.getIntValue("id")), "shopId=" + shopId + "&status=0");
+        JSONObject old = new JSONObject(true);
+        old.put("shopId", shopId);
+        old.put("userId", store.createUser("13600017120").getIntValue("id"));
+        old.put("status", "0");
+        old.put("createTime", "2020-01-05 10:00:00");
+        store.add(Store.BROWSE_RECORDS, old);
+
+        AppHost host = StartTest.home();
+        Activity mall = AccountTest.tab(host, R.id.btn_main_mall);
+        Activity clients = WeChatInviteBillReportTest.click(host, mall.findViewById(R.id.ll_mall_wdfk), 1500);
+        host.click(clients.findViewById(R.id.ll_screen));
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        host.click(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        host.run(1500);
+        android.view.View visits = clients.findViewById(R.id.xrv_wdfk);
+        assertFalse(AppHost.texts(visits).contains("用户7120"));
+        host.pull(visits, visits.getHeight() / 2);
+        host.run(1500);
+        assertTrue(AppHost.texts(visits).contains("用户7120"));
+        assertEquals("筛选", ((TextView) clients.findViewById(R.id.tv_screen)).getText().toString());
     }
 }
