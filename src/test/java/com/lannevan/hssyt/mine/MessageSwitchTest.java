@@ -22,7 +22,7 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class MessageSwitchTest extends Mine3TestBase {
 
-    /** 设置: the message switch shows the shop's setting; from the second change on, each is kept by the server and the app. */
+    /** 设置: the message switch shows the shop's setting; each change is kept by the server and the app. */
     @Test
     public void switchShopMessages() {
         JSONObject shop = shopOf("13800041005", "消息测试店");
@@ -31,10 +31,11 @@ public class MessageSwitchTest extends Mine3TestBase {
         assertTrue(ui instanceof SettingUI);
         SwitchButton sw = ui.findViewById(R.id.switchBtn_message);
         assertFalse(sw.isChecked());
-        // The screen ignores the first change of the switch.
+        // The first change is kept too.
         host.click(sw);
-        host.run(1000);
-        assertFalse(shop.containsKey("isShopInfo"));
+        host.run(1500);
+        assertEquals("已开启", toast());
+        assertEquals(1, AppHost.server().getStore().get(Store.SHOPS, shop.getIntValue("id")).getIntValue("isShopInfo"));
         host.click(sw);
         host.run(1500);
         assertEquals("已关闭", toast());

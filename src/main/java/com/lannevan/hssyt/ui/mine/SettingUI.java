@@ -299,10 +299,12 @@ public class SettingUI extends SuperActivity implements UserInfoP.FaceLogOut, Sh
         switchBtnMessage.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                // 首次回调只做标记，不提交设置
-                if(isListener==0){
+                // 首次回调只做标记，不提交设置: only the echo of the server's value set above
+                // is skipped, so a first change by the user is sent.
+                if(isListener==0&&isChecked==(shopHomeBean.getIsShopInfo()==1)){
                     isListener=1;
                 }else{
+                    isListener=1;
                     if (isChecked) {
                         // The value is sent as the string "1" or "0". The reply comes back in
                         // setShopInfoSuccess().
