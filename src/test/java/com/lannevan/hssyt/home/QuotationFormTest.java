@@ -196,6 +196,35 @@ public class QuotationFormTest {
         assertEquals("你已申请过油厂行情官，无需重复申请", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void oilMillListIsNotDoubledAfterTabSwitch() throws Exception {
+        HomeLogin.fresh();
+        UserBean user = HomeLogin.login("13800008823");
+        HomeLogin.call("setRole?token=" + user.getToken() + "&roles=3");
+        AppHost host = new AppHost();
+        Activity main = SalesListTest.menu(host, R.string.str_home_menu_quotation);
+        host.click(main.findViewById(R.id.tv_typeyc));
+        host.run(1000);
+        AppHost.slide(main, R.id.mViewPager);
+        host.click(fragment(main, MarketYcFragment.class).getView().findViewById(R.id.btn_sqhqg));
+        Activity apply = host.run(1500);
+        // Leaving the oil mill tab for the market tab drops its view; the frames end each tab's scroll.
+        host.click(apply.findViewById(R.id.tv_typesc));
+        host.run(1000);
+        AppHost.slide(apply, R.id.mViewPager);
+        AppHost.slide(apply, R.id.mViewPager);
+        host.run(300);
+        host.click(apply.findViewById(R.id.tv_typeyc));
+        host.run(1000);
+        AppHost.slide(apply, R.id.mViewPager);
+        AppHost.slide(apply, R.id.mViewPager);
+        host.run(300);
+        host.click(fragment(apply, MarketYcApplyFragment.class).getView().findViewById(R.id.tv_szyc));
+        host.run(100);
+        List<String> names = AppHost.texts(popup());
+        assertEquals(names.toString(), names.indexOf("天河粮油加工厂"), names.lastIndexOf("天河粮油加工厂"));
+    }
+
     private static Fragment fragment(Activity a, Class<? extends Fragment> cls) {
         for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) return f;

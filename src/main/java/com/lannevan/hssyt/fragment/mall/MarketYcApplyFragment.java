@@ -204,9 +204,10 @@ public class MarketYcApplyFragment extends SuperFragment implements MarketP.YcFa
     private List<NameValueBean> ycListDatas;//所在油厂数据
     @Override
     public void getYcSuccess(List<MarketYcListBean> list) {
-        // A null or empty list leaves the options unchanged; entries are appended without clearing
-        // first.
+        // A null or empty list leaves the options unchanged; otherwise it replaces them, so a view
+        // made again (tab left and reopened) loads the list without doubling it.
         if(null != list && list.size() > 0){
+            ycListDatas.clear();
             MarketYcListBean bean = null;
             for (int i = 0; i <list.size() ; i++) {
                 bean = list.get(i);
