@@ -74,8 +74,8 @@ public class MarketYcApplyFragment extends SuperFragment implements MarketP.YcFa
     CheckBox cb_protocol;
 
     /**
-     * Shared by getInstance(), so form fields and picked values persist between uses of the
-     * returned instance.
+     * No longer used: getInstance() returns a new instance, so form fields and picked values do not
+     * carry over to the next visit.
      */
     private static MarketYcApplyFragment mFragment;
     private MarketP marketP;//油厂列表、提交申请
